@@ -1,0 +1,10 @@
+package com.dorbetor.adapter;
+
+import android.view.View;
+
+class ShelfRecyclerViewAdapter$6 implements View.OnClickListener {
+  @Override
+  public void onClick(View v) {
+    throw new NullPointerException();
+  }
+}

@@ -1,0 +1,7 @@
+package com.dorbetor.api;
+
+/**
+ * Declares no members or behavior.
+ */
+public class NovelApi {
+}

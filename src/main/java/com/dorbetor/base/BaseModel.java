@@ -1,0 +1,7 @@
+package com.dorbetor.base;
+
+/**
+ * 功能介绍：MVVM_Model层的基类
+ */
+public class BaseModel implements IModel {
+}

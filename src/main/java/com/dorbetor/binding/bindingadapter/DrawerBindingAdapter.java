@@ -1,0 +1,7 @@
+package com.dorbetor.binding.bindingadapter;
+
+/**
+ * Has no members, so it contributes no binding adapters.
+ */
+public class DrawerBindingAdapter {
+}

@@ -1,0 +1,7 @@
+package com.dorbetor.binding.command;
+
+/**
+ * Marker type held by BindingCommand.action; it declares no methods.
+ */
+public interface BindingAction {
+}

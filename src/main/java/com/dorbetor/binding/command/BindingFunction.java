@@ -1,0 +1,7 @@
+package com.dorbetor.binding.command;
+
+/**
+ * Empty generic interface; no method uses T.
+ */
+public interface BindingFunction<T> {
+}

@@ -1,0 +1,7 @@
+package com.dorbetor.bus;
+
+/**
+ * Declares no members of its own.
+ */
+public class RxBus {
+}

@@ -1,0 +1,29 @@
+package com.dorbetor.config;
+
+import android.util.SparseArray;
+
+import com.dorbetor.base.BaseViewModel;
+
+public class DataBindingConfig {
+
+    public final SparseArray bindings = new SparseArray();
+    public final int layoutId;
+    public final int variableId;
+    public final BaseViewModel viewModel;
+
+    public DataBindingConfig(int layoutId, BaseViewModel viewModel) {
+        this.layoutId = layoutId;
+        // data binding variable id of the view model
+        this.variableId = 41;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * First value per key wins, but a key that holds null counts as absent and can be overwritten.
+     */
+    public final void putBindingIfAbsent(int key, Object value) {
+        if (this.bindings.get(key) == null) {
+            this.bindings.put(key, value);
+        }
+    }
+}

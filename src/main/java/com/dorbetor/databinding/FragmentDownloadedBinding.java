@@ -1,0 +1,14 @@
+package com.dorbetor.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentDownloadedBinding extends ViewDataBinding {
+    /**
+     * Holds no view fields. It only passes its arguments through to ViewDataBinding.
+     */
+    public FragmentDownloadedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

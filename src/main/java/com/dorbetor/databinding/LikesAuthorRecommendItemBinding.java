@@ -1,0 +1,17 @@
+package com.dorbetor.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a recommended-author row layout. The local field count comes from the caller.
+ */
+public abstract class LikesAuthorRecommendItemBinding extends ViewDataBinding {
+
+  public LikesAuthorRecommendItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+}

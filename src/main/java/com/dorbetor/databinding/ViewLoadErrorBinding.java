@@ -1,0 +1,21 @@
+package com.dorbetor.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the load error view. It exposes only errorText and tracks no observable local
+ * fields.
+ */
+public abstract class ViewLoadErrorBinding extends ViewDataBinding {
+  public final TextView errorText;
+
+  public ViewLoadErrorBinding(DataBindingComponent component, View view, TextView errorText) {
+    super((Object) component, view, 0);
+    this.errorText = errorText;
+  }
+
+}

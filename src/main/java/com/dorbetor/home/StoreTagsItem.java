@@ -1,0 +1,7 @@
+package com.dorbetor.home;
+
+/**
+ * Empty class with no fields or behaviour.
+ */
+public class StoreTagsItem {
+}

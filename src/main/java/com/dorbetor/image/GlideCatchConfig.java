@@ -1,0 +1,8 @@
+package com.dorbetor.image;
+
+/**
+ * Empty class with no fields or behaviour.
+ */
+public class GlideCatchConfig {
+
+}

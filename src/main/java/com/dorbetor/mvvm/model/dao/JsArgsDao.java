@@ -1,0 +1,18 @@
+package com.dorbetor.mvvm.model.dao;
+
+import androidx.room.Dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room access interface; getAll and insertAll use raw collection types.
+ */
+@Dao
+public interface JsArgsDao {
+    void deleteAll();
+
+    ArrayList getAll();
+
+    void insertAll(List list);
+}

@@ -1,0 +1,29 @@
+package com.dorbetor.mvvm.ui.activity;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+/**
+ * Consent form dismiss callback. Action 0 logs the form error; any other value passes it to
+ * handleConsentFormDismissed.
+ */
+public final class AboutConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final int action;
+
+    public AboutConsentDismissListener(int i) {
+        this.action = i;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        
+        switch (action){
+            case 0:
+                AboutActivity.logConsentError(formError);
+                break;
+            default:
+                AboutActivity.handleConsentFormDismissed(formError);
+                break;
+        }
+    }
+}

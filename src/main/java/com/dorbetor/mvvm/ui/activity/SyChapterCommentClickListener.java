@@ -1,0 +1,31 @@
+package com.dorbetor.mvvm.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click listener for the chapter comment revel panel. Action 0 goes to the close handler; any
+ * other value goes to the submit handler.
+ */
+public final class SyChapterCommentClickListener implements View.OnClickListener {
+    public final SyChapterCommentActivity bookshelfFragment;
+    public final int action;
+
+    public SyChapterCommentClickListener(SyChapterCommentActivity bookshelfFragment, int i) {
+        this.action = i;
+        this.bookshelfFragment = bookshelfFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        
+        switch (action){
+            case 0:
+                SyChapterCommentActivity.onRevelCloseClick(bookshelfFragment,v);
+                break;
+
+            default:
+                SyChapterCommentActivity.onRevelSubmitClick(bookshelfFragment,v);
+                break;
+        }
+    }
+}

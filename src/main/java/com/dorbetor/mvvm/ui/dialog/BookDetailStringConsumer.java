@@ -1,0 +1,32 @@
+package com.dorbetor.mvvm.ui.dialog;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer that passes a fixed key plus the received String to a BookDetailDialog handler.
+ */
+public final class BookDetailStringConsumer implements Consumer {
+    public final int type;
+    public final BookDetailDialog dialog;
+    public final String key;
+
+    public BookDetailStringConsumer(BookDetailDialog bookDetailDialog, String str, int type) {
+        this.type = type;
+        this.dialog = bookDetailDialog;
+        this.key = str;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        String value = (String) obj;
+        switch (this.type) {
+            case 0:
+                BookDetailDialog.onKeyedDataReceived(this.dialog, this.key, value);
+                return;
+            // Type 0 goes to onKeyedDataReceived; every other value goes to onKeyedDataRefreshed.
+            default:
+                BookDetailDialog.onKeyedDataRefreshed(this.dialog, this.key, value);
+                return;
+        }
+    }
+}

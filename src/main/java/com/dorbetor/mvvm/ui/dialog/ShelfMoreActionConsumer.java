@@ -1,0 +1,35 @@
+package com.dorbetor.mvvm.ui.dialog;
+
+import com.dorbetor.mvvm.model.entity.SyBookEntity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer for ShelfMoreActionDialog streams, selected by type: 0 a loaded SyBookEntity, 1 a
+ * String action result.
+ */
+public final class ShelfMoreActionConsumer implements Consumer {
+    public final int type;
+    public final ShelfMoreActionDialog dialog;
+
+    public ShelfMoreActionConsumer(ShelfMoreActionDialog shelfMoreActionDialog, int type) {
+        this.type = type;
+        this.dialog = shelfMoreActionDialog;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                ShelfMoreActionDialog.onBookLoaded(this.dialog, (SyBookEntity) obj);
+                return;
+            case 1:
+                ShelfMoreActionDialog.onActionResult(this.dialog, (String) obj);
+                return;
+            // Any other type treats obj as a Throwable and reports it through onActionError.
+            default:
+                ShelfMoreActionDialog.onActionError(this.dialog, (Throwable) obj);
+                return;
+        }
+    }
+}

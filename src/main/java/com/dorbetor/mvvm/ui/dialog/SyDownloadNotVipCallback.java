@@ -1,0 +1,24 @@
+package com.dorbetor.mvvm.ui.dialog;
+
+import io.reactivex.functions.Consumer;
+
+public final class SyDownloadNotVipCallback implements Consumer {
+   public final SyDownloadDialogNotVip dialog;
+   public final int index;
+
+   public SyDownloadNotVipCallback(SyDownloadDialogNotVip syDownloadDialogNotVip, int i) {
+      this.index = i;
+      this.dialog = syDownloadDialogNotVip;
+   }
+
+   @Override
+   public final void accept(Object obj) {
+      // Only index 0 takes the String response. Every other index is the error path and must
+      // receive a Throwable.
+      if (this.index != 0) {
+         SyDownloadDialogNotVip.onSendVipRechargeError(this.dialog, (Throwable) obj);
+      } else {
+         SyDownloadDialogNotVip.onSendVipRechargeResponse(this.dialog, (String) obj);
+      }
+   }
+}

@@ -1,0 +1,55 @@
+package com.dorbetor.mvvm.ui.fragment;
+
+import com.dorbetor.databinding.FragmentShelfBinding;
+import com.dorbetor.mvvm.model.entity.SyBookShelfEntity;
+import com.dorbetor.mvvm.ui.dialog.GroupDetailDialog;
+
+import java.util.List;
+
+/**
+ * Forwards group detail dialog events to the owning ShelfFragment.
+ */
+class ShelfFragment$24 implements GroupDetailDialog.GroupDetailBookItemClickListener {
+    final ShelfFragment this$0;
+
+    public ShelfFragment$24(ShelfFragment shelfFragment) {
+        this.this$0 = shelfFragment;
+    }
+
+    @Override
+    public void clickBookItem(SyBookShelfEntity syBookShelfBean) {
+        this.this$0.openGroupBook(syBookShelfBean);
+    }
+
+    @Override
+    public void deleteGroupBook(List<SyBookShelfEntity> deleteGroupBook) {
+
+        // selectList is assigned first so deleteSelect works on the books chosen in the dialog.
+        // Empty groups are cleaned only after that.
+        this.this$0.selectList = deleteGroupBook;
+        this.this$0.deleteSelect(false);
+        this.this$0.cleanEmptyGroup();
+
+    }
+
+    /**
+     * The shelf reload is deferred by 500 ms through ShelfRunnable.
+     */
+    @Override
+    public void updateShelfData() {
+        ((FragmentShelfBinding) this.this$0.binding).shelfRootView.postDelayed(
+                new ShelfRunnable(this, 3),
+                500L);
+    }
+
+    public static void runRefreshTask(ShelfFragment$24 shelfFragment$24) {
+        shelfFragment$24.refreshShelfData();
+    }
+
+    /**
+     * Reloads every shelf book for the fragment's currentType.
+     */
+    private void refreshShelfData() {
+        this.this$0.shelfFragmentViewModel.getAllBookShelf(this.this$0.currentType);
+    }
+}

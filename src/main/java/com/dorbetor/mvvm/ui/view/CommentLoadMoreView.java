@@ -1,0 +1,51 @@
+package com.dorbetor.mvvm.ui.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dorbetor.R;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Load-more footer inflated from view_comment_load_more. view_comment_load_more must contain all
+ * four state ids used by the getters below, since each getter returns the child for one load
+ * state.
+ */
+public class CommentLoadMoreView extends BaseLoadMoreView {
+
+    @NotNull
+    @Override
+    public View getRootView(@NotNull ViewGroup parent) {
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.view_comment_load_more, parent, false);
+    }
+
+    @NotNull
+    @Override
+    public View getLoadingView(@NotNull BaseViewHolder holder) {
+        return holder.findView(R.id.load_more_loading_view);
+    }
+
+    @NonNull
+    @Override
+    public View getLoadComplete(@NonNull BaseViewHolder holder) {
+        return holder.findView(R.id.load_more_load_complete_view);
+    }
+
+    @NotNull
+    @Override
+    public View getLoadEndView(@NotNull BaseViewHolder holder) {
+        return holder.findView(R.id.load_more_load_end_view);
+    }
+
+    @NotNull
+    @Override
+    public View getLoadFailView(@NotNull BaseViewHolder holder) {
+        return holder.findView(R.id.load_more_load_fail_view);
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorbetor.mvvm.viewmodel;
+
+import com.dorbetor.mvvm.model.entity.SyBannerBeanEntity;
+
+import io.reactivex.functions.Consumer;
+
+public final class ExcellentConsumer implements Consumer {
+    /*
+     * This selector is used in the following methods:
+     * selector == 0: ExcellentFragmentViewModel.handleBannerResult(excellentFragmentViewModel, SyBannerBeanEntity)
+     * selector == 1: ExcellentFragmentViewModel.handleSearchResult(excellentFragmentViewModel, String)
+     */
+    public final int selector;
+    public final ExcellentFragmentViewModel model;
+
+    public ExcellentConsumer(ExcellentFragmentViewModel model, int selector) {
+        this.selector = selector;
+        this.model = model;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // Both branches are success paths; a Throwable given to either selector throws
+        // ClassCastException.
+        switch (selector) {
+            case 0:
+                ExcellentFragmentViewModel.handleBannerResult(model, (SyBannerBeanEntity) value);
+                return;
+            // Selector 1 and any unlisted value cast to String.
+            default:
+                ExcellentFragmentViewModel.handleSearchResult(model, (String) value);
+                return;
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.dorbetor.mvvm.viewmodel;
+
+import com.dorbetor.newoffline.OfflineUtils;
+import com.dorbetor.newoffline.bean.GorCheckVersionBeanEntity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * The only state is switching_field, so two instances built with the same code behave identically.
+ */
+public final class GlobalErrorConsumer implements Consumer {
+    public final int switching_field;
+
+    public GlobalErrorConsumer(int switchingField) {
+        this.switching_field = switchingField;
+    }
+
+    /**
+     * 按分支把结果或异常转给各 ViewModel 的静态处理方法
+     * @param value 上游传递的数据（String / Throwable / 实体类）
+     */
+    @Override
+    public final void accept(Object value) {
+        GlobalErrorConsumer errorConsumer = this;
+        // Codes 0, 2, 13, 19, 21, 24 and 27 take a String, default takes
+        // GorCheckVersionBeanEntity, and the rest take Throwable. A mismatch throws
+        // ClassCastException before any handler runs.
+        switch (errorConsumer.switching_field) {
+            // Codes group by owner: 0–3 reading page, 4–5 chapter list dialog, 6 reading settings,
+            // 7 recommend dialog, 8–10 search page, 11–14 search results, 15 settings, 16 shelf
+            // and history, 17–23 shelf, 24–26 splash, 27 onward offline.
+            case 0:
+                String windowStatisticData = (String) value;
+                ReadActivityViewModel.updateCommonWindowStatistic(windowStatisticData);
+                break;
+            case 1:
+                Throwable windowError = (Throwable) value;
+                ReadActivityViewModel.updateCommonWindowError(windowError);
+                break;
+            case 2:
+                String videoAdData = (String) value;
+                ReadActivityViewModel.sendVideoAdResult(videoAdData);
+                break;
+            case 3:
+                Throwable videoAdError = (Throwable) value;
+                ReadActivityViewModel.confirmVideoAdCompletion(videoAdError);
+                break;
+            case 4:
+                Throwable chapterNetError = (Throwable) value;
+                ReadListPopDialogViewModel.omitChapterQueryError(chapterNetError);
+                break;
+            case 5:
+                Throwable bookMarksError = (Throwable) value;
+                ReadListPopDialogViewModel.notifyBookMarksError(bookMarksError);
+                break;
+            case 6:
+                Throwable correctionTypeError = (Throwable) value;
+                ReadSettingActivityViewModel.handleCorrectionTypeError(correctionTypeError);
+                break;
+            case 7:
+                Throwable recommendError = (Throwable) value;
+                RecommendDialogViewModel.executeRecommendError(recommendError);
+                break;
+            case 8:
+                Throwable resembleError = (Throwable) value;
+                SearchActivityViewModel.triggerResembleFailure(resembleError);
+                break;
+            case 9:
+                Throwable searchEVError = (Throwable) value;
+                SearchActivityViewModel.onResaveFailure(searchEVError);
+                break;
+            case 10:
+                Throwable recommendRelError = (Throwable) value;
+                SearchActivityViewModel.recordFailure(recommendRelError);
+                break;
+            case 11:
+                Throwable searchResultError = (Throwable) value;
+                SearchResultFragmentViewModel.searchResultError(searchResultError);
+                break;
+            case 12:
+                Throwable categoryError = (Throwable) value;
+                SearchResultFragmentViewModel.syncCategoryBookListFail(categoryError);
+                break;
+            case 13:
+                String bookSearchData = (String) value;
+                SearchResultFragmentViewModel.notifyViewBookSearchSuccess(bookSearchData);
+                break;
+            case 14:
+                Throwable bookSearchError = (Throwable) value;
+                SearchResultFragmentViewModel.notifyViewBookSearchError(bookSearchError);
+                break;
+            case 15:
+                Throwable apkUpdateError = (Throwable) value;
+                SettingViewModel.onUpdateCompleted(apkUpdateError);
+                break;
+            case 16:
+                Throwable checkUserCodeError = (Throwable) value;
+                ShelfAndReadHistoryFragmentViewModel.omitUserCodeError(checkUserCodeError);
+                break;
+            case 17:
+                Throwable shelfDbError = (Throwable) value;
+                ShelfFragmentViewModel.syncShelfRecommendFailure(shelfDbError);
+                break;
+            case 18:
+                Throwable shelfHistoryError = (Throwable) value;
+                ShelfFragmentViewModel.onShelfHistoryError(shelfHistoryError);
+                break;
+            case 19:
+                String shelfDbData = (String) value;
+                ShelfFragmentViewModel.onShelfDbResult(shelfDbData);
+                break;
+            case 20:
+                Throwable bookListError = (Throwable) value;
+                ShelfFragmentViewModel.onBookListError(bookListError);
+                break;
+            case 21:
+                String shelfHistoryData = (String) value;
+                ShelfFragmentViewModel.onShelfHistoryResult(shelfHistoryData);
+                break;
+            case 22:
+                Throwable removeResultError = (Throwable) value;
+                ShelfFragmentViewModel.onRemoveResultError(removeResultError);
+                break;
+            case 23:
+                Throwable removeError = (Throwable) value;
+                ShelfFragmentViewModel.onRemoveError(removeError);
+                break;
+            case 24:
+                String bulkAddData = (String) value;
+                SplashActivityViewModel.processBulkAddResult(bulkAddData);
+                break;
+            case 25:
+                Throwable bulkAddError = (Throwable) value;
+                SplashActivityViewModel.processBulkAddError(bulkAddError);
+                break;
+            case 26:
+                Throwable bookShelfError = (Throwable) value;
+                SplashActivityViewModel.processBookShelfError(bookShelfError);
+                break;
+            case 27: {
+                // 离线下载结果：只读取单例，不做其他处理
+                String downloadResultData = (String) value;
+                OfflineUtils offlineUtils = OfflineUtils.INSTANCE;
+                break;
+            }
+            case 28: {
+                Throwable downloadError = (Throwable) value;
+                OfflineUtils offlineUtils = OfflineUtils.INSTANCE;
+                // A null error throws NullPointerException here, since it is dereferenced
+                // directly.
+                downloadError.printStackTrace();
+                break;
+            }
+            // This is reached by 29 and by every unlisted code, including negatives, so all of
+            // those must supply a GorCheckVersionBeanEntity.
+            default: {
+                // 版本检查结果：只读取单例，不做其他处理
+                GorCheckVersionBeanEntity versionEntity = (GorCheckVersionBeanEntity) value;
+                OfflineUtils offlineUtils = OfflineUtils.INSTANCE;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorbetor.mvvm.viewmodel;
+
+import com.dorbetor.mvvm.model.entity.LikesAuthorEntity;
+import com.dorbetor.mvvm.model.entity.SubscribeAuthor;
+
+import io.reactivex.functions.Consumer;
+
+public final class LikesAuthorConsumer implements Consumer {
+    /*
+     * This selector is used in the following methods:
+     * selector == 0: LikesAuthorActivityViewModel.notifySubscribe(likesAuthorActivityViewModel, SubscribeAuthor)
+     * selector == 1: LikesAuthorActivityViewModel.notifyAuthorList(likesAuthorActivityViewModel, LikesAuthorEntity)
+     */
+    public final int selector;
+    public final LikesAuthorActivityViewModel model;
+
+    public LikesAuthorConsumer(LikesAuthorActivityViewModel model, int selector) {
+        this.selector = selector;
+        this.model = model;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // Selector 0 takes a SubscribeAuthor and any other value a LikesAuthorEntity; neither
+        // branch takes a Throwable, so passing an error here throws ClassCastException.
+        switch (selector) {
+            case 0:
+                LikesAuthorActivityViewModel.notifySubscribe(model, (SubscribeAuthor) object);
+                return;
+            // Covers 1 and every unlisted selector.
+            default:
+                LikesAuthorActivityViewModel.notifyAuthorList(model, (LikesAuthorEntity) object);
+                return;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.dorbetor.mvvm.viewmodel;
+
+import android.app.Application;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dorbetor.base.BaseViewModel;
+import com.dorbetor.mvvm.model.data.DataRepository;
+import com.dorbetor.mvvm.model.entity.SyCorrectionTypeEntity;
+import com.dorbetor.utils.RxUtil;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Loads the correction types and submits user feedback for a book.
+ */
+public class ReadSettingActivityViewModel extends BaseViewModel<DataRepository> {
+    public ReadSettingActivityViewModel.UIChangeObservable uc = new ReadSettingActivityViewModel.UIChangeObservable();
+
+    public ReadSettingActivityViewModel(@NonNull Application application, DataRepository model) {
+        super(application, model);
+    }
+
+    /**
+     * Request errors are only logged, so correctionTypeLiveData keeps its previous value.
+     */
+    public void sy_getCorrectionType() {
+        Disposable subscribe = RxUtil.applySchedulers(
+                model.httpDataSource.userSource.getCorrectionType()
+                        .doOnSuccess((entity) -> {
+                        })
+        ).subscribe(this::handleCorrectionType, this::printCorrectionTypeError);
+        addSubscribe(subscribe);
+    }
+
+    private void handleCorrectionType(SyCorrectionTypeEntity syBaseResponse) throws Exception {
+        uc.correctionTypeLiveData.setValue(syBaseResponse);
+    }
+
+    private void printCorrectionTypeError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+    }
+
+    /**
+     * The device model from Build.MODEL is sent along with the caller's arguments.
+     */
+    public void sy_commitFeedBack(String bookId, String content, int type, int position) {
+        Disposable subscribe = RxUtil.applySchedulers(
+                model.httpDataSource.userSource.commitFeedBack(bookId, content, Build.MODEL, type, position)
+                        .doOnSuccess((entity) -> {
+                        })
+        ).subscribe(this::handleFeedBackSubmitted, this::handleFeedBackError);
+        addSubscribe(subscribe);
+    }
+
+    private void handleFeedBackSubmitted(SyCorrectionTypeEntity syBaseResponse) throws Exception {
+        uc.feedBackLiveData.setValue(syBaseResponse);
+    }
+
+    /**
+     * Null marks a failed submission, so observers of feedBackLiveData must handle null.
+     */
+    private void handleFeedBackError(Throwable throwable) throws Exception {
+        uc.feedBackLiveData.setValue(null);
+        throwable.printStackTrace();
+    }
+
+
+    public class UIChangeObservable {
+        public MutableLiveData<SyCorrectionTypeEntity> correctionTypeLiveData = new MutableLiveData<>();
+        public MutableLiveData<SyCorrectionTypeEntity> feedBackLiveData = new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorbetor.mvvm.viewmodel;
+
+import com.dorbetor.mvvm.model.entity.CmtRevelTypeEntity;
+
+import io.reactivex.functions.Consumer;
+
+public final class ShieldBlackListConsumer implements Consumer {
+    /*
+     * This selector is used in the following methods:
+     * selector == 0: GorShieldOrBlackListViewModel.handleShieldResult(gorShieldOrBlackListViewModel, CmtRevelTypeEntity)
+     * selector == 1: GorShieldOrBlackListViewModel.handleBlacklistResult(gorShieldOrBlackListViewModel, CmtRevelTypeEntity)
+     */
+    public final int selector;
+    public final GorShieldOrBlackListViewModel model;
+
+    public ShieldBlackListConsumer(GorShieldOrBlackListViewModel model, int selector) {
+        this.selector = selector;
+        this.model = model;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // Both selectors take a CmtRevelTypeEntity, so a wrong selector passes the cast and
+        // reaches the other handler unnoticed; neither expects a Throwable.
+        switch (selector) {
+            case 0:
+                GorShieldOrBlackListViewModel.handleShieldResult(model, (CmtRevelTypeEntity) value);
+                return;
+            // Any selector but 0 reaches the blacklist handler.
+            default:
+                GorShieldOrBlackListViewModel.handleBlacklistResult(model, (CmtRevelTypeEntity) value);
+                return;
+        }
+    }
+}

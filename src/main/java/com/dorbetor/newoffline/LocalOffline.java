@@ -1,0 +1,4 @@
+package com.dorbetor.newoffline;
+
+public class LocalOffline {
+}

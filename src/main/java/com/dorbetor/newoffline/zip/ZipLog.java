@@ -1,0 +1,7 @@
+package com.dorbetor.newoffline.zip;
+
+/**
+ * Empty package-private class with no members or behaviour.
+ */
+final class ZipLog {
+}

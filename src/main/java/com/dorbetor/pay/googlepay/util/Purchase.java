@@ -1,0 +1,7 @@
+package com.dorbetor.pay.googlepay.util;
+
+/**
+ * Declares no fields or methods; only the type name exists.
+ */
+public class Purchase {
+}

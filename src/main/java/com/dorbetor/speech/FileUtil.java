@@ -1,0 +1,7 @@
+package com.dorbetor.speech;
+
+/**
+ * Declares no fields or methods; only the type exists.
+ */
+public class FileUtil {
+}

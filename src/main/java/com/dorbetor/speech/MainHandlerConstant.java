@@ -1,0 +1,7 @@
+package com.dorbetor.speech;
+
+/**
+ * Interface with no constants or methods; implementing it adds nothing.
+ */
+public interface MainHandlerConstant {
+}

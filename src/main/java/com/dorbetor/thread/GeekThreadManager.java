@@ -1,0 +1,94 @@
+package com.dorbetor.thread;
+
+import com.dorbetor.thread.executor.ExecutorFactory;
+import com.dorbetor.thread.executor.SerialExecutor;
+import com.dorbetor.thread.task.GeekTask;
+import com.dorbetor.thread.task.GeekThread;
+
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Process-wide singleton that dispatches GeekThread tasks by ThreadType; every serial task shares
+ * one SerialExecutor.
+ */
+public class GeekThreadManager {
+
+    public final static Object lock = new Object();
+    public HashMap threadMap;
+    public static final AtomicBoolean running = new AtomicBoolean(false);
+
+    public SerialExecutor serialExecutor;
+
+    /**
+     * The holder class defers construction until the first getInstance call, and class loading
+     * makes that thread-safe.
+     */
+    public static class InstanceHolder {
+        public static final GeekThreadManager instance = new GeekThreadManager();
+    }
+
+    public static GeekThreadManager getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    private GeekThreadManager() {
+        running.set(false);
+        serialExecutor = new SerialExecutor();
+        AtomicInteger threadCount = new AtomicInteger(0);
+        threadMap = new HashMap();
+        running.set(true);
+    }
+
+    /**
+     * Throws once running is false. A null type is treated as NORMAL_THREAD. REAL_TIME_THREAD
+     * raises the task priority before dispatch. If the factory returns no executor, the task is
+     * dropped without notice.
+     */
+    public final void execute(GeekThread thread, ThreadType type) {
+        if (!running.get()) {
+            throw new RuntimeException("Thread pool has been shutdown");
+        }
+        if (type == null) {
+            type = ThreadType.NORMAL_THREAD;
+        }
+        if (type == ThreadType.REAL_TIME_THREAD) {
+            thread.setGeekPriority(ThreadPriority.REAL_TIME);
+        }
+        if (type == ThreadType.SERIAL_THREAD) {
+            SerialExecutor serial = serialExecutor;
+            ThreadPriority geekPriority = thread.getGeekPriority();
+            // queue the task and start the serial executor when it is idle
+            synchronized (serial) {
+                serial.tasks.offer(new GeekTask<>(thread, geekPriority));
+                if (serial.active == null) {
+                    serial.scheduleNext();
+                }
+            }
+        } else {
+            Executor executors = ExecutorFactory.getExecutor(type);
+            if (executors != null) {
+                executors.execute(thread);
+            }
+        }
+    }
+
+
+    /**
+     * Negative keys and calls made while not running are ignored; map changes hold the static
+     * lock. i is boxed to Integer as the key.
+     */
+    public final void removeThread(int i) {
+        if (!running.get()) {
+            return;
+        }
+        if (i < 0) {
+            return;
+        }
+        synchronized (lock) {
+            threadMap.remove(i);
+        }
+    }
+}

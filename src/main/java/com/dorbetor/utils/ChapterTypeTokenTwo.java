@@ -1,0 +1,14 @@
+package com.dorbetor.utils;
+
+import com.google.gson.reflect.TypeToken;
+import com.dorbetor.mvvm.model.entity.ChapterModelEntity;
+
+/**
+ * Gson type token capturing a single ChapterModelEntity for deserialization.
+ */
+class ChapterTypeTokenTwo extends TypeToken<ChapterModelEntity> {
+    ChapterTypeTokenTwo()
+    {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorbetor.utils;
+
+/**
+ * Declares no fields or methods, so using it gives no behaviour.
+ */
+public class JumpLogUtil {
+}

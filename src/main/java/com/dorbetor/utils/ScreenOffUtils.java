@@ -1,0 +1,7 @@
+package com.dorbetor.utils;
+
+/**
+ * Has no members, so it offers nothing beyond the type itself.
+ */
+public class ScreenOffUtils {
+}

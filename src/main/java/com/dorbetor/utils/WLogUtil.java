@@ -1,0 +1,7 @@
+package com.dorbetor.utils;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public class WLogUtil {
+}

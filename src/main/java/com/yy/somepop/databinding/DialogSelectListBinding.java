@@ -1,0 +1,26 @@
+package com.yy.somepop.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.yy.somepop.model.DataAndTimeChoiceModel;
+import com.yy.somepop.wheelview.WheelView;
+
+public abstract class DialogSelectListBinding extends ViewDataBinding {
+    /**
+     * mModel is written by setVariable for id 36 in the subclass.
+     */
+    public DataAndTimeChoiceModel mModel;
+    public final WheelView wheelList;
+
+    public DialogSelectListBinding(DataBindingComponent _bindingComponent, View _root
+        , WheelView wheelList
+        ) {
+        // 0 local fields means changes inside the model are not observed. Only a new setVariable
+        // call triggers a rebind.
+        super((Object) _bindingComponent, _root, 0);
+        this.wheelList = wheelList;
+    }
+}

@@ -1,0 +1,7 @@
+package com.yy.somepop.framework;
+
+/**
+ * Declares no methods, so implementing it requires no code.
+ */
+public interface DataChoiceListener {
+}
