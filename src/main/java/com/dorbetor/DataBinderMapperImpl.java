@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // mapBindings locates bound views by their tag. Clearing it afterwards leaves the view's
           // plain tag null for other code.
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           // Storing the binding on the root lets it be looked up again later from the root view
           // alone.
           binding.setRootTag(view);
@@ -474,7 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout rootLayout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
           ActivityBrowserBindingImpl binding = new ActivityBrowserBindingImpl(component, view, rootLayout);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -635,10 +635,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Only these four views carry a binding tag to clear in this layout. The root is cleared
           // through its field.
-          binding.imageView2.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.fastScrollRecyclerView3.setTag(null);
-          binding.textView1.setTag(null);
+          imageView2.setTag(null);
+          rootLayout.setTag(null);
+          fastScrollRecyclerView3.setTag(null);
+          textView1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // One slot with no id table. The root is expected to be a RelativeLayout.
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
           ActivitySplashBindingImpl binding = new ActivitySplashBindingImpl(component, view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -692,8 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_sy_all_comment_0".equals(tag)) {
           // 9 slots cover indices 0 to 8. Slot 4 must be a SwipeRefreshLayout and slot 5 a
           // RecyclerView.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
-              ActivitySyAllCommentBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ActivitySyAllCommentBindingImpl.sViewsWithIds);
           ImageView imageView8 = (ImageView) bindings[8];
           LinearLayout linearLayout6 = (LinearLayout) bindings[6];
           LinearLayout linearLayout7 = (LinearLayout) bindings[7];
@@ -705,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivitySyAllCommentBindingImpl binding = new ActivitySyAllCommentBindingImpl(component, view,
               imageView8, linearLayout6, linearLayout7, imageView2, recyclerView5, swipeRefreshLayout4, view1,
               textView3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -717,8 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_sy_chapter_comment_0".equals(tag)) {
           // 10 slots cover indices 0 to 9. The RelativeLayout root is also passed as a field, so
           // its tag is cleared through that field below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
-              ActivitySyChapterCommentBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, ActivitySyChapterCommentBindingImpl.sViewsWithIds);
           LinearLayout linearLayout9 = (LinearLayout) bindings[9];
           LinearLayout linearLayout7 = (LinearLayout) bindings[7];
           LinearLayout linearLayout8 = (LinearLayout) bindings[8];
@@ -732,8 +730,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivitySyChapterCommentBindingImpl binding = new ActivitySyChapterCommentBindingImpl(component, view,
               linearLayout9, linearLayout7, linearLayout8, view1, recyclerView6, swipeRefreshLayout5, rootLayout,
               relativeLayout3, textView4);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -743,8 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYSYCOMMENTDETAIL: {
         if ("layout/activity_sy_comment_detail_0".equals(tag)) {
           // 11 slots cover indices 0 to 10. Slot 9 is an EditText and slot 10 a Button.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null,
-              ActivitySyCommentDetailBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, ActivitySyCommentDetailBindingImpl.sViewsWithIds);
           ImageView imageView3 = (ImageView) bindings[3];
           RecyclerView recyclerView7 = (RecyclerView) bindings[7];
           Button button10 = (Button) bindings[10];
@@ -758,8 +755,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView6 = (TextView) bindings[6];
           ActivitySyCommentDetailBindingImpl binding = new ActivitySyCommentDetailBindingImpl(component, view,
               imageView3, recyclerView7, button10, editText9, linearLayout8, relativeLayout4, rootLayout, view1);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -778,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout rootLayout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
           ActivityWebx5MainBindingImpl binding = new ActivityWebx5MainBindingImpl(component, view, rootLayout);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -806,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ChapterAdInsertBindingImpl binding = new ChapterAdInsertBindingImpl(component, view, rootLayout, view3,
               view4, view8);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -850,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           // Slot 1 carries a binding tag, so it is cleared like the root.
-          binding.fastScrollRecyclerView1.setTag(null);
+          fastScrollRecyclerView1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -914,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view3 = (View) bindings[3];
           FragmentAgentwebBindingImpl binding = new FragmentAgentwebBindingImpl(component, view, rootLayout, view3);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1211,9 +1208,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Each included popup binding is registered with this binding as its container, so
           // rebind requests from the child are routed through the parent. The three calls use the
           // fields set by the constructor, so they must come after it.
-          binding.setContainedBinding(binding.shaixuanPopupNew1);
-          binding.setContainedBinding(binding.shaixuanPopupNew2);
-          binding.setContainedBinding(binding.shaixuanPopupNew3);
+          binding.setContainedBinding(shaixuanPopupNew1);
+          binding.setContainedBinding(shaixuanPopupNew2);
+          binding.setContainedBinding(shaixuanPopupNew3);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1293,10 +1290,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The image and two text views carry binding tags. Each is cleared so its plain tag
           // reads null afterwards.
-          binding.draweeView1.setTag(null);
+          draweeView1.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView2.setTag(null);
+          textView3.setTag(null);
+          textView2.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1312,7 +1309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemBookCatalistBindingImpl binding = new ItemBookCatalistBindingImpl(component, view, textView1);
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.textView1.setTag(null);
+          textView1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1327,7 +1324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemBookCatalogueBindingImpl binding = new ItemBookCatalogueBindingImpl(component, view, textView1);
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.textView1.setTag(null);
+          textView1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1358,10 +1355,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemBookListItemBindingImpl binding = new ItemBookListItemBindingImpl(component, view, draweeView1,
               textView3, textView2);
           binding.mDirtyFlags = -1L;
-          binding.draweeView1.setTag(null);
+          draweeView1.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView2.setTag(null);
+          textView3.setTag(null);
+          textView2.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1410,7 +1407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView1 = (TextView) bindings[1];
           ItemFilterBindingImpl binding = new ItemFilterBindingImpl(component, view, textView1);
           binding.mDirtyFlags = -1L;
-          binding.textView1.setTag(null);
+          textView1.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1421,8 +1418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ITEMHOTTAGNEW2: {
         if ("layout/item_hot_tag_new2_0".equals(tag)) {
           // 11 slots cover indices 0 to 10, and only the root's tag is cleared.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null,
-              ItemHotTagNew2BindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, ItemHotTagNew2BindingImpl.sViewsWithIds);
           TextView textView7 = (TextView) bindings[7];
           TextView textView10 = (TextView) bindings[10];
           TextView textView4 = (TextView) bindings[4];
@@ -1434,7 +1430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView9 = (TextView) bindings[9];
           TextView textView3 = (TextView) bindings[3];
           ItemHotTagNew2BindingImpl binding = new ItemHotTagNew2BindingImpl(component, view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1445,13 +1441,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ITEMHOTTAGNEW3: {
         if ("layout/item_hot_tag_new3_0".equals(tag)) {
           // 4 slots cover indices 0 to 3, with a RelativeLayout at slot 1.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              ItemHotTagNew3BindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemHotTagNew3BindingImpl.sViewsWithIds);
           TextView textView3 = (TextView) bindings[3];
           RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
           TextView textView2 = (TextView) bindings[2];
           ItemHotTagNew3BindingImpl binding = new ItemHotTagNew3BindingImpl(component, view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1467,7 +1462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemHotseatchNew2BindingImpl binding = new ItemHotseatchNew2BindingImpl(component, view, textView1);
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.textView1.setTag(null);
+          textView1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1482,8 +1477,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView1 = (TextView) bindings[1];
           ItemLikeClassBindingImpl binding = new ItemLikeClassBindingImpl(component, view, rootLayout, textView1);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.textView1.setTag(null);
+          rootLayout.setTag(null);
+          textView1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1493,8 +1488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ITEMNETWORKBOOK: {
         if ("layout/item_network_book_0".equals(tag)) {
           // 6 slots cover indices 0 to 5. Slots 1 to 4 carry binding tags.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-              ItemNetworkBookBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ItemNetworkBookBindingImpl.sViewsWithIds);
           SimpleDraweeView draweeView1 = (SimpleDraweeView) bindings[1];
           RelativeLayout relativeLayout5 = (RelativeLayout) bindings[5];
           TextView textView3 = (TextView) bindings[3];
@@ -1503,11 +1497,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemNetworkBookBindingImpl binding = new ItemNetworkBookBindingImpl(component, view, draweeView1,
               textView3, textView4, textView2);
           binding.mDirtyFlags = -1L;
-          binding.draweeView1.setTag(null);
+          draweeView1.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView4.setTag(null);
-          binding.textView2.setTag(null);
+          textView3.setTag(null);
+          textView4.setTag(null);
+          textView2.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1518,8 +1512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_new_book_bang_0".equals(tag)) {
           // 8 slots cover indices 0 to 7. Six views, including the LinearLayout root, carry
           // binding tags.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
-              ItemNewBookBangBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ItemNewBookBangBindingImpl.sViewsWithIds);
           TextView textView3 = (TextView) bindings[3];
           SimpleDraweeView draweeView1 = (SimpleDraweeView) bindings[1];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -1531,12 +1524,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemNewBookBangBindingImpl binding = new ItemNewBookBangBindingImpl(component, view, textView3,
               draweeView1, rootLayout, textView2, textView5, textView4);
           binding.mDirtyFlags = -1L;
-          binding.textView3.setTag(null);
-          binding.draweeView1.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.textView2.setTag(null);
-          binding.textView5.setTag(null);
-          binding.textView4.setTag(null);
+          textView3.setTag(null);
+          draweeView1.setTag(null);
+          rootLayout.setTag(null);
+          textView2.setTag(null);
+          textView5.setTag(null);
+          textView4.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1546,8 +1539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ITEMNEWMASTERPIECE: {
         if ("layout/item_new_masterpiece_0".equals(tag)) {
           // 5 slots cover indices 0 to 4, with the same shape as item_book_list_item.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-              ItemNewMasterpieceBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemNewMasterpieceBindingImpl.sViewsWithIds);
           SimpleDraweeView draweeView1 = (SimpleDraweeView) bindings[1];
           RelativeLayout relativeLayout4 = (RelativeLayout) bindings[4];
           TextView textView3 = (TextView) bindings[3];
@@ -1555,10 +1547,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemNewMasterpieceBindingImpl binding = new ItemNewMasterpieceBindingImpl(component, view, draweeView1,
               textView3, textView2);
           binding.mDirtyFlags = -1L;
-          binding.draweeView1.setTag(null);
+          draweeView1.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView2.setTag(null);
+          textView3.setTag(null);
+          textView2.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1584,11 +1576,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPrivateCollect2BindingImpl binding = new ItemPrivateCollect2BindingImpl(component, view, draweeView1,
               textView3, textView4, textView2);
           binding.mDirtyFlags = -1L;
-          binding.draweeView1.setTag(null);
+          draweeView1.setTag(null);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView4.setTag(null);
-          binding.textView2.setTag(null);
+          textView3.setTag(null);
+          textView4.setTag(null);
+          textView2.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1631,8 +1623,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemRankRightBindingImpl binding = new ItemRankRightBindingImpl(component, view, draweeView1, rootLayout,
               textView3, textView6, textView5, textView4);
           binding.mDirtyFlags = -1L;
-          binding.draweeView1.setTag(null);
-          binding.rootLayout.setTag(null);
+          draweeView1.setTag(null);
+          rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1650,10 +1642,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemReadRecommendBindingImpl binding = new ItemReadRecommendBindingImpl(component, view, draweeView1,
               textView3, rootLayout, imageView2);
           binding.mDirtyFlags = -1L;
-          binding.draweeView1.setTag(null);
-          binding.textView3.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.imageView2.setTag(null);
+          draweeView1.setTag(null);
+          textView3.setTag(null);
+          rootLayout.setTag(null);
+          imageView2.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1678,9 +1670,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemRecentReadBindingImpl binding = new ItemRecentReadBindingImpl(component, view, draweeView1,
               rootLayout, relativeLayout7, imageView6, textView8, textView5, textView2, view9);
           binding.mDirtyFlags = -1L;
-          binding.draweeView1.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.textView2.setTag(null);
+          draweeView1.setTag(null);
+          rootLayout.setTag(null);
+          textView2.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1699,10 +1691,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemRecommendBookBindingImpl binding = new ItemRecommendBookBindingImpl(component, view, draweeView1,
               textView3, textView2);
           binding.mDirtyFlags = -1L;
-          binding.draweeView1.setTag(null);
+          draweeView1.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView2.setTag(null);
+          textView3.setTag(null);
+          textView2.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1726,9 +1718,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemRecommendSearchBindingImpl binding = new ItemRecommendSearchBindingImpl(component, view, textView7,
               textView2, imageView5, draweeView1, rootLayout, textView6);
           binding.mDirtyFlags = -1L;
-          binding.textView2.setTag(null);
-          binding.draweeView1.setTag(null);
-          binding.rootLayout.setTag(null);
+          textView2.setTag(null);
+          draweeView1.setTag(null);
+          rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1743,7 +1735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemSearchCompletionBindingImpl binding = new ItemSearchCompletionBindingImpl(component, view, textView1);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.textView1.setTag(null);
+          textView1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1777,10 +1769,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemSearchResultBindingImpl binding = new ItemSearchResultBindingImpl(component, view, draweeView1,
               textView4, textView3, textView2);
           binding.mDirtyFlags = -1L;
-          binding.draweeView1.setTag(null);
+          draweeView1.setTag(null);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView2.setTag(null);
+          textView3.setTag(null);
+          textView2.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1796,8 +1788,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemStoreRankFilterBindingImpl binding = new ItemStoreRankFilterBindingImpl(component, view, rootLayout,
               textView1);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.textView1.setTag(null);
+          rootLayout.setTag(null);
+          textView1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1854,7 +1846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShaixuanPopupNew1BindingImpl binding = new ShaixuanPopupNew1BindingImpl(component, view, recyclerView1,
               rootLayout);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1871,7 +1863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShaixuanPopupNew2BindingImpl binding = new ShaixuanPopupNew2BindingImpl(component, view, recyclerView1,
               rootLayout);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1888,7 +1880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShaixuanPopupNew3BindingImpl binding = new ShaixuanPopupNew3BindingImpl(component, view, recyclerView1,
               rootLayout);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1956,7 +1948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView3 = (TextView) bindings[3];
           ViewNoDataBindingImpl binding = new ViewNoDataBindingImpl(component, view, rootLayout);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;

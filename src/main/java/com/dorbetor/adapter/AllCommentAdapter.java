@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qiyukf.nimlib.biz.e.o_2;
 import com.dorbetor.R;
 import com.dorbetor.app.MasterApplication;
 import com.dorbetor.base.BaseActivity;
@@ -199,7 +198,7 @@ public class AllCommentAdapter extends BaseQuickAdapter<AllCommentEntity.ListBea
                         RxUtil.wrapSingle(MasterApplication.instance.networkViewModel
                                 .sendZan(bean.getBid(),bean.getComment_id()).doOnSuccess(str -> {
                         })).subscribe(new AllCommentZanConsumer(this, bean, holer),
-                                new o_2(4));
+                                Throwable::printStackTrace);
                     }
                 } else {
                     Tools.handleUrl(activity, Constant.loginPageUrl);

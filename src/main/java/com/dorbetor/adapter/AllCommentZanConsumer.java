@@ -21,9 +21,9 @@ import org.json.JSONObject;
 public final class AllCommentZanConsumer implements Consumer<String> {
     public final AllCommentEntity.ListBean bean;
     public final AllCommentAdapter.ViewHoler holder;
-    public final AllCommentAdapter$1 source;
+    public final AllCommentAdapter source;
 
-    public AllCommentZanConsumer(AllCommentAdapter$1 source, AllCommentEntity.ListBean bean,
+    public AllCommentZanConsumer(AllCommentAdapter source, AllCommentEntity.ListBean bean,
             AllCommentAdapter.ViewHoler viewHoler) {
         this.source = source;
         this.bean = bean;
@@ -34,7 +34,7 @@ public final class AllCommentZanConsumer implements Consumer<String> {
     public void accept(String s) {
         AllCommentAdapter.ViewHoler holder = this.holder;
         AllCommentEntity.ListBean bean = this.bean;
-        AllCommentAdapter adapter = this.source.adapter;
+        AllCommentAdapter adapter = this.source;
         try {
             JSONObject jsonObject = new JSONObject(s);
             int status = jsonObject.getInt("status");

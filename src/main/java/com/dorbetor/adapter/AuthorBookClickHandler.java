@@ -37,30 +37,26 @@ public final class AuthorBookClickHandler implements View.OnClickListener {
             case 0: {
                 RecommendAuthorBooksListAdapter adapter = (RecommendAuthorBooksListAdapter) this.adapter;
                 LikesAuthorEntity.DataBean.AuthorBean.BooksBean booksBean = (LikesAuthorEntity.DataBean.AuthorBean.BooksBean) this.data;
-                RecommendAuthorListAdapter$2 clickItemListener = (RecommendAuthorListAdapter$2) adapter.clickListener;
                 try {
                     // Resume from the last read chapter if the book was read before
                     RecentReadBean recentRead = DbSeeionHelper.getInstance().getRecentWithBid(booksBean.bid);
                     // Resumes at the recorded chapter id, for example 42 becomes "42"; a book
                     // never read opens at first_chapter.
                     String chapter = recentRead != null ? "" + recentRead.chapterId : booksBean.first_chapter;
-                    ReadActivity.startActivity(clickItemListener.adapter.context, booksBean.bid, booksBean.catename, booksBean.author, chapter, booksBean.bigbookface, "");
+                    ReadActivity.startActivity(adapter.context, booksBean.bid, booksBean.catename, booksBean.author, chapter, booksBean.bigbookface, "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             }
-            // Type 1: a book in the liked authors list; the context comes from the adapter held in
-            // b_3.
+            // Type 1: a book in the liked authors list.
             case 1: {
                 LikesAuthorBooksListAdapter adapter = (LikesAuthorBooksListAdapter) this.adapter;
                 LikesAuthorEntity.DataBean.AuthorBean.BooksBean booksBean = (LikesAuthorEntity.DataBean.AuthorBean.BooksBean) this.data;
-                androidx.core.view.inputmethod.a_2 clickItemListener = adapter.itemClickListener;
-                LikeAuthorsListAdapter likeAuthorsAdapter = (LikeAuthorsListAdapter) clickItemListener.b_3;
                 try {
                     RecentReadBean recentRead = DbSeeionHelper.getInstance().getRecentWithBid(booksBean.bid);
                     String chapter = recentRead != null ? "" + recentRead.chapterId : booksBean.first_chapter;
-                    ReadActivity.startActivity(likeAuthorsAdapter.context, booksBean.bid, booksBean.catename, booksBean.author, chapter, booksBean.bigbookface, "");
+                    ReadActivity.startActivity(adapter.context, booksBean.bid, booksBean.catename, booksBean.author, chapter, booksBean.bigbookface, "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

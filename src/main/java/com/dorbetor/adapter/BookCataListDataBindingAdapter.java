@@ -7,14 +7,14 @@ import com.dorbetor.R;
 import com.dorbetor.databinding.ItemBookCatalistBinding;
 import com.dorbetor.mvvm.model.entity.ChapterModelEntity;
 
-public class BookCataListDataBindingAdapter extends BaseQuickAdapter<ChapterModelEntity, BaseViewHolder> {
+public class BookCataListDataBindingAdapter extends BaseQuickAdapter<ChapterModelEntity, BaseDataBindingHolder> {
 
     public BookCataListDataBindingAdapter() {
         super(R.layout.item_book_catalist);
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, ChapterModelEntity item) {
+    public final void convert(BaseDataBindingHolder baseViewHolder, ChapterModelEntity item) {
         // The cast requires holders to be created as BaseDataBindingHolder. binding is null when
         // the layout has no data-binding root.
         BaseDataBindingHolder holder = (BaseDataBindingHolder) baseViewHolder;

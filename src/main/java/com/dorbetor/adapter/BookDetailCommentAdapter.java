@@ -213,11 +213,7 @@ public class BookDetailCommentAdapter extends RecyclerView.Adapter {
                         RxUtil.ioToMainThread(MasterApplication.instance.networkViewModel.sendZan(((SyBookCommentEntity.CommentListBean) (comments.get(layoutPosition))).getBid(), ((SyBookCommentEntity.CommentListBean) (comments.get(layoutPosition))).getComment_id())
                                 .doOnSuccess(s -> {
                                 }))
-                                .subscribe(result -> {
-                                    //点赞成功后显示的点赞数加一
-                                    long zanAmount = StringUtils.parseLongOrZero(((SyBookCommentEntity.CommentListBean) (comments.get(layoutPosition))).getZan_amount()) + 1;
-                                    viewHolder.zanCountView.setText(String.valueOf(zanAmount));
-                                }, throwable -> {
+                                .subscribe(new BookDetailZanConsumer(BookDetailCommentAdapter.this, viewHolder, layoutPosition), throwable -> {
                                 });
                     }
                 } else {

@@ -23,9 +23,9 @@ import org.json.JSONObject;
 public final class BookDetailZanConsumer implements Consumer<String> {
     public final BookDetailCommentAdapter.ViewHolder holder;
     public final int position;
-    public final BookDetailCommentAdapter$3 source;
+    public final BookDetailCommentAdapter source;
 
-    public BookDetailZanConsumer(BookDetailCommentAdapter$3 source,
+    public BookDetailZanConsumer(BookDetailCommentAdapter source,
                           BookDetailCommentAdapter.ViewHolder viewHolder, int position) {
         this.source = source;
         this.holder = viewHolder;
@@ -36,7 +36,7 @@ public final class BookDetailZanConsumer implements Consumer<String> {
     public void accept(String s) {
         BookDetailCommentAdapter.ViewHolder viewHolder = this.holder;
         int position = this.position;
-        BookDetailCommentAdapter bookDetailCommentAdapter = this.source.adapter;
+        BookDetailCommentAdapter bookDetailCommentAdapter = this.source;
         try {
             JSONObject jsonObject = new JSONObject(s);
             int status = jsonObject.getInt("status");

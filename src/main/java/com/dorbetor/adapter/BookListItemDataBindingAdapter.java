@@ -35,10 +35,7 @@ public class BookListItemDataBindingAdapter extends BaseQuickAdapter<ShuDanListE
                 public void sy_onNoDoubleClick(View v) {
                     if (itemClickListener != null) {
                         //交给所属书单列表adapter的监听处理
-                        HomeBookListBindingAdapter.onItemClickListener listener = ((HomeBookListBindingAdapter$2) itemClickListener).adapter.itemClickListener;
-                        if (listener != null) {
-                            listener.goToRead(item, position);
-                        }
+                        itemClickListener.goToRead(item, position);
                     }
                 }
             });
@@ -48,8 +45,9 @@ public class BookListItemDataBindingAdapter extends BaseQuickAdapter<ShuDanListE
     }
 
     /**
-     * This interface has no methods. It serves only as a handle to reach the owning adapter.
+     * Set by the owning book-list adapter, which passes the click on to its own listener.
      */
     public interface onItemClickListener {
+        void goToRead(ShuDanListEntity.DataBean.BookBean.BookEntity item, int pos);
     }
 }

@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.dorbetor.R;
 import com.dorbetor.databinding.ItemCateListDialogBinding;
 import com.dorbetor.mvvm.model.entity.ChapterModelEntity;
-import com.dorbetor.mvvm.ui.dialog.DialogCallbackAdapter;
 import com.dorbetor.mvvm.ui.dialog.ReadListPopDialog;
 import com.dorbetor.mvvm.ui.widget.page.SyBookManage;
 import com.dorbetor.mvvm.viewmodel.ReadListPopDialogViewModel;
@@ -31,7 +30,7 @@ public class CateListDialogBindingAdapter extends BaseQuickAdapter<ChapterModelE
      * convert.
      */
     public int selectedPosition;
-    public DialogCallbackAdapter dialogHolder;
+    public OnItemClickListener callBack;
     public ReadListPopDialogViewModel viewModel;
     public Context context;
 
@@ -97,10 +96,9 @@ public class CateListDialogBindingAdapter extends BaseQuickAdapter<ChapterModelE
                 binding.chapterTextView.setSelected(true);
             }
 
-            // The click uses the position captured at this bind. It is not re-read if the row
-            // moves later.
+            // The click passes the chapter id of the row as bound here.
             binding.chapterTextView.setOnClickListener(v -> {
-                if (dialogHolder != null) ReadListPopDialog.skipToChapterFromCategory((ReadListPopDialog) dialogHolder.dialog, position);});
+                if (callBack != null) callBack.onItemClick(item.Chapter_ID);});
             // The empty listener makes the footer clickable, so its taps are consumed here and not
             // passed to the parent.
             binding.chapterBottomTextView.setOnClickListener(v -> {});
@@ -108,6 +106,7 @@ public class CateListDialogBindingAdapter extends BaseQuickAdapter<ChapterModelE
     }
 
     public interface OnItemClickListener {
+        void onItemClick(int cid);
     }
 
 }

@@ -102,7 +102,7 @@ public class CategoryDataBindingAdapter extends BaseQuickAdapter<ChapterModelEnt
             // The click uses the position captured at this bind. It is not re-read if the row
             // moves later.
             binding.chapterTextView.setOnClickListener(v -> {
-                if (listener != null) ReadActivity.skipToChapterFromCategory(listener.activity, position);});
+                if (listener != null) ReadActivity.skipToChapterFromCategory(listener.bookshelfFragment, position);});
             // The empty listener makes the footer clickable, so its taps are consumed here.
             binding.chapterBottomTextView.setOnClickListener(v -> {});
         }

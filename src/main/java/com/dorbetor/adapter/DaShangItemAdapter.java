@@ -65,8 +65,8 @@ public class DaShangItemAdapter extends BaseQuickAdapter<SyDaShangPriceEntity.Da
             if (!TextUtils.isEmpty(realimg)) {
                 try {
                     RequestCreator creator = Picasso.with(imageView.getContext()).load(realimg);
-                    creator.f(R.drawable.dashang_cover_default);
-                    creator.b(R.drawable.dashang_cover_default);
+                    creator.placeholder(R.drawable.dashang_cover_default);
+                    creator.error(R.drawable.dashang_cover_default);
                     creator.into(imageView);
                 } catch (Exception e) {
                     e.printStackTrace();

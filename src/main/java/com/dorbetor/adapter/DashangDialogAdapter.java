@@ -51,8 +51,8 @@ public class DashangDialogAdapter extends BaseQuickAdapter<SyDaShangPriceEntity.
             if (!TextUtils.isEmpty(realimg)) {
                 try {
                     RequestCreator creator = Picasso.with(imageView.getContext()).load(realimg);
-                    creator.f(R.drawable.pic_cover_default);
-                    creator.b(R.drawable.pic_cover_default);
+                    creator.placeholder(R.drawable.pic_cover_default);
+                    creator.error(R.drawable.pic_cover_default);
                     creator.into(imageView);
                 } catch (Exception e) {
                     e.printStackTrace();

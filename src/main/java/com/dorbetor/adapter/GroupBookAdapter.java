@@ -96,7 +96,7 @@ public class GroupBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         // 设置置顶显示逻辑
-        if (shelfEntity.getBookShelf().topStatus == 1) {
+        if (shelfEntity.getBookShelf().pinned == 1) {
             viewHolder.topTagLayout.setVisibility(View.VISIBLE);
         } else {
             viewHolder.topTagLayout.setVisibility(View.GONE);
@@ -106,14 +106,14 @@ public class GroupBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (selectedList != null) {
             viewHolder.selectorView.setImageResource(R.drawable.un_select_img);
             for (int i = 0; i < this.selectedList.size(); i++) {
-                if (this.selectedList.get(i).getBookShelf().bookId == shelfEntity.getBookShelf().bookId
-                        && this.selectedList.get(i).getBookShelf().bookName.equals(shelfEntity.getBookShelf().bookName)) {
+                if (this.selectedList.get(i).getBookShelf().type == shelfEntity.getBookShelf().type
+                        && this.selectedList.get(i).getBookShelf().title.equals(shelfEntity.getBookShelf().title)) {
                     viewHolder.selectorView.setImageResource(R.drawable.ic_checkbox_check);
                 }
             }
         }
         //显示刷新图标
-        if (shelfEntity.getBookShelf().updateStatus == 1) {
+        if (shelfEntity.getBookShelf().version == 1) {
             viewHolder.updateView.setVisibility(View.VISIBLE);
         } else {
             viewHolder.updateView.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class GroupBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.coverView.setImageResource(R.drawable.bg_cover);
             // With language code "zh" the name goes through convertForZh, otherwise through
             // convertForOtherLanguage; a null name shows as empty.
-            viewHolder.nameView.setText(shelfEntity.getBookShelf().bookName == null ? "" : Tools.getLanguageCode().equals("zh")?LanguageUtil.convertForZh(shelfEntity.getBookShelf().bookName):LanguageUtil.convertForOtherLanguage(shelfEntity.getBookShelf().bookName));
+            viewHolder.nameView.setText(shelfEntity.getBookShelf().title == null ? "" : Tools.getLanguageCode().equals("zh")?LanguageUtil.convertForZh(shelfEntity.getBookShelf().title):LanguageUtil.convertForOtherLanguage(shelfEntity.getBookShelf().title));
         } else {
             ImageLoaderUtils.getInstance().displayCornerImage(12, shelfEntity.getBookShelf().coverUrl, viewHolder.coverView);
             if (!shelfEntity.getBookShelf().coverUrl.equals(viewHolder.coverView.getTag())) {
@@ -136,13 +136,13 @@ public class GroupBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             viewHolder.coverView.setTag(shelfEntity.getBookShelf().coverUrl);
             viewHolder.nameView.setVisibility(View.VISIBLE);
-            viewHolder.nameView.setText(shelfEntity.getBookShelf().bookName == null ? "" : Tools.getLanguageCode().equals("zh") ? LanguageUtil.convertForZh(shelfEntity.getBookShelf().bookName) : LanguageUtil.convertForOtherLanguage(shelfEntity.getBookShelf().bookName));
+            viewHolder.nameView.setText(shelfEntity.getBookShelf().title == null ? "" : Tools.getLanguageCode().equals("zh") ? LanguageUtil.convertForZh(shelfEntity.getBookShelf().title) : LanguageUtil.convertForOtherLanguage(shelfEntity.getBookShelf().title));
         }
 
         // 进度
         if (progressMap != null && progressMap.size() != 0) {
             try {
-                String processValue = progressMap.get(shelfEntity.getBookShelf().bookId);
+                String processValue = progressMap.get(shelfEntity.getBookShelf().type);
                 if (processValue.contains("-")) {
                     String str1 = processValue.split("-")[0];
                     String str2 = processValue.split("-")[1];
@@ -157,8 +157,8 @@ public class GroupBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                     viewHolder.chapterView.setText(zxzText);
                     // The percentage updates only when the id inside the value matches this row's
-                    // bookId; the chapter line above is set either way.
-                    if (str1.equals("" + shelfEntity.getBookShelf().bookId)) {
+                    // book id (type); the chapter line above is set either way.
+                    if (str1.equals("" + shelfEntity.getBookShelf().type)) {
                         // The pattern is a character class matching either ' or /, so "30/120"
                         // splits into "30" and "120".
                         String[] numberSplit = str5.split("['/']");
@@ -193,7 +193,7 @@ public class GroupBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     itemClickListener.onItemClick(v, layoutPosition);
                 }
             });
-            viewHolder.moreActionLayout.setOnClickListener(new com.qiyukf.unicorn.ui.worksheet.e(layoutPosition, 3, this));
+            viewHolder.moreActionLayout.setOnClickListener(v -> itemClickListener.moreAction(layoutPosition));
         }
 
     }

@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.j9;
 import com.dorbetor.R;
 
 import java.util.ArrayList;
 
 public class GroupMoveToAdapter extends RecyclerView.Adapter {
     public ArrayList<String> items;  // 分组名称
-    public j9 moveToCallback;
+    public ItemClickListener moveToCallback;
 
     @Override
     public int getItemCount() {
@@ -35,10 +34,11 @@ public class GroupMoveToAdapter extends RecyclerView.Adapter {
         viewHolder.nameView.setText(items.get(position));
         // The handler gets the position from this bind, so it holds the row's index from when it
         // was last bound.
-        holder.itemView.setOnClickListener(new com.qiyukf.unicorn.ui.worksheet.e(position, 4, this));
+        holder.itemView.setOnClickListener(v -> moveToCallback.onItemClick(position, items.get(position)));
     }
 
     public interface ItemClickListener {
+        void onItemClick(int position, String name);
     }
 
     public static class MoveToViewHolder extends RecyclerView.ViewHolder {

@@ -15,7 +15,7 @@ import com.dorbetor.utils.Tools;
 /**
  * description: 首页榜单
  */
-public class HomeBangDataBindingAdapter extends BaseQuickAdapter {
+public class HomeBangDataBindingAdapter extends BaseQuickAdapter<Object, BaseDataBindingHolder> {
 
     public onItemClickListener itemClickListener;
 
@@ -24,7 +24,7 @@ public class HomeBangDataBindingAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object object) {
+    public void convert(BaseDataBindingHolder baseViewHolder, Object object) {
         BaseDataBindingHolder holder = (BaseDataBindingHolder) baseViewHolder;
         final SyListmodulesBeanEntity.DataBean.ContentBean item = (SyListmodulesBeanEntity.DataBean.ContentBean) object;
         // The click passes this layout position, which can differ from the rank index taken by

@@ -19,7 +19,7 @@ import com.dorbetor.utils.Tools;
  * 首页书单
  */
 
-public class HomeBookListBindingAdapter extends BaseQuickAdapter {
+public class HomeBookListBindingAdapter extends BaseQuickAdapter<Object, BaseDataBindingHolder> {
     public onItemClickListener itemClickListener;
 
     public HomeBookListBindingAdapter() {
@@ -27,7 +27,7 @@ public class HomeBookListBindingAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object object) {
+    public void convert(BaseDataBindingHolder baseViewHolder, Object object) {
         BaseDataBindingHolder holder = (BaseDataBindingHolder) baseViewHolder;
         final ShuDanListEntity.DataBean item = (ShuDanListEntity.DataBean) object;
         ItemBookListBinding dataBinding = (ItemBookListBinding) holder.getDataBinding();
@@ -60,7 +60,12 @@ public class HomeBookListBindingAdapter extends BaseQuickAdapter {
             });
 
             bindingAdapter.itemClickListener = new BookListItemDataBindingAdapter.onItemClickListener() {
-
+                @Override
+                public void goToRead(ShuDanListEntity.DataBean.BookBean.BookEntity book, int pos) {
+                    if (itemClickListener != null) {
+                        itemClickListener.goToRead(book, pos);
+                    }
+                }
             };
             dataBinding.executePendingBindings();
         }

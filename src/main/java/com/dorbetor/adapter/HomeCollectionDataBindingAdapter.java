@@ -15,7 +15,7 @@ import com.dorbetor.utils.Tools;
 /**
  * 私人珍藏
  */
-public class HomeCollectionDataBindingAdapter extends BaseQuickAdapter {
+public class HomeCollectionDataBindingAdapter extends BaseQuickAdapter<Object, BaseDataBindingHolder> {
 
     public final static int DEFAULT_TYPE = 0;
 
@@ -24,7 +24,7 @@ public class HomeCollectionDataBindingAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object object) {
+    public void convert(BaseDataBindingHolder baseViewHolder, Object object) {
         BaseDataBindingHolder holder = (BaseDataBindingHolder) baseViewHolder;
         final SyListmodulesBeanEntity.DataBean.ContentBean item = (SyListmodulesBeanEntity.DataBean.ContentBean) object;
         ItemPrivateCollectionBinding dataBinding = (ItemPrivateCollectionBinding) holder.getDataBinding();

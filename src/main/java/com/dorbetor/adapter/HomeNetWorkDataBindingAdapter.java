@@ -13,10 +13,9 @@ import com.dorbetor.mvvm.model.entity.SyListmodulesBeanEntity;
 import com.dorbetor.mvvm.ui.view.SyOnDoubleClickListener;
 
 /**
- * Binds each content entry to item_network_book through data binding. The holder passed to convert
- * must be a BaseDataBindingHolder, or the cast throws ClassCastException.
+ * Binds each content entry to item_network_book through data binding.
  */
-public class HomeNetWorkDataBindingAdapter  extends BaseQuickAdapter<SyListmodulesBeanEntity.DataBean.ContentBean,BaseViewHolder> {
+public class HomeNetWorkDataBindingAdapter  extends BaseQuickAdapter<SyListmodulesBeanEntity.DataBean.ContentBean, BaseDataBindingHolder> {
     /**
      * Optional. When it is null, taps on the cover do nothing.
      */
@@ -31,7 +30,7 @@ public class HomeNetWorkDataBindingAdapter  extends BaseQuickAdapter<SyListmodul
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder holder, SyListmodulesBeanEntity.DataBean.ContentBean item) {
+    public final void convert(@NonNull BaseDataBindingHolder holder, SyListmodulesBeanEntity.DataBean.ContentBean item) {
         BaseDataBindingHolder dataBindingHolder =(BaseDataBindingHolder) holder;
 
         ItemNetworkBookBinding dataBinding = (ItemNetworkBookBinding)dataBindingHolder.getDataBinding();

@@ -15,10 +15,9 @@ import com.dorbetor.utils.StringUtils;
 import com.dorbetor.utils.Tools;
 
 /**
- * Binds each content entry to item_new_book_bang. The holder must be a BaseDataBindingHolder, or
- * the cast throws ClassCastException.
+ * Binds each content entry to item_new_book_bang.
  */
-public class HomeNewBangDataBindingAdapter extends BaseQuickAdapter<SyListmodulesBeanEntity.DataBean.ContentBean,BaseViewHolder> {
+public class HomeNewBangDataBindingAdapter extends BaseQuickAdapter<SyListmodulesBeanEntity.DataBean.ContentBean, BaseDataBindingHolder> {
     public interface onItemClickListener{
         void goToRead(SyListmodulesBeanEntity.DataBean.ContentBean item, int position);
     }
@@ -31,7 +30,7 @@ public class HomeNewBangDataBindingAdapter extends BaseQuickAdapter<SyListmodule
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder holder, SyListmodulesBeanEntity.DataBean.ContentBean item) {
+    public final void convert(@NonNull BaseDataBindingHolder holder, SyListmodulesBeanEntity.DataBean.ContentBean item) {
         BaseDataBindingHolder dataBindingHolder =(BaseDataBindingHolder) holder;
 
         ItemNewBookBangBinding dataBinding = (ItemNewBookBangBinding)dataBindingHolder.getDataBinding();

@@ -16,7 +16,7 @@ import com.dorbetor.mvvm.ui.view.SyOnDoubleClickListener;
  * Binds each content entry to item_new_masterpiece. This adapter has no listener field, so cover
  * taps never leave the adapter.
  */
-public class HomeNewMasterpieceDataBindingAdapter extends BaseQuickAdapter<SyListmodulesBeanEntity.DataBean.ContentBean,BaseViewHolder> {
+public class HomeNewMasterpieceDataBindingAdapter extends BaseQuickAdapter<SyListmodulesBeanEntity.DataBean.ContentBean, BaseDataBindingHolder> {
     public static final int defaultPosition=0;
 
     public interface onItemClickListener{
@@ -27,7 +27,7 @@ public class HomeNewMasterpieceDataBindingAdapter extends BaseQuickAdapter<SyLis
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder holder, SyListmodulesBeanEntity.DataBean.ContentBean item) {
+    public final void convert(@NonNull BaseDataBindingHolder holder, SyListmodulesBeanEntity.DataBean.ContentBean item) {
         BaseDataBindingHolder dataBindingHolder =(BaseDataBindingHolder) holder;
         ItemNewMasterpieceBinding dataBinding = (ItemNewMasterpieceBinding)dataBindingHolder.getDataBinding();
        int position = dataBindingHolder.getLayoutPosition();

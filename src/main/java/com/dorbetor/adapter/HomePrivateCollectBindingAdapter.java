@@ -13,10 +13,9 @@ import com.dorbetor.mvvm.model.entity.SyListmodulesBeanEntity;
 import com.dorbetor.mvvm.ui.view.SyOnDoubleClickListener;
 
 /**
- * Binds each content entry to item_private_collect2. The holder must be a BaseDataBindingHolder,
- * or the cast throws ClassCastException.
+ * Binds each content entry to item_private_collect2.
  */
-public class HomePrivateCollectBindingAdapter extends BaseQuickAdapter<SyListmodulesBeanEntity.DataBean.ContentBean,BaseViewHolder> {
+public class HomePrivateCollectBindingAdapter extends BaseQuickAdapter<SyListmodulesBeanEntity.DataBean.ContentBean, BaseDataBindingHolder> {
     /**
      * Optional. When it is null, taps on the cover do nothing.
      */
@@ -29,7 +28,7 @@ public class HomePrivateCollectBindingAdapter extends BaseQuickAdapter<SyListmod
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder holder, SyListmodulesBeanEntity.DataBean.ContentBean item) {
+    public final void convert(@NonNull BaseDataBindingHolder holder, SyListmodulesBeanEntity.DataBean.ContentBean item) {
         BaseDataBindingHolder dataBindingHolder =(BaseDataBindingHolder) holder;
         ItemPrivateCollect2Binding dataBinding = (ItemPrivateCollect2Binding)dataBindingHolder.getDataBinding();
         // Read at bind time, so goToRead gets the position the row had when it was last bound.

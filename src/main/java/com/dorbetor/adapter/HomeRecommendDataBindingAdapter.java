@@ -16,7 +16,7 @@ import com.dorbetor.mvvm.ui.view.SyOnDoubleClickListener;
  * Binds each content entry to item_recommend_book. This adapter has no listener field, so cover
  * taps are not passed on.
  */
-public class HomeRecommendDataBindingAdapter extends BaseQuickAdapter<SyListmodulesBeanEntity.DataBean.ContentBean,BaseViewHolder> {
+public class HomeRecommendDataBindingAdapter extends BaseQuickAdapter<SyListmodulesBeanEntity.DataBean.ContentBean, BaseDataBindingHolder> {
     public static final int defaultPosition=0;
 
     public interface onItemClickListener{
@@ -27,7 +27,7 @@ public class HomeRecommendDataBindingAdapter extends BaseQuickAdapter<SyListmodu
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder holder, SyListmodulesBeanEntity.DataBean.ContentBean item) {
+    public final void convert(@NonNull BaseDataBindingHolder holder, SyListmodulesBeanEntity.DataBean.ContentBean item) {
         BaseDataBindingHolder dataBindingHolder =(BaseDataBindingHolder) holder;
         ItemRecommendBookBinding dataBinding = (ItemRecommendBookBinding)dataBindingHolder.getDataBinding();
         int position = dataBindingHolder.getLayoutPosition();

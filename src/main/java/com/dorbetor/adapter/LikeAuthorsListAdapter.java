@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.inputmethod.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,9 +70,9 @@ public class LikeAuthorsListAdapter extends RecyclerView.Adapter {
         booksAdapter.context = context;
         booksAdapter.books = new ArrayList();
 
-        // Utils.appContext must be set before the first bind, otherwise this throws
+        // Utils.context must be set before the first bind, otherwise this throws
         // NullPointerException.
-        Context appContext = Utils.appContext;
+        Context appContext = Utils.context;
         if (appContext == null) {
             throw new NullPointerException("should be initialized in application");
         }
@@ -99,15 +98,16 @@ public class LikeAuthorsListAdapter extends RecyclerView.Adapter {
         });
 
 
-        booksAdapter.itemClickListener = new a_2(this, 23);
+        booksAdapter.itemClickListener = new LikesAuthorBooksListAdapter.ClickItemListener() {
+        };
     }
 
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with the application context rather than the parent's, so the row takes the
-        // application theme. Utils.appContext must already be set.
-        Context appContext = Utils.appContext;
+        // application theme. Utils.context must already be set.
+        Context appContext = Utils.context;
         if (appContext == null) {
             throw new NullPointerException("should be initialized in application");
         }

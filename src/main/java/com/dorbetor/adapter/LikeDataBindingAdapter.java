@@ -14,12 +14,12 @@ import com.dorbetor.mvvm.model.entity.BookSelectBean;
 /**
  * Category chips whose look follows item.isSelect().
  */
-public class LikeDataBindingAdapter extends BaseQuickAdapter<BookSelectBean, BaseViewHolder> {
+public class LikeDataBindingAdapter extends BaseQuickAdapter<BookSelectBean, BaseDataBindingHolder> {
     public LikeDataBindingAdapter() {
         super(R.layout.item_like_class);
     }
     @Override
-    public final void convert(@NonNull BaseViewHolder holder, BookSelectBean item) {
+    public final void convert(@NonNull BaseDataBindingHolder holder, BookSelectBean item) {
         BaseDataBindingHolder dataBindingHolder =(BaseDataBindingHolder) holder;
 
         ItemLikeClassBinding dataBinding = (ItemLikeClassBinding)dataBindingHolder.getDataBinding();

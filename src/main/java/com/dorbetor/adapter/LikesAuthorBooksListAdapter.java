@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.inputmethod.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbetor.R;
@@ -28,7 +27,7 @@ public class LikesAuthorBooksListAdapter extends RecyclerView.Adapter {
      * Every entry must be a BooksBean, or the cast in onBindViewHolder throws ClassCastException.
      */
     public  List books;
-    public a_2 itemClickListener;
+    public ClickItemListener itemClickListener;
 
 
     public LikesAuthorBooksListAdapter(){

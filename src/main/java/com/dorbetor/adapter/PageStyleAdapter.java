@@ -14,7 +14,7 @@ import com.dorbetor.mvvm.model.entity.PageStyleBgEntity;
  * The layout comes from the caller but must produce an ItemPageStyleBinding, or the cast throws
  * ClassCastException.
  */
-public class PageStyleAdapter extends BaseQuickAdapter<PageStyleBgEntity, BaseViewHolder> {
+public class PageStyleAdapter extends BaseQuickAdapter<PageStyleBgEntity, BaseDataBindingHolder> {
     public  OnItemClickListener itemClickListener;
     public interface OnItemClickListener{
         void onClick(int pos);
@@ -24,7 +24,7 @@ public class PageStyleAdapter extends BaseQuickAdapter<PageStyleBgEntity, BaseVi
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder holder, PageStyleBgEntity item) {
+    public final void convert(@NonNull BaseDataBindingHolder holder, PageStyleBgEntity item) {
         BaseDataBindingHolder dataBindingHolder =(BaseDataBindingHolder) holder;
         ItemPageStyleBinding dataBinding = (ItemPageStyleBinding)dataBindingHolder.getDataBinding();
         if(dataBinding!=null){

@@ -1,13 +1,11 @@
 package com.dorbetor.adapter;
 
 import com.dorbetor.mvvm.model.entity.SyBookShelfEntity;
-import com.dorbetor.mvvm.ui.dialog.GroupDetailDialog;
-import com.dorbetor.mvvm.ui.fragment.ShelfFragment;
 
 import java.util.function.Function;
 
 /**
- * Key extractor for sorting shelf entries; the type picks the field or helper.
+ * Key extractor for sorting shelf entries; the type picks the field.
  */
 public final class ShelfFieldSelector implements Function {
     public final int type;
@@ -33,35 +31,21 @@ public final class ShelfFieldSelector implements Function {
             case 2: {
                 return entity.getBookShelf().addTime;
             }
-            // Types 3 to 5 use the group detail dialog's helpers, and 6 to 10 the shelf
-            // fragment's.
-            case 3: {
-                return GroupDetailDialog.sortByReadTime(entity);
-            }
-            case 4: {
-                return GroupDetailDialog.sortByUpdateTime(entity);
-            }
-            case 5: {
-                return GroupDetailDialog.sortByAddTime(entity);
-            }
-            case 6: {
-                return ShelfFragment.sortByReadTime(entity);
-            }
-            case 7: {
-                return ShelfFragment.sortByUpdateTime(entity);
-            }
-            case 8: {
-                return ShelfFragment.sortByAddTime(entity);
-            }
+            // Types 3 to 5 are the group detail dialog's sort keys, 6 to 8 the shelf's and 9 onwards
+            // the new group's: pinned first, then pin time (size), then add time.
+            case 3:
+            case 6:
             case 9: {
-                return ShelfFragment.groupSortByReadTime(entity);
+                return entity.getBookShelf().pinned;
             }
+            case 4:
+            case 7:
             case 10: {
-                return ShelfFragment.groupSortByUpdateTime(entity);
+                return entity.getBookShelf().size;
             }
-            // Any other value, negatives included, falls through to the group add-time helper.
+            // Any other value, negatives included, falls through to the add time.
             default: {
-                return ShelfFragment.groupSortByAddTime(entity);
+                return entity.getBookShelf().addTime;
             }
         }
     }

@@ -25,15 +25,15 @@ public final class ShelfMoreClickHandler implements View.OnClickListener {
             case 0: {
                 SyBookShelfEntity entity = this.entity;
                 ShelfDiffRvAdapter adapter = this.adapter;
-                // moreActionListener must be set before any click, since it is used without a null
+                // moreActionClickListener must be set before any click, since it is used without a null
                 // check.
-                adapter.moreActionListener.onMoreActionClick(entity);
+                adapter.moreActionClickListener.onMoreActionClick(entity);
                 return;
             }
             default: {
                 ShelfDiffRvAdapter adapter = this.adapter;
                 SyBookShelfEntity entity = this.entity;
-                adapter.moreActionListener.onMoreActionClick(entity);
+                adapter.moreActionClickListener.onMoreActionClick(entity);
             }
         }
     }

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.dorbetor.R;
 import com.dorbetor.mvvm.model.bean.ShelfItemBean;
-import com.dorbetor.mvvm.ui.dialog.ShelfMoveGroupListener;
 import com.dorbetor.utils.GsonUtil;
 import com.dorbetor.utils.Tools;
 
@@ -22,15 +21,16 @@ import java.util.List;
 
 /**
  * Lists shelf groups as move targets. Each row shows the group name and its book count, and a tap
- * passes the group to moveDialog.
+ * passes its position to itemClickListener.
  */
 public class ShelfMoveGroupRecyAdapter extends RecyclerView.Adapter {
 
     public Context  context;
-    public ShelfMoveGroupListener moveDialog;
+    public onItemClickListener itemClickListener;
     public List items;
 
     public interface onItemClickListener {
+        void onItemClick(View v, int position);
     }
 
 
@@ -50,8 +50,7 @@ public class ShelfMoveGroupRecyAdapter extends RecyclerView.Adapter {
         ShelfItemBean shelfItemBean = (ShelfItemBean) items.get(positions);
         // 取出分组名字
         String signName = shelfItemBean.sign ;
-        // The name is localized once here. The same text is shown and passed to moveAction, so the
-        // listener gets what the user saw.
+        // The name is localized once here for display.
         String signNames = Tools.localizeForCurrentLocale(signName);
         holder2.group_name.setText(signNames); // 分组name
 
@@ -69,7 +68,7 @@ public class ShelfMoveGroupRecyAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
 
               // positions is the value captured at bind time and is not read again on click.
-              moveDialog.moveAction(shelfItemBean,signNames,positions);
+              itemClickListener.onItemClick(v, positions);
 
 
 

@@ -56,10 +56,10 @@ public class ShelfSmartRecomendAdapter extends RecyclerView.Adapter<RecyclerView
                 // The corner radius of 8 dp is converted to pixels for the transform.
                 int radius = Utils.dpToPx(cover.getContext(), 8);
                 RequestCreator creator = Picasso.with(cover.getContext()).load(faceurl);
-                creator.f(R.drawable.ic_banner_pl);
-                creator.b(R.drawable.ic_banner_pl);
+                creator.placeholder(R.drawable.ic_banner_pl);
+                creator.error(R.drawable.ic_banner_pl);
                 creator.transform(new ImageLoaderUtils.RoundTransform(radius));
-                creator.c = true;
+                creator.noFade();
                 creator.into(cover);
             } catch (Exception e) {
                 e.printStackTrace();

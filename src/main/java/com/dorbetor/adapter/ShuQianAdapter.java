@@ -116,8 +116,8 @@ public class ShuQianAdapter extends RecyclerView.Adapter {
                             @Override
                             public void run() {
                                 notifyDataSetChanged();
-                                // Passes the id and orderNum of the bean captured before removal.
-                                itemClickListener.deleteMark(bookMarkBean.id, bookMarkBean.orderNum);
+                                // Passes the chapter and page of the bean captured before removal.
+                                itemClickListener.deleteMark(bookMarkBean.getChapter(), bookMarkBean.getPageIndex());
                             }
                         }, 500);
                     }
@@ -148,12 +148,12 @@ public class ShuQianAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * click gets the chapter, the page index and a read position. deleteMark gets the bookmark id
-     * and order number.
+     * click gets the chapter, the page index and a read position. deleteMark gets the bookmark's
+     * chapter and page index.
      */
     public interface ItemClickListener {
         void click(int chapter, int pageIndex,float readPos);
 
-        void deleteMark(int id, int ordernum);
+        void deleteMark(int cid, int position);
     }
 }

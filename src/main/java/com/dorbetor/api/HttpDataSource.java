@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds one Retrofit instance and creates every service from it. All services therefore share the
@@ -57,8 +58,8 @@ public class HttpDataSource{
     public final MedalApiService readMedalService;
 
     /**
-     * converterFactory is the only converter added here, so it decides the body types for every
-     * service method.
+     * converterFactory is asked first; the Gson converter after it reads the entity types that
+     * converterFactory declines.
      */
     public HttpDataSource(OkHttpClient okHttpClient, Converter.Factory converterFactory) {
         // Retrofit rejects a base URL that does not end in "/", so Constant.baseUrl must end with
@@ -67,6 +68,7 @@ public class HttpDataSource{
                 .baseUrl(Constant.baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(converterFactory)
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();
         // Each service is created once per HttpDataSource and held in a final field.

@@ -15,16 +15,16 @@ import retrofit2.Retrofit;
 public class StringConverterFactory extends Converter.Factory {
 
 	/**
-	 * Ignores the type and annotations, so every request body must be a String and every response
-	 * is read as a String.
+	 * Handles String bodies only; any other type returns null, so Retrofit passes it on to the next
+	 * converter (the Gson one in HttpDataSource).
 	 */
 	@Override
 	public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-		return new StringRequestBodyConverter();
+		return type == String.class ? new StringRequestBodyConverter() : null;
 	}
 
 	@Override
 	public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-		return new StringResponseBodyConverter();
+		return type == String.class ? new StringResponseBodyConverter() : null;
 	}
 }

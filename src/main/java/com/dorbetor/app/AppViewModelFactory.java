@@ -99,7 +99,7 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public<T> T create(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         // isAssignableFrom also matches supertypes, so the first branch whose class is modelClass
         // or a subclass of it wins. Branch order therefore decides what a request for a shared
         // parent type returns. A new view model needs its own branch here, or create throws.

@@ -48,22 +48,22 @@ public class BaseApplication extends MultiDexApplication implements Configuratio
 
         ToastUtils.a(this);
         //查看RxJava相关错误
-        RxJavaPlugins.a = new Consumer<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {//异常捕获处理
                 Log.e("error is", ExceptionHandle.from(throwable).message);
                 throwable.printStackTrace();
             }
-        };
+        });
         SharedPreferencesUtil.instance = new SharedPreferencesUtil();
         // A single private preferences file and one shared editor are created for the whole
         // process.
-        SharedPreferencesUtil.instance.sharedPreferences = getApplicationContext().getSharedPreferences("com.dorbetor", Context.MODE_PRIVATE);
-        SharedPreferencesUtil.instance.editor = SharedPreferencesUtil.instance.sharedPreferences.edit();
+        SharedPreferencesUtil.instance.preferences = getApplicationContext().getSharedPreferences("com.dorbetor", Context.MODE_PRIVATE);
+        SharedPreferencesUtil.instance.editor = SharedPreferencesUtil.instance.preferences.edit();
         AppLifeCycle appLifeCycle = new AppLifeCycle();
         // The activity counter starts at 0 and in the background before any activity is created.
-        appLifeCycle.activityCount = 0;
-        appLifeCycle.isForeground = false;
+        appLifeCycle.startedCount = 0;
+        appLifeCycle.serviceStarted = false;
         this.registerActivityLifecycleCallbacks(appLifeCycle);
     }
 

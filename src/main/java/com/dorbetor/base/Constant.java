@@ -43,13 +43,19 @@ public class Constant {
             return false;
         }
     }
-    public static final String baseUrl = "https://reader.example/";
+    /**
+     * The hosts are read from system properties (set by a test or the start command, e.g.
+     * -Ddorbetor.baseUrl=http://127.0.0.1:PORT/); the named hosts are only the defaults.
+     */
+    public static final String baseUrl = System.getProperty("dorbetor.baseUrl", "https://reader.example/");
+    public static final String apiBaseUrl = baseUrl;
 
-    public static final String siteUrl = "https://reader.example/";
+    public static final String siteUrl = System.getProperty("dorbetor.siteUrl", baseUrl);
     // 离线包版本足够新时从缓存目录加载页面，否则使用内置资源
     public static String offlineBaseUrl = !isOfflineAvailable() ? "file:///android_asset/"
             : "file://" + ACache.getCacheDir().getAbsolutePath() + "/"
             + SharedPreferencesUtil.getInstance().preferences.getString("offline_version", "1") + "/";
+    public static final String H5_BASE_URL = offlineBaseUrl;
 
 
     /**
@@ -61,7 +67,7 @@ public class Constant {
     /**
      * Brace tokens such as {classid} stay as literal text; nothing in this class fills them in.
      */
-    public static final String categoryDetailUrl = offlineBaseUrl + "index.html#/categorydetail.do?juheid={classid}&title={classname}";
+    public static final String CATEGORY_DETAIL_PATH = offlineBaseUrl + "index.html#/categorydetail.do?juheid={classid}&title={classname}";
     public static final String questionPageUrl = offlineBaseUrl + "index.html#/question.do?id={qid}";
     public static final String finalPageUrl = offlineBaseUrl + "index.html#/final.do?bid={bid}&chpid={chpid}&schedule={schedule}&chpcount={chpcount}";
     public static final String booksInfoUrl = baseUrl + "/getbooksInfo";
@@ -69,10 +75,11 @@ public class Constant {
     public static final String shelfPageUrl = offlineBaseUrl + "index.html#/shelf.do";
     public static final String logoutPageUrl = offlineBaseUrl + "index.html#/logout.do ";
     public static final String loginPageUrl = offlineBaseUrl + "index.html#/login.do";
+    public static final String LOGIN_PATH = loginPageUrl;
     public static final String invitePageUrl = offlineBaseUrl + "index.html#/invite";
-    public static final String checkGooglePayUrl = "https://payments.example/" + "/checkgooglepay";
-    public static final String downloadFreeChaptersUrl = baseUrl + "/Bookajax/downloadfreechapters.do?bid={bid}";
-    public static final String downloadFullChaptersUrl = baseUrl + "/Bookajax/downloadfullchapters.do?bid={bid}";
+    public static final String checkGooglePayUrl = System.getProperty("dorbetor.payUrl", "https://payments.example/") + "/checkgooglepay";
+    public static final String DOWNLOAD_FREE_URL = baseUrl + "/Bookajax/downloadfreechapters.do?bid={bid}";
+    public static final String DOWNLOAD_ALL_URL = baseUrl + "/Bookajax/downloadfullchapters.do?bid={bid}";
     /**
      * Each gdt_ad_info value is read only once, and the given default applies when the key is
      * absent. Later writes to those preferences are not seen until a new process loads this class

@@ -6,7 +6,7 @@ import com.dorbetor.base.BaseViewModel;
 
 public class DataBindingConfig {
 
-    public final SparseArray bindings = new SparseArray();
+    public final SparseArray<Object> bindingParams = new SparseArray<>();
     public final int layoutId;
     public final int variableId;
     public final BaseViewModel viewModel;
@@ -22,8 +22,13 @@ public class DataBindingConfig {
      * First value per key wins, but a key that holds null counts as absent and can be overwritten.
      */
     public final void putBindingIfAbsent(int key, Object value) {
-        if (this.bindings.get(key) == null) {
-            this.bindings.put(key, value);
+        if (this.bindingParams.get(key) == null) {
+            this.bindingParams.put(key, value);
         }
+    }
+
+    public DataBindingConfig addBindingParam(int key, Object value) {
+        this.bindingParams.put(key, value);
+        return this;
     }
 }

@@ -106,10 +106,10 @@ public class ActivityCoverPageBindingImpl extends ActivityCoverPageBinding imple
         this.ivBack.setTag(null);
         this.ivShare = (ImageView) bindings[3];
         this.ivShare.setTag(null);
-        this.swipterRefreshLayout.setTag(null);
-        this.title.setTag(null);
+        this.h.setTag(null);
+        this.i.setTag(null);
         this.jumpLayout.setTag(null);
-        this.tvAuthorName.setTag(null);
+        this.l.setTag(null);
         this.tvBookCategory.setTag(null);
         this.tvJuheClass.setTag(null);
         this.tvComTags.setTag(null);
@@ -288,7 +288,7 @@ public class ActivityCoverPageBindingImpl extends ActivityCoverPageBinding imple
             }
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            ClickBindingAdapter.bindDownloadClick(this.downloadLayout, downloadEvent);
+            ClickBindingAdapter.setDoubleClickListener(this.downloadLayout, downloadEvent);
         }
         // These callbacks are final and never change, so they are attached only on a full
         // invalidation.
@@ -296,16 +296,16 @@ public class ActivityCoverPageBindingImpl extends ActivityCoverPageBinding imple
             this.addShelfLayout.setOnClickListener(addShelfCallback);
             this.ivBack.setOnClickListener(backCallback);
             this.jumpLayout.setOnClickListener(readNowCallback);
-            this.tvAuthorName.setOnClickListener(jumpAuthorCallback);
+            this.l.setOnClickListener(jumpAuthorCallback);
             this.tvJuheClass.setOnClickListener(jumpCategoryCallback);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ClickBindingAdapter.bindShareClick(this.ivShare, shareEvent);
+            ClickBindingAdapter.setDoubleClickListener2(this.ivShare, shareEvent);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         switch(sourceId) {
             case 5: {
                 // localize variables for thread safety

@@ -128,7 +128,7 @@ public class ActivityLikesAuthorBindingImpl extends ActivityLikesAuthorBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // localize variables for thread safety
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;

@@ -55,7 +55,7 @@ public abstract class ActivityReadBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout relativeLayout2;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView backImage;
     @NonNull
     public final ImageView imageView2;
     @NonNull
@@ -77,13 +77,13 @@ public abstract class ActivityReadBinding extends ViewDataBinding {
     @NonNull
     public final GorReadDrawerLayout drawerLayout;
     @NonNull
-    public final FastScrollRecyclerView recyclerView2;
+    public final FastScrollRecyclerView chapterList;
     @NonNull
     public final SyPageView pageView;
     @NonNull
     public final TextView textView4;
     @NonNull
-    public final TextView textView5;
+    public final TextView fontNameText;
     @NonNull
     public final RelativeLayout relativeLayout4;
     @NonNull
@@ -123,12 +123,12 @@ public abstract class ActivityReadBinding extends ViewDataBinding {
         , LinearLayout linearLayout, GorMyViewGroup myViewGroup, GorReadLinearLayout readLinearLayout
         , GorReadLinearLayout readLinearLayout2, GorReadLinearLayout readLinearLayout3, TextView textView
         , TextView textView2, RelativeLayout relativeLayout, View view, View view2, View view3
-        , LinearLayout linearLayout2, RelativeLayout relativeLayout2, ImageView imageView, ImageView imageView2
+        , LinearLayout linearLayout2, RelativeLayout relativeLayout2, ImageView backImage, ImageView imageView2
         , ImageView imageView3, FastScrollRecyclerView recyclerView, TextView textView3
         , GorReadLinearLayout readLinearLayout4, GorReadLinearLayout readLinearLayout5
         , RelativeLayout relativeLayout3, GorReadLinearLayout readLinearLayout6, View view4
-        , GorReadDrawerLayout drawerLayout, FastScrollRecyclerView recyclerView2, SyPageView pageView
-        , TextView textView4, TextView textView5, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5
+        , GorReadDrawerLayout drawerLayout, FastScrollRecyclerView chapterList, SyPageView pageView
+        , TextView textView4, TextView fontNameText, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5
         , RelativeLayout relativeLayout6, View view5, RelativeLayout relativeLayout7, TextView textView6
         , TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11
         , View view6, View view7, View view8, View view9) {
@@ -148,7 +148,7 @@ public abstract class ActivityReadBinding extends ViewDataBinding {
         this.view3 = view3;
         this.linearLayout2 = linearLayout2;
         this.relativeLayout2 = relativeLayout2;
-        this.imageView = imageView;
+        this.backImage = backImage;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
         this.recyclerView = recyclerView;
@@ -159,10 +159,10 @@ public abstract class ActivityReadBinding extends ViewDataBinding {
         this.readLinearLayout6 = readLinearLayout6;
         this.view4 = view4;
         this.drawerLayout = drawerLayout;
-        this.recyclerView2 = recyclerView2;
+        this.chapterList = chapterList;
         this.pageView = pageView;
         this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.fontNameText = fontNameText;
         this.relativeLayout4 = relativeLayout4;
         this.relativeLayout5 = relativeLayout5;
         this.relativeLayout6 = relativeLayout6;

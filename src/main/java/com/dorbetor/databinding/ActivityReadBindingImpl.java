@@ -367,23 +367,23 @@ public class ActivityReadBindingImpl extends ActivityReadBinding  {
         }
         if ((dirtyFlags & 0x40aL) != 0) {
 
-            RecyclerView bookmarkList = this.bookmarkList;
+            RecyclerView chapterList = this.chapterList;
             // Refreshes only when the flag is true and an adapter is already attached. Otherwise
             // the call is skipped without error.
-            if (viewModelNotifyCurrentListChangedGetValueUnboxed && bookmarkList != null && bookmarkList.getAdapter() != null) {
-                bookmarkList.getAdapter().notifyDataSetChanged();
+            if (viewModelNotifyCurrentListChangedGetValueUnboxed && chapterList != null && chapterList.getAdapter() != null) {
+                chapterList.getAdapter().notifyDataSetChanged();
             }
         }
         if ((dirtyFlags & 0x449L) != 0) {
 
-            FastScrollRecyclerView bookmarkList = this.bookmarkList;
+            FastScrollRecyclerView chapterList = this.chapterList;
             // With a null list, nothing happens and the adapter keeps its previous contents.
-            if (bookmarkList != null && viewModelListGetValue != null) {
+            if (chapterList != null && viewModelListGetValue != null) {
                 // The adapter is attached only once. A later adapter variable is not swapped in,
                 // but it still receives the list below.
-                if (bookmarkList.getAdapter() == null) {
-                    bookmarkList.getLayoutManager();
-                    bookmarkList.setAdapter(adapter);
+                if (chapterList.getAdapter() == null) {
+                    chapterList.getLayoutManager();
+                    chapterList.setAdapter(adapter);
                 }
                 if (adapter != null) {
                     adapter.setList(viewModelListGetValue);

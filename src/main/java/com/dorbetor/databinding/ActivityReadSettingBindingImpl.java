@@ -13,7 +13,7 @@ import com.dorbetor.mvvm.viewmodel.ReadSettingActivityViewModel;
 
 /**
  * Binding for the read settings layout. It implements OnClickListener.Listener so that clicks on
- * rlBack come back through _internalCallbackOnClick.
+ * rlBack come back through onItemClick.
  */
 public class ActivityReadSettingBindingImpl extends ActivityReadSettingBinding implements OnClickListener.Listener {
 
@@ -125,11 +125,11 @@ public class ActivityReadSettingBindingImpl extends ActivityReadSettingBinding i
         // Once mapping has found these views, their binding tags are cleared.
         this.rlAutoScrollTime.setTag(null);
         this.rlCheckUpdateTime.setTag(null);
-        this.rlContentError.setTag(null);
+        this.t.setTag(null);
         this.rlReadPreNum.setTag(null);
         this.rlBack.setTag(null);
         setRootTag(root);
-        // The id 1 comes back as sourceId. With only this one callback, _internalCallbackOnClick
+        // The id 1 comes back as sourceId. With only this one callback, onItemClick
         // never checks it.
         mCallback1 = new OnClickListener(this, 1);
         // This schedules the first full bind. It must run after mCallback1 is assigned, because
@@ -241,7 +241,7 @@ public class ActivityReadSettingBindingImpl extends ActivityReadSettingBinding i
             ClickBindingAdapter.setDoubleClickListener(this.rlCheckUpdateTime, checkUpdateTime);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            ClickBindingAdapter.setDoubleClickListener(this.rlContentError, contentErrorFlagValue);
+            ClickBindingAdapter.setDoubleClickListener(this.t, contentErrorFlagValue);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             ClickBindingAdapter.setDoubleClickListener(this.rlReadPreNum, readPreNum);
@@ -253,7 +253,7 @@ public class ActivityReadSettingBindingImpl extends ActivityReadSettingBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // localize variables for thread safety
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;

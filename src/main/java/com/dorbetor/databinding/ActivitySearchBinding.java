@@ -24,47 +24,47 @@ import com.dorbetor.mvvm.viewmodel.SearchActivityViewModel;
  */
 public abstract class ActivitySearchBinding extends ViewDataBinding {
 
-    public final RecyclerView historyRecyclerView;
+    public final RecyclerView rvFlowRecommend;
 
-    public final RecyclerView inpuRecyclerView;
+    public final RecyclerView rvHotSearch;
 
-    public final NestedScrollView thirdRootScrollView;
+    public final NestedScrollView thirdContainer;
 
-    public final EpubNestedRecyclerView exactMatchRecyclerView;
+    public final EpubNestedRecyclerView firstNestedRecyclerView;
 
-    public final EpubNestedRecyclerView guessYouWantRecyclerView;
+    public final EpubNestedRecyclerView secondNestedRecyclerView;
 
-    public final LinearLayout exactMatchSection;
+    public final LinearLayout firstContainer;
 
-    public final LinearLayout secondSection;
+    public final LinearLayout secondContainer;
 
-    public final LinearLayout searchSdvs;
+    public final LinearLayout tclContainer;
 
-    public final FrameLayout contentFrame;
+    public final FrameLayout frameContainer;
 
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout relativeContainer;
 
-    public final RecyclerView suggestionRecyclerView;
+    public final RecyclerView suggestRecyclerView;
 
     public final EditText searchEditText;
 
-    public final NestedScrollView fourthRootScrollView;
+    public final NestedScrollView tvInput;
 
-    public final TextView contentTextView;
+    public final TextView tvSearch;
 
-    public final View divider11;
+    public final View dividerView;
 
     /**
      * Variable fields. They stay null until assigned, so anything reading them has to allow for
      * null.
      */
-    public SearchCompletionDataBindingAdapter mHistoryDataBindingAdapter;
+    public SearchCompletionDataBindingAdapter mSearchCompletionAdapter;
 
-    public SearchCompletionDataBindingAdapter mRecDataBindingAdapter;
+    public SearchCompletionDataBindingAdapter mRelatedCompletionAdapter;
 
-    public LinearLayoutManager mHistoryLayoutManager;
+    public LinearLayoutManager mLinearLayoutManager;
 
-    public LinearLayoutManager mRecLayoutManager;
+    public LinearLayoutManager mRelatedLayoutManager;
 
     public SearchActivityViewModel mViewModel;
 
@@ -72,37 +72,37 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
 
     public SearchActivity.ClickProxy mClickProxy;
 
-    public SearchActivity.EditorActionListener mActionListener;
+    public SearchActivity.EditorActionListener mEditorActionListener;
 
     /**
      * Subclasses pass the views in this fixed order, and each argument is stored in the field of
      * the same name.
      */
     public ActivitySearchBinding(DataBindingComponent component, View view
-        , RecyclerView historyRecyclerView, RecyclerView inpuRecyclerView, NestedScrollView thirdRootScrollView
-        , EpubNestedRecyclerView exactMatchRecyclerView, EpubNestedRecyclerView guessYouWantRecyclerView
-        , LinearLayout exactMatchSection, LinearLayout secondSection, LinearLayout searchSdvs
-        , FrameLayout contentFrame, RelativeLayout headerLayout, RecyclerView suggestionRecyclerView
-        , EditText searchEditText, NestedScrollView fourthRootScrollView, TextView contentTextView
-        , View divider11
+        , RecyclerView rvFlowRecommend, RecyclerView rvHotSearch, NestedScrollView thirdContainer
+        , EpubNestedRecyclerView firstNestedRecyclerView, EpubNestedRecyclerView secondNestedRecyclerView
+        , LinearLayout firstContainer, LinearLayout secondContainer, LinearLayout tclContainer
+        , FrameLayout frameContainer, RelativeLayout relativeContainer, RecyclerView suggestRecyclerView
+        , EditText searchEditText, NestedScrollView tvInput, TextView tvSearch
+        , View dividerView
     ) {
         // Under ViewDataBinding's constructor, 6 is the number of local observable field slots the
         // base class reserves for this binding.
         super((Object) component, view, 6);
-        this.historyRecyclerView = historyRecyclerView;
-        this.inpuRecyclerView = inpuRecyclerView;
-        this.thirdRootScrollView = thirdRootScrollView;
-        this.exactMatchRecyclerView = exactMatchRecyclerView;
-        this.guessYouWantRecyclerView = guessYouWantRecyclerView;
-        this.exactMatchSection = exactMatchSection;
-        this.secondSection = secondSection;
-        this.searchSdvs = searchSdvs;
-        this.contentFrame = contentFrame;
-        this.headerLayout = headerLayout;
-        this.suggestionRecyclerView = suggestionRecyclerView;
+        this.rvFlowRecommend = rvFlowRecommend;
+        this.rvHotSearch = rvHotSearch;
+        this.thirdContainer = thirdContainer;
+        this.firstNestedRecyclerView = firstNestedRecyclerView;
+        this.secondNestedRecyclerView = secondNestedRecyclerView;
+        this.firstContainer = firstContainer;
+        this.secondContainer = secondContainer;
+        this.tclContainer = tclContainer;
+        this.frameContainer = frameContainer;
+        this.relativeContainer = relativeContainer;
+        this.suggestRecyclerView = suggestRecyclerView;
         this.searchEditText = searchEditText;
-        this.fourthRootScrollView = fourthRootScrollView;
-        this.contentTextView = contentTextView;
-        this.divider11 = divider11;
+        this.tvInput = tvInput;
+        this.tvSearch = tvSearch;
+        this.dividerView = dividerView;
     }
 }

@@ -77,7 +77,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         // leaving the tags free for other use.
         this.rvFlowRecommend.setTag(null);
         this.rvHotSearch.setTag(null);
-        this.scrollContainer.setTag(null);
+        this.thirdContainer.setTag(null);
         this.tclContainer.setTag(null);
         this.searchHistoryLayout = (android.widget.LinearLayout) bindings[10];
         this.searchHistoryLayout.setTag(null);
@@ -88,13 +88,13 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         this.changeIcon = (android.widget.ImageView) bindings[9];
         this.changeIcon.setTag(null);
         this.relativeContainer.setTag(null);
-        this.searchTextView.setTag(null);
+        this.searchEditText.setTag(null);
         this.tvInput.setTag(null);
         this.tvSearch.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new com.dorbetor.generated.callback.OnClickListener(this, 4);
-        // The second argument is the source id seen by _internalCallbackOnItemClick: 1 back, 2
+        // The second argument is the source id seen by onItemClick: 1 back, 2
         // delete, 3 search, 4 change, 5 clear.
         mCallback4 = new com.dorbetor.generated.callback.OnClickListener(this, 1);
         mCallback5 = new com.dorbetor.generated.callback.OnClickListener(this, 2);
@@ -493,9 +493,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             com.dorbetor.binding.bindingadapter.BaseQuickRVBindingAdapter.setupRecyclerView(this.rvHotSearch, searchCompletionAdapter, viewModelBookListGetValue);
         }
         if ((dirtyFlags & 0x4050L) != 0) {
-            this.scrollContainer.setVisibility(viewModelSearchKeyViewGONEViewVISIBLE1);
+            this.thirdContainer.setVisibility(viewModelSearchKeyViewGONEViewVISIBLE1);
             this.deleteContainer.setVisibility(viewModelSearchKeyViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchTextView, viewModelSearchKeyGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchKeyGet);
             this.tvInput.setVisibility(viewModelSearchKeyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x4042L) != 0) {
@@ -512,12 +512,12 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         if ((dirtyFlags & 0x4400L) != 0) {
             // This replaces any previous editor action listener on the field.
-            this.searchTextView.setOnEditorActionListener(editorActionListener);
+            this.searchEditText.setOnEditorActionListener(editorActionListener);
         }
         // addTextChangedListener adds the watcher alongside any already attached. Nothing here
         // removes an earlier one.
         if ((dirtyFlags & 0x4200L) != 0) {
-            this.searchTextView.addTextChangedListener(textWatcherEvent);
+            this.searchEditText.addTextChangedListener(textWatcherEvent);
         }
     }
 
@@ -526,7 +526,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
      * to 5, the click does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // localize variables for thread safety
         com.dorbetor.mvvm.ui.activity.SearchActivity.ClickProxy clickProxy = mClickProxy;
         boolean clickProxyJavaLangObjectNull = false;

@@ -63,13 +63,13 @@ public class ActivitySelectLikeBindingImpl extends ActivitySelectLikeBinding imp
             );
         // Clearing the binding markers left by mapBindings, including the root layout in slot 0,
         // which has no field.
-        this.checkNan.setTag(null);
-        this.checkNv.setTag(null);
-        this.llNan.setTag(null);
+        this.boyCheckBox.setTag(null);
+        this.girlCheckBox.setTag(null);
+        this.boyLayout.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         this.mboundView6 = (android.widget.RelativeLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.rlNv.setTag(null);
+        this.girlLayout.setTag(null);
         this.rlBack.setTag(null);
         setRootTag(root);
         // listeners
@@ -147,11 +147,11 @@ public class ActivitySelectLikeBindingImpl extends ActivitySelectLikeBinding imp
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.checkNan.setOnClickListener(mCallback11);
-            this.checkNv.setOnClickListener(mCallback13);
-            this.llNan.setOnClickListener(mCallback10);
+            this.boyCheckBox.setOnClickListener(mCallback11);
+            this.girlCheckBox.setOnClickListener(mCallback13);
+            this.boyLayout.setOnClickListener(mCallback10);
             this.mboundView6.setOnClickListener(mCallback9);
-            this.rlNv.setOnClickListener(mCallback12);
+            this.girlLayout.setOnClickListener(mCallback12);
             this.rlBack.setOnClickListener(mCallback8);
         }
     }
@@ -161,7 +161,7 @@ public class ActivitySelectLikeBindingImpl extends ActivitySelectLikeBinding imp
      * select nv.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // localize variables for thread safety
         com.dorbetor.mvvm.ui.activity.SelectLikeActivity.ClickProxy clickProxy = mClickProxy;
 

@@ -11,7 +11,7 @@ import com.dorbetor.mvvm.viewmodel.SettingViewModel;
 
 /**
  * Binds the settings screen. Each of the eight clickable rows gets an OnClickListener whose source
- * id comes back through _internalCallbackOnClick and reaches the matching ClickProxy method.
+ * id comes back through onItemClick and reaches the matching ClickProxy method.
  */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding implements OnClickListener.Listener {
 
@@ -85,7 +85,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         setRootTag(root);
         // listeners
         this.checkUpdateListener = new com.dorbetor.generated.callback.OnClickListener(this, 6);
-        // Source ids 1 to 8 must each match a case in _internalCallbackOnClick. A listener whose
+        // Source ids 1 to 8 must each match a case in onItemClick. A listener whose
         // id has no case does nothing when clicked.
         this.clearCacheListener = new com.dorbetor.generated.callback.OnClickListener(this, 4);
         this.readSettingListener = new com.dorbetor.generated.callback.OnClickListener(this, 2);
@@ -175,7 +175,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // Cases follow the source ids given in the constructor. While clickProxy is null every
         // case does nothing, so clicks before setVariable(10, ...) are dropped.
         switch(sourceId) {

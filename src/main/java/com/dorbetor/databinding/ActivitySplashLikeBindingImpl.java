@@ -56,11 +56,11 @@ public class ActivitySplashLikeBindingImpl extends ActivitySplashLikeBinding imp
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[10]
                 );
-        this.nanCheckBox.setTag(null);
-        this.nvCheckBox.setTag(null);
-        this.nanLayout.setTag(null);
+        this.boyCheck.setTag(null);
+        this.girlCheck.setTag(null);
+        this.boyLayout.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        this.nvLayout.setTag(null);
+        this.girlLayout.setTag(null);
         this.backLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -131,16 +131,16 @@ public class ActivitySplashLikeBindingImpl extends ActivitySplashLikeBinding imp
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.nanCheckBox.setOnClickListener(this.selectNanListener);
-            this.nvCheckBox.setOnClickListener(this.selectNvListener);
-            this.nanLayout.setOnClickListener(this.selectNanAltListener);
-            this.nvLayout.setOnClickListener(this.selectNvAltListener);
+            this.boyCheck.setOnClickListener(this.selectNanListener);
+            this.girlCheck.setOnClickListener(this.selectNvListener);
+            this.boyLayout.setOnClickListener(this.selectNanAltListener);
+            this.girlLayout.setOnClickListener(this.selectNvAltListener);
             this.backLayout.setOnClickListener(this.backListener);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // While clickProxy is null each case does nothing, so clicks before setVariable(10, ...)
         // are dropped.
         switch(sourceId) {

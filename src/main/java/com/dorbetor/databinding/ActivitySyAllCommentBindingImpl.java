@@ -20,17 +20,17 @@ import com.dorbetor.mvvm.viewmodel.SyAllCommentActivityViewModel;
  */
 public class ActivitySyAllCommentBindingImpl extends ActivitySyAllCommentBinding  {
 
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.top_nav, 1);
-        viewIdMap.put(R.id.iv_back, 2);
-        viewIdMap.put(R.id.top_title, 3);
-        viewIdMap.put(R.id.refresh, 4);
-        viewIdMap.put(R.id.recycler_allcomment, 5);
-        viewIdMap.put(R.id.go_comment, 6);
-        viewIdMap.put(R.id.go_comment1, 7);
-        viewIdMap.put(R.id.all_comment_loading, 8);
+        sViewsWithIds.put(R.id.top_nav, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.top_title, 3);
+        sViewsWithIds.put(R.id.refresh, 4);
+        sViewsWithIds.put(R.id.recycler_allcomment, 5);
+        sViewsWithIds.put(R.id.go_comment, 6);
+        sViewsWithIds.put(R.id.go_comment1, 7);
+        sViewsWithIds.put(R.id.all_comment_loading, 8);
     }
 
     public long dirtyFlags;

@@ -20,18 +20,18 @@ import com.dorbetor.mvvm.viewmodel.SyChapterCommentActivityViewModel;
  */
 public class ActivitySyChapterCommentBindingImpl extends ActivitySyChapterCommentBinding {
 
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.line, 1);
-        viewIdMap.put(R.id.top_nav, 2);
-        viewIdMap.put(R.id.top_back, 3);
-        viewIdMap.put(R.id.top_title, 4);
-        viewIdMap.put(R.id.refresh, 5);
-        viewIdMap.put(R.id.recycler_allcomment, 6);
-        viewIdMap.put(R.id.bottom_controller, 7);
-        viewIdMap.put(R.id.go_comment, 8);
-        viewIdMap.put(R.id.all_comment, 9);
+        sViewsWithIds.put(R.id.line, 1);
+        sViewsWithIds.put(R.id.top_nav, 2);
+        sViewsWithIds.put(R.id.top_back, 3);
+        sViewsWithIds.put(R.id.top_title, 4);
+        sViewsWithIds.put(R.id.refresh, 5);
+        sViewsWithIds.put(R.id.recycler_allcomment, 6);
+        sViewsWithIds.put(R.id.bottom_controller, 7);
+        sViewsWithIds.put(R.id.go_comment, 8);
+        sViewsWithIds.put(R.id.all_comment, 9);
     }
 
     public long dirtyFlags;
@@ -42,9 +42,9 @@ public class ActivitySyChapterCommentBindingImpl extends ActivitySyChapterCommen
      */
     public ActivitySyChapterCommentBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout allComment,
             LinearLayout bottomController, LinearLayout goComment, View line, RecyclerView recyclerAllcomment,
-            SwipeRefreshLayout refresh, RelativeLayout topBack, RelativeLayout topNav, TextView topTitle) {
+            SwipeRefreshLayout refresh, RelativeLayout rootLayout, RelativeLayout topBack, TextView topTitle) {
         super(bindingComponent, root, allComment, bottomController, goComment, line, recyclerAllcomment, refresh,
-                topBack, topNav, topTitle);
+                rootLayout, topBack, topTitle);
     }
 
     @Override

@@ -18,19 +18,19 @@ import com.dorbetor.R;
  */
 public class ActivitySyCommentDetailBindingImpl extends ActivitySyCommentDetailBinding {
 
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.top_nav, 1);
-        viewIdMap.put(R.id.top_back, 2);
-        viewIdMap.put(R.id.iv_back, 3);
-        viewIdMap.put(R.id.rl_revel_more_set, 4);
-        viewIdMap.put(R.id.top_nav_more_set, 5);
-        viewIdMap.put(R.id.top_title, 6);
-        viewIdMap.put(R.id.recyclerview, 7);
-        viewIdMap.put(R.id.rl_inputdlg_view, 8);
-        viewIdMap.put(R.id.reply_edit, 9);
-        viewIdMap.put(R.id.reply_add, 10);
+        sViewsWithIds.put(R.id.top_nav, 1);
+        sViewsWithIds.put(R.id.top_back, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.rl_revel_more_set, 4);
+        sViewsWithIds.put(R.id.top_nav_more_set, 5);
+        sViewsWithIds.put(R.id.top_title, 6);
+        sViewsWithIds.put(R.id.recyclerview, 7);
+        sViewsWithIds.put(R.id.rl_inputdlg_view, 8);
+        sViewsWithIds.put(R.id.reply_edit, 9);
+        sViewsWithIds.put(R.id.reply_add, 10);
     }
 
     public long dirtyFlags;
@@ -40,9 +40,9 @@ public class ActivitySyCommentDetailBindingImpl extends ActivitySyCommentDetailB
      */
     public ActivitySyCommentDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
             RecyclerView recyclerView, Button replyAdd, EditText replyEdit, LinearLayout rlInputdlgView,
-            RelativeLayout rlRevelMoreSet, RelativeLayout topBack, View topNav) {
+            RelativeLayout rlRevelMoreSet, RelativeLayout rootLayout, View topNav) {
         super(bindingComponent, root, ivBack, recyclerView, replyAdd, replyEdit, rlInputdlgView, rlRevelMoreSet,
-                topBack, topNav);
+                rootLayout, topNav);
     }
 
     @Override

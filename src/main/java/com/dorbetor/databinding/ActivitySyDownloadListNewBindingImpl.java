@@ -69,7 +69,7 @@ public class ActivitySyDownloadListNewBindingImpl extends ActivitySyDownloadList
             , (TextView) bindings[2]
             );
         // Tags on the bound views are cleared once mapBindings has located them.
-        this.actionButton.setTag(null);
+        this.deleteButton.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.backLayout.setTag(null);
         this.selectAllText.setTag(null);
@@ -178,7 +178,7 @@ public class ActivitySyDownloadListNewBindingImpl extends ActivitySyDownloadList
         // 0x41 = btnEvent bit 0x1 | all 0x40. Likewise 0x50, 0x48 and 0x44 pair each event's bit
         // with 0x40.
         if ((dirtyFlags & 0x41L) != 0) {
-            ClickBindingAdapter.setDoubleClickListener(this.actionButton, T);
+            ClickBindingAdapter.setDoubleClickListener(this.deleteButton, T);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The back callback object never changes, so it is only attached on a full invalidate.

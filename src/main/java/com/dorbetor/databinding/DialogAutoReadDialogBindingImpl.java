@@ -63,10 +63,10 @@ public class DialogAutoReadDialogBindingImpl extends DialogAutoReadDialogBinding
             , (TextView) bindings[4]
             , (TextView) bindings[1]
             );
-        this.addSpeedView.setTag(null);
+        this.a.setTag(null);
         this.closeAutoLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.reduceSpeedView.setTag(null);
+        this.e.setTag(null);
 
         setRootTag(root);
         // These ids must match the cases in onItemClick, or a click reaches the wrong action.
@@ -134,9 +134,9 @@ public class DialogAutoReadDialogBindingImpl extends DialogAutoReadDialogBinding
         }
         // The three listeners are fixed objects, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.addSpeedView.setOnClickListener(addSpeedCallback);
+            this.a.setOnClickListener(addSpeedCallback);
             this.closeAutoLayout.setOnClickListener(closeAutoCallback);
-            this.reduceSpeedView.setOnClickListener(reduceSpeedCallback);
+            this.e.setOnClickListener(reduceSpeedCallback);
         }
     }
     // dirty flag

@@ -76,23 +76,23 @@ public class DialogReadBottomPopBindingImpl extends DialogReadBottomPopBinding {
             );
         // mapBindings has already used these tags to locate the views; they are cleared afterwards
         // so later code does not see them as app tags.
-        this.menuIcon.setTag(null);
+        this.a.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.returnImage = (ImageView) bindings[4];
         this.returnImage.setTag(null);
         this.autoReadText.setTag(null);
-        this.menuBackground.setTag(null);
-        this.seekBar.setTag(null);
-        this.catalogText.setTag(null);
+        this.c.setTag(null);
+        this.d.setTag(null);
+        this.f.setTag(null);
         this.commentText.setTag(null);
-        this.downloadText.setTag(null);
+        this.h.setTag(null);
         this.seekBarEndText.setTag(null);
-        this.nightModeText.setTag(null);
+        this.j.setTag(null);
         this.fontBlockText.setTag(null);
         this.seekBarStartText.setTag(null);
-        this.rewardText.setTag(null);
-        this.settingText.setTag(null);
-        this.updateNoticeText.setTag(null);
+        this.m.setTag(null);
+        this.n.setTag(null);
+        this.o.setTag(null);
         this.bottomMenuLayout.setTag(null);
         setRootTag(root);
         // Schedules the first full binding pass, which reads every variable and registers all
@@ -309,17 +309,17 @@ public class DialogReadBottomPopBindingImpl extends DialogReadBottomPopBinding {
         if ((dirtyFlags & 0x8cL) != 0) {
             // Runs on a change of the view model or of its double-click LiveData; a null value is
             // passed through unchanged to every label.
-            ClickBindingAdapter.setOnDoubleClick(this.menuIcon, viewModelOnDoubleClickLiveDataValue);
-            ClickBindingAdapter.setOnDoubleClick(this.catalogText, viewModelOnDoubleClickLiveDataValue);
-            ClickBindingAdapter.setOnDoubleClick(this.downloadText, viewModelOnDoubleClickLiveDataValue);
-            ClickBindingAdapter.setOnDoubleClick(this.seekBarEndText, viewModelOnDoubleClickLiveDataValue);
-            ClickBindingAdapter.setOnDoubleClick(this.fontBlockText, viewModelOnDoubleClickLiveDataValue);
-            ClickBindingAdapter.setOnDoubleClick(this.seekBarStartText, viewModelOnDoubleClickLiveDataValue);
-            ClickBindingAdapter.setOnDoubleClick(this.settingText, viewModelOnDoubleClickLiveDataValue);
+            ClickBindingAdapter.setDoubleClickListener2(this.a, viewModelOnDoubleClickLiveDataValue);
+            ClickBindingAdapter.setDoubleClickListener2(this.f, viewModelOnDoubleClickLiveDataValue);
+            ClickBindingAdapter.setDoubleClickListener2(this.h, viewModelOnDoubleClickLiveDataValue);
+            ClickBindingAdapter.setDoubleClickListener2(this.seekBarEndText, viewModelOnDoubleClickLiveDataValue);
+            ClickBindingAdapter.setDoubleClickListener2(this.fontBlockText, viewModelOnDoubleClickLiveDataValue);
+            ClickBindingAdapter.setDoubleClickListener2(this.seekBarStartText, viewModelOnDoubleClickLiveDataValue);
+            ClickBindingAdapter.setDoubleClickListener2(this.n, viewModelOnDoubleClickLiveDataValue);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
-            ReadActivityDataBindingAdapter.bindFontBlockImage(this.menuIcon, fontBlockColorBg);
-            ReadActivityDataBindingAdapter.bindFontBlockBackground(this.menuIcon, fontBlockColorBg);
+            ReadActivityDataBindingAdapter.setMenuTagIcon(this.a, fontBlockColorBg);
+            ReadActivityDataBindingAdapter.setBookmarkBackground(this.a, fontBlockColorBg);
 
             // return icon per reading theme
             ImageView returnImage = this.returnImage;
@@ -367,16 +367,16 @@ public class DialogReadBottomPopBindingImpl extends DialogReadBottomPopBinding {
                 autoReadDrawable = ContextCompat.getDrawable(autoReadText.getContext(), R.drawable.read_menu_auto_read5);
             }
             autoReadText.setCompoundDrawablesWithIntrinsicBounds(null, autoReadDrawable, null, null);
-            ReadActivityDataBindingAdapter.setTextColor(this.autoReadText, fontColor);
+            ReadActivityDataBindingAdapter.setTextColorHex(this.autoReadText, fontColor);
 
             // A null or empty string keeps the previous background colour. Any other value must be
             // a string Color.parseColor accepts, such as "#1A1A1A", or it throws
             // IllegalArgumentException.
             if (!TextUtils.isEmpty(allBgColor)) {
-                this.menuBackground.setBackgroundColor(Color.parseColor(allBgColor));
+                this.c.setBackgroundColor(Color.parseColor(allBgColor));
             }
 
-            TextView catalogText = this.catalogText;
+            TextView catalogText = this.f;
             Drawable catalogDrawable = ContextCompat.getDrawable(catalogText.getContext(), R.drawable.ic_read_menu_list);
             if (fontBlockColorBg == 1) {
                 catalogDrawable = ContextCompat.getDrawable(catalogText.getContext(), R.drawable.ic_read_menu_list2);
@@ -388,7 +388,7 @@ public class DialogReadBottomPopBindingImpl extends DialogReadBottomPopBinding {
                 catalogDrawable = ContextCompat.getDrawable(catalogText.getContext(), R.drawable.ic_read_menu_list5);
             }
             catalogText.setCompoundDrawablesWithIntrinsicBounds(null, catalogDrawable, null, null);
-            ReadActivityDataBindingAdapter.setTextColor(this.catalogText, fontColor);
+            ReadActivityDataBindingAdapter.setTextColorHex(this.f, fontColor);
 
             TextView commentText = this.commentText;
             Drawable commentDrawable = ContextCompat.getDrawable(commentText.getContext(), R.drawable.ic_read_menu_comment);
@@ -402,9 +402,9 @@ public class DialogReadBottomPopBindingImpl extends DialogReadBottomPopBinding {
                 commentDrawable = ContextCompat.getDrawable(commentText.getContext(), R.drawable.ic_read_menu_comment5);
             }
             commentText.setCompoundDrawablesWithIntrinsicBounds(null, commentDrawable, null, null);
-            ReadActivityDataBindingAdapter.setTextColor(this.commentText, fontColor);
+            ReadActivityDataBindingAdapter.setTextColorHex(this.commentText, fontColor);
 
-            TextView downloadText = this.downloadText;
+            TextView downloadText = this.h;
             Drawable downloadDrawable = ContextCompat.getDrawable(downloadText.getContext(), R.drawable.read_menu_download);
             if (fontBlockColorBg == 1) {
                 downloadDrawable = ContextCompat.getDrawable(downloadText.getContext(), R.drawable.read_menu_download2);
@@ -416,10 +416,10 @@ public class DialogReadBottomPopBindingImpl extends DialogReadBottomPopBinding {
                 downloadDrawable = ContextCompat.getDrawable(downloadText.getContext(), R.drawable.read_menu_download5);
             }
             downloadText.setCompoundDrawablesWithIntrinsicBounds(null, downloadDrawable, null, null);
-            ReadActivityDataBindingAdapter.setTextColor(this.downloadText, fontColor);
-            ReadActivityDataBindingAdapter.setTextColor(this.seekBarEndText, seekBarTextColor);
+            ReadActivityDataBindingAdapter.setTextColorHex(this.h, fontColor);
+            ReadActivityDataBindingAdapter.setTextColorHex(this.seekBarEndText, seekBarTextColor);
 
-            TextView nightModeText = this.nightModeText;
+            TextView nightModeText = this.j;
             Drawable nightModeDrawable = ContextCompat.getDrawable(nightModeText.getContext(), R.drawable.ic_read_menu_moon);
             if (fontBlockColorBg == 1) {
                 nightModeDrawable = ContextCompat.getDrawable(nightModeText.getContext(), R.drawable.ic_read_menu_moon2);
@@ -432,7 +432,7 @@ public class DialogReadBottomPopBindingImpl extends DialogReadBottomPopBinding {
                 nightModeDrawable = ContextCompat.getDrawable(nightModeText.getContext(), R.drawable.ic_read_menu_sun5);
             }
             nightModeText.setCompoundDrawablesWithIntrinsicBounds(null, nightModeDrawable, null, null);
-            ReadActivityDataBindingAdapter.setTextColor(this.nightModeText, fontColor);
+            ReadActivityDataBindingAdapter.setTextColorHex(this.j, fontColor);
 
             TextView fontBlockText = this.fontBlockText;
             fontBlockText.getContext().getResources();
@@ -463,10 +463,10 @@ public class DialogReadBottomPopBindingImpl extends DialogReadBottomPopBinding {
                 default:
                     break;
             }
-            ReadActivityDataBindingAdapter.setTextColor(this.fontBlockText, fontColor);
-            ReadActivityDataBindingAdapter.setTextColor(this.seekBarStartText, seekBarTextColor);
+            ReadActivityDataBindingAdapter.setTextColorHex(this.fontBlockText, fontColor);
+            ReadActivityDataBindingAdapter.setTextColorHex(this.seekBarStartText, seekBarTextColor);
 
-            TextView rewardText = this.rewardText;
+            TextView rewardText = this.m;
             Drawable rewardDrawable = ContextCompat.getDrawable(rewardText.getContext(), R.drawable.read_menu_reward);
             if (fontBlockColorBg == 1) {
                 rewardDrawable = ContextCompat.getDrawable(rewardText.getContext(), R.drawable.read_menu_reward2);
@@ -478,9 +478,9 @@ public class DialogReadBottomPopBindingImpl extends DialogReadBottomPopBinding {
                 rewardDrawable = ContextCompat.getDrawable(rewardText.getContext(), R.drawable.read_menu_reward5);
             }
             rewardText.setCompoundDrawablesWithIntrinsicBounds(null, rewardDrawable, null, null);
-            ReadActivityDataBindingAdapter.setTextColor(this.rewardText, fontColor);
+            ReadActivityDataBindingAdapter.setTextColorHex(this.m, fontColor);
 
-            TextView settingText = this.settingText;
+            TextView settingText = this.n;
             Drawable settingDrawable = ContextCompat.getDrawable(settingText.getContext(), R.drawable.ic_read_menu_set);
             if (fontBlockColorBg == 1) {
                 settingDrawable = ContextCompat.getDrawable(settingText.getContext(), R.drawable.ic_read_menu_set2);
@@ -492,10 +492,10 @@ public class DialogReadBottomPopBindingImpl extends DialogReadBottomPopBinding {
                 settingDrawable = ContextCompat.getDrawable(settingText.getContext(), R.drawable.ic_read_menu_set5);
             }
             settingText.setCompoundDrawablesWithIntrinsicBounds(null, settingDrawable, null, null);
-            ReadActivityDataBindingAdapter.setTextColor(this.settingText, fontColor);
+            ReadActivityDataBindingAdapter.setTextColorHex(this.n, fontColor);
 
             // the icon shows the "open" state when the label starts with "open"
-            TextView updateNoticeText = this.updateNoticeText;
+            TextView updateNoticeText = this.o;
             // The label is read from the view itself, not from an observed value, so changing only
             // the text does not refresh this icon; it is recomputed only on a 0x8a pass. Both
             // script forms of the prefix are accepted.
@@ -515,24 +515,24 @@ public class DialogReadBottomPopBindingImpl extends DialogReadBottomPopBinding {
                 updateNoticeDrawable = ContextCompat.getDrawable(updateNoticeText.getContext(), stringStartswithOrStringStartswith ? R.drawable.read_menu_update_open5 : R.drawable.read_menu_update_close5);
             }
             updateNoticeText.setCompoundDrawablesWithIntrinsicBounds(null, updateNoticeDrawable, null, null);
-            ReadActivityDataBindingAdapter.setTextColor(this.updateNoticeText, fontColor);
+            ReadActivityDataBindingAdapter.setTextColorHex(this.o, fontColor);
         }
         if ((dirtyFlags & 0x89L) != 0) {
             // A null view model or a null LiveData value sets a null listener, clearing any
             // earlier one.
             this.autoReadText.setOnClickListener(viewModelOnClickLiveDataValue);
-            this.nightModeText.setOnClickListener(viewModelOnClickLiveDataValue);
+            this.j.setOnClickListener(viewModelOnClickLiveDataValue);
             this.bottomMenuLayout.setOnClickListener(viewModelOnClickLiveDataValue);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             // Only a change to eventSeek (0x20) or a full rebind touches the seek listener; a null
             // eventSeek removes it.
-            this.seekBar.setOnSeekBarChangeListener(eventSeek);
+            this.d.setOnSeekBarChangeListener(eventSeek);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             // The comment label's double-click comes from eventDouble, not from the view model's
             // listener used by the other labels; a null eventDouble sets a null listener.
-            ClickBindingAdapter.setOnDoubleClick(this.commentText, eventDouble);
+            ClickBindingAdapter.setDoubleClickListener2(this.commentText, eventDouble);
         }
     }
 

@@ -200,7 +200,7 @@ public class DialogReadListBindingImpl extends DialogReadListBinding  {
             }
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            RecyclerView notifyRecyclerView = this.recyclerView;
+            RecyclerView notifyRecyclerView = this.rvCategory;
             // A refresh happens only when the flag is true and an adapter is already attached.
             if (androidxDatabindingViewDataBindingSafeUnboxViewModelNotifyCurrentListValue && notifyRecyclerView != null
                     && notifyRecyclerView.getAdapter() != null) {
@@ -208,7 +208,7 @@ public class DialogReadListBindingImpl extends DialogReadListBinding  {
             }
         }
         if ((dirtyFlags & 0x2eL) != 0) {
-            FastScrollRecyclerView listRecyclerView = this.recyclerView;
+            FastScrollRecyclerView listRecyclerView = this.rvCategory;
             // A null list skips both attaching the adapter and pushing data.
             if (listRecyclerView != null && viewModelListGetValue != null) {
                 // Attach the adapter only on the first bind

@@ -23,12 +23,12 @@ public abstract class DialogReadSettingBinding extends ViewDataBinding {
     /**
      * The variables stay null until set on the binding.
      */
-    public ReadSettingDialog.ClickProxy mClickProxy;
-    public ReadSettingDialog.CheckedEvent mCheckedEvent;
-    public ReadSettingDialogViewModel mViewModel;
-    public BaseQuickAdapter mAdapter;
-    public ReadSettingDialog.FontDefaultEvent mFontDefaultEvent;
-    public ReadSettingDialog.SeekEvent mSeekEvent;
+    public ReadSettingDialog.ClickProxy clickProxy;
+    public ReadSettingDialog.CheckedEvent checkedEvent;
+    public ReadSettingDialogViewModel viewModel;
+    public BaseQuickAdapter adapter;
+    public ReadSettingDialog.FontDefaultEvent fontDefaultEvent;
+    public ReadSettingDialog.SeekEvent seekEvent;
     public final CheckBox firstCheckBox;
     public final CheckBox secondCheckBox;
     public final ImageView firstImage;

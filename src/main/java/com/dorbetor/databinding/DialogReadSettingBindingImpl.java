@@ -658,7 +658,7 @@ public class DialogReadSettingBindingImpl extends DialogReadSettingBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // localize variables for thread safety
         ReadSettingDialog.ClickProxy clickProxy = this.clickProxy;
         // clickProxy is read once into a local, so a setVariable call during the click cannot null

@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Implements OnClickListener.Listener so that both click callbacks come back into
- * _internalCallbackOnClick with their source id.
+ * onItemClick with their source id.
  */
 public class FragmentExcellentBindingImpl extends FragmentExcellentBinding implements OnClickListener.Listener {
 
@@ -130,7 +130,7 @@ public class FragmentExcellentBindingImpl extends FragmentExcellentBinding imple
         // Slot 2 has no id entry, so the view is kept here as mboundView1.
         this.mboundView1 = (RelativeLayout) bindings[2];
         this.mboundView1.setTag(null);
-        this.rlSelectGender.setTag(null);
+        this.promoEntryOne.setTag(null);
         // Tags the root with this binding so the binding can be found from the view.
         setRootTag(root);
         // listeners
@@ -203,12 +203,12 @@ public class FragmentExcellentBindingImpl extends FragmentExcellentBinding imple
         // reattaching, because the callbacks read mClickProxy at click time.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView1.setOnClickListener(mCallback2);
-            this.rlSelectGender.setOnClickListener(mCallback1);
+            this.promoEntryOne.setOnClickListener(mCallback1);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // Source 2 comes from mboundView1 and calls search. Source 1 comes from rlSelectGender and
         // calls selectGender.
         switch(sourceId) {

@@ -99,7 +99,7 @@ public class FragmentShelfAndReadHistoryBindingImpl extends FragmentShelfAndRead
         this.tvEditFinish.setTag(null);
         // Links the root view to this binding.
         setRootTag(root);
-        // Each number is the source id passed back to _internalCallbackOnClick. It must match a
+        // Each number is the source id passed back to onItemClick. It must match a
         // case in that switch.
         mCallback5 = new OnClickListener(this, 5);
         mCallback3 = new OnClickListener(this, 3);
@@ -138,7 +138,7 @@ public class FragmentShelfAndReadHistoryBindingImpl extends FragmentShelfAndRead
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
         // clickProxy

@@ -36,8 +36,8 @@ public class FragmentShelfBindingImpl extends FragmentShelfBinding  {
         sViewsWithIds.put(R.id.loading_1, 11);
     }
 
-    public FragmentShelfBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout llFilterPlace, LinearLayout llSmartRecommend, ImageView loadingIcon, RelativeLayout loadingview, RecyclerView shelfRecyclerView, RecyclerView shelfRecommendRecyclerView, TextView tvType0Moren, TextView tvType1Wanjie, TextView tvType2Lianzai, TextView tvType3Daysin, TextView tvType4Daysout) {
-        super(bindingComponent, root, llFilterPlace, llSmartRecommend, loadingIcon, loadingview, shelfRecyclerView, shelfRecommendRecyclerView, tvType0Moren, tvType1Wanjie, tvType2Lianzai, tvType3Daysin, tvType4Daysout);
+    public FragmentShelfBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout llFilterPlace, LinearLayout llSmartRecommend, ImageView loadingIcon, RelativeLayout loadingview, RecyclerView shelfRecommendRecyclerView, RecyclerView shelfRecyclerView, TextView tvType0Moren, TextView tvType1Wanjie, TextView tvType2Lianzai, TextView tvType3Daysin, TextView tvType4Daysout) {
+        super(bindingComponent, root, llFilterPlace, llSmartRecommend, loadingIcon, loadingview, shelfRecommendRecyclerView, shelfRecyclerView, tvType0Moren, tvType1Wanjie, tvType2Lianzai, tvType3Daysin, tvType4Daysout);
     }
 
     @Override

@@ -15,21 +15,21 @@ public class ItemHotTagNew2BindingImpl extends ItemHotTagNew2Binding {
      * Maps view ids to slots 1 to 10 of the bindings array. The ids are registered once, when the
      * class is loaded.
      */
-    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
 
     static {
-        viewIdIndexes.put(R.id.text_view, 1);
-        viewIdIndexes.put(R.id.rl_type_4, 2);
-        viewIdIndexes.put(R.id.text_view_type4, 3);
-        viewIdIndexes.put(R.id.iv_hot_tag_type4, 4);
-        viewIdIndexes.put(R.id.rl_type_2, 5);
-        viewIdIndexes.put(R.id.text_view_type2, 6);
-        viewIdIndexes.put(R.id.iv_hot_tag_type2, 7);
-        viewIdIndexes.put(R.id.rl_type_3, 8);
-        viewIdIndexes.put(R.id.text_view_type3, 9);
-        viewIdIndexes.put(R.id.iv_hot_tag_type3, 10);
+        sViewsWithIds.put(R.id.text_view, 1);
+        sViewsWithIds.put(R.id.rl_type_4, 2);
+        sViewsWithIds.put(R.id.text_view_type4, 3);
+        sViewsWithIds.put(R.id.iv_hot_tag_type4, 4);
+        sViewsWithIds.put(R.id.rl_type_2, 5);
+        sViewsWithIds.put(R.id.text_view_type2, 6);
+        sViewsWithIds.put(R.id.iv_hot_tag_type2, 7);
+        sViewsWithIds.put(R.id.rl_type_3, 8);
+        sViewsWithIds.put(R.id.text_view_type3, 9);
+        sViewsWithIds.put(R.id.iv_hot_tag_type3, 10);
     }
 
     public ItemHotTagNew2BindingImpl(Object bindingComponent, View view, int numBindings) {

@@ -7,15 +7,15 @@ import com.dorbetor.R;
 
 public class ItemHotTagNew3BindingImpl extends ItemHotTagNew3Binding {
 
-    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
 
     static {
         // Slots 1 to 3 hold the type-4 views. No other ids are mapped for this layout.
-        viewIdIndexes.put(R.id.rl_type_4, 1);
-        viewIdIndexes.put(R.id.text_view_type4, 2);
-        viewIdIndexes.put(R.id.iv_hot_tag_type4, 3);
+        sViewsWithIds.put(R.id.rl_type_4, 1);
+        sViewsWithIds.put(R.id.text_view_type4, 2);
+        sViewsWithIds.put(R.id.iv_hot_tag_type4, 3);
     }
 
     public ItemHotTagNew3BindingImpl(Object bindingComponent, View view, int localFieldCount) {

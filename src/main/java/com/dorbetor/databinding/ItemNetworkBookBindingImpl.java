@@ -16,10 +16,10 @@ public class ItemNetworkBookBindingImpl extends ItemNetworkBookBinding  {
      * Only the cover container is mapped, at slot 5. The four bound views arrive through the
      * constructor.
      */
-    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        viewIdIndexes.put(R.id.rl_all_books_cover, 5);
+        sViewsWithIds.put(R.id.rl_all_books_cover, 5);
     }
 
     // 1, 2 represent dirty flag

@@ -17,13 +17,13 @@ import com.dorbetor.mvvm.model.entity.SyListmodulesBeanEntity;
  */
 public class ItemNewBookBangBindingImpl extends ItemNewBookBangBinding  {
 
-    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Slots 6 and 7 hold the cover container and the number view. The six bound views are
         // passed to the constructor.
-        viewIdIndexes.put(R.id.rl_all_books_cover, 6);
-        viewIdIndexes.put(R.id.tv_num, 7);
+        sViewsWithIds.put(R.id.rl_all_books_cover, 6);
+        sViewsWithIds.put(R.id.tv_num, 7);
     }
 
     // 1, 2 represent dirty flag

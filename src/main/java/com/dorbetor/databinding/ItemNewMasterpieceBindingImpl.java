@@ -16,11 +16,11 @@ import com.dorbetor.mvvm.model.entity.SyListmodulesBeanEntity;
  */
 public class ItemNewMasterpieceBindingImpl extends ItemNewMasterpieceBinding  {
 
-    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Only the cover container is mapped, at slot 4.
-        viewIdIndexes.put(R.id.rl_all_books_cover, 4);
+        sViewsWithIds.put(R.id.rl_all_books_cover, 4);
     }
 
     // 1, 2 represent dirty flag

@@ -109,10 +109,10 @@ public class ItemPrivateCollect2BindingImpl extends ItemPrivateCollect2Binding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.coverView, contentBeanCover);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, contentBeanCatename);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zhuishuView, contentBeanClassname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.catenameView, contentBeanCatename);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.classNameView, contentBeanClassname);
             // lzinfo is not shown as text here; it only drives this view's visibility.
-            com.dorbetor.binding.bindingadapter.CommonBindingAdapter.setVisibilityFromFlag(this.zuozheView, contentBeanLzinfo);
+            com.dorbetor.binding.bindingadapter.CommonBindingAdapter.setVisibilityFromFlag(this.lzInfoView, contentBeanLzinfo);
         }
     }
     // dirty flag

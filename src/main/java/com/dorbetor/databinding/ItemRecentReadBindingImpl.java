@@ -61,7 +61,7 @@ public class ItemRecentReadBindingImpl extends ItemRecentReadBinding {
         if (13 == variableId) {
             // Any non-null object that is not a RecentReadBean throws ClassCastException. A null
             // value is accepted and stored.
-            setRecentRead((com.dorbetor.mvvm.model.bean.RecentReadBean) variable);
+            setContent((com.dorbetor.mvvm.model.bean.RecentReadBean) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class ItemRecentReadBindingImpl extends ItemRecentReadBinding {
     }
 
     @Override
-    public final void setRecentRead(com.dorbetor.mvvm.model.bean.RecentReadBean RecentRead) {
+    public final void setContent(com.dorbetor.mvvm.model.bean.RecentReadBean RecentRead) {
         // The field is assigned before the flag is raised, so a rebind that sees the flag reads
         // the new bean.
         this.mRecentRead = RecentRead;
@@ -103,10 +103,10 @@ public class ItemRecentReadBindingImpl extends ItemRecentReadBinding {
                 // A null bean leaves cover and title null, and those nulls are passed to the
                 // adapters.
                 if (recentRead != null) {
-                    // read recentRead.cover
-                    recentReadCover = recentRead.cover;
-                    // read recentRead.title
-                    recentReadTitle = recentRead.title;
+                    // read recentRead.bookImg
+                    recentReadCover = recentRead.bookImg;
+                    // read recentRead.bookName
+                    recentReadTitle = recentRead.bookName;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -78,7 +78,7 @@ public class ItemRecommendSearchBindingImpl extends ItemRecommendSearchBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.categoryView, dataCatename);
+            TextViewBindingAdapter.setText(this.introView, dataCatename);
             ImageViewBindingAdapter.setImageUri(this.coverView, dataCover);
         }
     }

@@ -7,15 +7,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the load error view. It exposes only errorText and tracks no observable local
+ * Binding for the load error view. It exposes only the retry view and tracks no observable local
  * fields.
  */
 public abstract class ViewLoadErrorBinding extends ViewDataBinding {
-  public final TextView errorText;
+  public final TextView retryButton;
 
   public ViewLoadErrorBinding(DataBindingComponent component, View view, TextView errorText) {
     super((Object) component, view, 0);
-    this.errorText = errorText;
+    this.retryButton = errorText;
   }
 
 }

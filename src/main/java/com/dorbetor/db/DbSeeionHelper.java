@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.qiyukf.nimlib.biz.e.o_2;
 import com.dorbetor.app.Injection;
 import com.dorbetor.app.MasterApplication;
 import com.dorbetor.base.Constant;
@@ -55,6 +54,7 @@ import com.dorbetor.mvvm.model.entity.SyPopupWindowEntity;
 import com.dorbetor.mvvm.viewmodel.NetWorkViewModel;
 import com.dorbetor.utils.ACache;
 import com.dorbetor.utils.GsonUtil;
+import com.dorbetor.utils.RxUtil;
 import com.dorbetor.utils.Tools;
 import com.zhangteng.imagepicker.utils.LogUtil;
 
@@ -168,7 +168,7 @@ public class DbSeeionHelper {
         helper.doInsertBookEntityToDB(syBookEntity);
     }
 
-    public static void runSaveRecentBook(DbSeeionHelper helper, RecentReadBean recentReadBean, Integer count) {
+    public static void runSaveRecentBookWithCount(DbSeeionHelper helper, RecentReadBean recentReadBean, Integer count) {
         try {
             helper.doSaveRecentBook(recentReadBean, count);
         } catch (Throwable undeclared) {
@@ -216,7 +216,7 @@ public class DbSeeionHelper {
         }
     }
 
-    public static void runUpdateRecentBookInfo(DbSeeionHelper helper, RecentReadBean recentReadBean, SyBookEntity bookEntity) {
+    public static void runSaveRecentBookInfo(DbSeeionHelper helper, RecentReadBean recentReadBean, SyBookEntity bookEntity) {
         try {
             helper.doUpdateRecentBookInfo(recentReadBean, bookEntity);
         } catch (Throwable undeclared) {
@@ -280,7 +280,7 @@ public class DbSeeionHelper {
         helper.doSetPoupConfig(type, cycle, lasttime, title);
     }
 
-    public static void runInsertChapterEntityToDB(DbSeeionHelper helper, ChapterModelEntity chapterModelEntitiy) {
+    public static void runInsertChapterEntity(DbSeeionHelper helper, ChapterModelEntity chapterModelEntitiy) {
         helper.doInsertChapterEntityToDB(chapterModelEntitiy);
     }
 
@@ -308,7 +308,7 @@ public class DbSeeionHelper {
         helper.doClearSearchHistory();
     }
 
-    public static void runSavePos(DbSeeionHelper helper, ShelfItemBean shelfItemBean) {
+    public static void runSavePosCheck(DbSeeionHelper helper, ShelfItemBean shelfItemBean) {
         helper.doSavePosCheck(shelfItemBean);
     }
 
@@ -316,11 +316,11 @@ public class DbSeeionHelper {
         helper.doInsertSearchHistory(searchRecord);
     }
 
-    public static void runInsertShelfItemBeanToDB(DbSeeionHelper helper, ShelfItemBean shelfItemBean) {
+    public static void runInsertShelfItemBean(DbSeeionHelper helper, ShelfItemBean shelfItemBean) {
         helper.doInsertShelfItemBeanToDB(shelfItemBean);
     }
 
-    public static void runSetLastPopuptime(DbSeeionHelper helper, String type, String lasttime) {
+    public static void runSetLastPopupTime(DbSeeionHelper helper, String type, String lasttime) {
         helper.doSetLastPopuptime(type, lasttime);
     }
 
@@ -485,7 +485,7 @@ public class DbSeeionHelper {
     public void insertOrUpdateFileList(ZipFile zipFile) {
         try {
             mAppExecutors.diskIO().execute(
-                    new com.facebook.login.widget.a_2(16, this, zipFile));
+                    () -> runInsertOrUpdateFileList(this, zipFile));
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -556,7 +556,7 @@ public class DbSeeionHelper {
     public void insertOrUpdataRefreshList(JsbridageRefreshList jsbridageRefreshList) {
         try {
             mAppExecutors.diskIO().execute(
-                    new com.facebook.login.widget.a_2(13, this, jsbridageRefreshList));
+                    () -> runInsertOrUpdataRefreshList(this, jsbridageRefreshList));
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -711,7 +711,7 @@ public class DbSeeionHelper {
     }
 
     /**
-     * Rows are built from each entry's inner bookShelf bean. topTime and isUpdated are copied
+     * Rows are built from each entry's inner bookShelf bean. size (top time) and pinned are copied
      * separately after construction. The first entry already on the shelf ends the whole loop, so
      * later entries in the list are not added. A bad cast or parse also stops the loop, inside the
      * catch.
@@ -719,7 +719,7 @@ public class DbSeeionHelper {
     private void doGroupBookInsertBookShelf(List syBookShelfEntities) {
         try {
             for (int i = 0; i < syBookShelfEntities.size(); i++) {
-                ArrayList<ShelfItemBean> byType = mShelfItemDao.findByType(((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().bookId);
+                ArrayList<ShelfItemBean> byType = mShelfItemDao.findByType(((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().type);
                 if (byType.size() > 0) {
                     return;
                 }
@@ -727,37 +727,37 @@ public class DbSeeionHelper {
                 // The book id appears both as the leading long and as the bookId argument, so the
                 // shelf row is keyed by the book id.
                 ShelfItemBean last_ID =
-                        new ShelfItemBean(Long.valueOf(((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().bookId), ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().name,
+                        new ShelfItemBean(Long.valueOf(((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().type), ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().title,
                                 "",
-                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().bookId,
-                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().chapterId,
+                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().type,
+                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().unreadCount,
                                 0,
                                 new Date(),
                                 "",
                                 0f,
-                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().cover,
+                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().lastChapter,
                                 0,
                                 "utf-8",
                                 0,
                                 null,
-                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().chapterCount,
+                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().order,
                                 null,
                                 0, null, 0,
-                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().intro,
+                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().remark,
                                 0, null,
-                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().nowNum,
-                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().currentChapter,
-                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().author,
-                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().defaultCover,
-                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().source,
-                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().isVip,
+                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().version,
+                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().state,
+                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().path,
+                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().fileName,
+                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().sourceUrl,
+                                ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().note,
                                 null, null, "", "");
 
-                last_ID.topTime = bookShelf.topTime;
-                last_ID.isUpdated = bookShelf.isUpdated;
-                MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + last_ID.bookId + ",";
+                last_ID.size = bookShelf.size;
+                last_ID.pinned = bookShelf.pinned;
+                MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + last_ID.type + ",";
                 String appLabel = MasterApplication.instance.appLabel;
-                mSession.bookShelfDao().update(last_ID);
+                mSession.bookShelfDao().insert(last_ID);
             }
         } catch (Exception e) {
             Exception err = e;
@@ -772,7 +772,7 @@ public class DbSeeionHelper {
     public void insertBookEntityToDB(SyBookEntity syBookEntity) {
         try {
             mAppExecutors.diskIO().execute(
-                    new com.facebook.login.widget.a_2(18, this, syBookEntity));
+                    () -> runInsertBookEntityToDB(this, syBookEntity));
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -832,19 +832,19 @@ public class DbSeeionHelper {
      * or unparsable groupJson the row is still saved, but the label is unchanged.
      */
     private void doInsertBookGroupToDB(ShelfItemBean shelfItemBean) {
-        String groupJson = shelfItemBean.groupJson;
+        String groupJson = shelfItemBean.cacheKey;
         if (groupJson != null) {
             List<SyBookShelfEntity> groupItems = GsonUtil.parseBookShelfList(groupJson);
             if (groupItems != null) {
                 for (int i = 0; i < groupItems.size(); i++) {
                     ShelfItemBean bookShelf = groupItems.get(i).getBookShelf();
-                    String item = CacheKeyHolder.TextJoiner.appendWith(new StringBuilder(), ",", bookShelf.bookId);
+                    String item = bookShelf.type + ",";
                     MasterApplication instance = MasterApplication.instance;
-                    instance.appLabel = CacheKeyHolder.TextJoiner.concat(new StringBuilder(), instance.appLabel, item);
+                    instance.appLabel = instance.appLabel + item;
                 }
             }
         }
-        mSession.bookShelfDao().update(shelfItemBean);
+        mSession.bookShelfDao().insert(shelfItemBean);
     }
 
     /**
@@ -881,9 +881,9 @@ public class DbSeeionHelper {
                             syBookEntity.getData().getSource(),
                             syBookEntity.getData().getIsVipBook(),
                             null, null, "", "");
-            MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + last_ID.bookId + ",";
+            MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + last_ID.type + ",";
             String appLabel = MasterApplication.instance.appLabel;
-            mSession.bookShelfDao().update(last_ID);
+            mSession.bookShelfDao().insert(last_ID);
             syBookEntity.getData().getChapterCount();
         } catch (Exception e) {
             e.toString();
@@ -911,39 +911,39 @@ public class DbSeeionHelper {
     private void doInsertBookShelfsToDB(List<SyBookShelfEntity> bookShelfs) {
         try {
             for (int i = 0; i < bookShelfs.size(); i++) {
-                ArrayList<ShelfItemBean> byType = mShelfItemDao.findByType(bookShelfs.get(i).getBookShelf().bookId);
+                ArrayList<ShelfItemBean> byType = mShelfItemDao.findByType(bookShelfs.get(i).getBookShelf().type);
                 if (byType.size() > 0) {
                     return;
                 }
                 ShelfItemBean last_ID =
-                        new ShelfItemBean(Long.valueOf(bookShelfs.get(i).getBookShelf().bookId), bookShelfs.get(i).getBookShelf().name,
+                        new ShelfItemBean(Long.valueOf(bookShelfs.get(i).getBookShelf().type), bookShelfs.get(i).getBookShelf().title,
                                 "",
-                                bookShelfs.get(i).getBookShelf().bookId,
-                                bookShelfs.get(i).getBookShelf().chapterId,
+                                bookShelfs.get(i).getBookShelf().type,
+                                bookShelfs.get(i).getBookShelf().unreadCount,
                                 0,
                                 new Date(),
                                 "",
                                 0f,
-                                bookShelfs.get(i).getBookShelf().cover,
+                                bookShelfs.get(i).getBookShelf().lastChapter,
                                 0,
                                 "utf-8",
                                 0,
                                 null,
-                                bookShelfs.get(i).getBookShelf().chapterCount,
+                                bookShelfs.get(i).getBookShelf().order,
                                 null,
                                 0, null, 0,
-                                bookShelfs.get(i).getBookShelf().intro,
+                                bookShelfs.get(i).getBookShelf().remark,
                                 0, null,
-                                bookShelfs.get(i).getBookShelf().nowNum,
-                                bookShelfs.get(i).getBookShelf().currentChapter,
-                                bookShelfs.get(i).getBookShelf().author,
-                                bookShelfs.get(i).getBookShelf().defaultCover,
-                                bookShelfs.get(i).getBookShelf().source,
-                                bookShelfs.get(i).getBookShelf().isVip,
+                                bookShelfs.get(i).getBookShelf().version,
+                                bookShelfs.get(i).getBookShelf().state,
+                                bookShelfs.get(i).getBookShelf().path,
+                                bookShelfs.get(i).getBookShelf().fileName,
+                                bookShelfs.get(i).getBookShelf().sourceUrl,
+                                bookShelfs.get(i).getBookShelf().note,
                                 null, null, "", "");
-                MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + last_ID.bookId + ",";
+                MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + last_ID.type + ",";
                 String appLabel = MasterApplication.instance.appLabel;
-                mSession.bookShelfDao().update(last_ID);
+                mSession.bookShelfDao().insert(last_ID);
             }
         } catch (Exception e) {
             Exception err = e;
@@ -977,7 +977,7 @@ public class DbSeeionHelper {
                 }
                 ShelfItemBean last_ID =
                         new ShelfItemBean(Long.valueOf(recentReadBeans.get(i).bookId),
-                                recentReadBeans.get(i).name,
+                                recentReadBeans.get(i).bookName,
                                 "",
                                 recentReadBeans.get(i).bookId,
                                 recentReadBeans.get(i).chapterId,
@@ -985,7 +985,7 @@ public class DbSeeionHelper {
                                 new Date(),
                                 "",
                                 0f,
-                                recentReadBeans.get(i).cover,
+                                recentReadBeans.get(i).bookImg,
                                 0,
                                 "utf-8",
                                 0,
@@ -996,14 +996,14 @@ public class DbSeeionHelper {
                                 null,
                                 0, null, 0,
                                 recentReadBeans.get(i).currentChapter,
-                                recentReadBeans.get(i).author,
-                                recentReadBeans.get(i).defaultCover,
+                                recentReadBeans.get(i).authorName,
+                                recentReadBeans.get(i).defCover,
                                 recentReadBeans.get(i).source,
                                 recentReadBeans.get(i).isVip,
                                 null, null, "", "");
-                MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + last_ID.bookId + ",";
+                MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + last_ID.type + ",";
                 String appLabel = MasterApplication.instance.appLabel;
-                mSession.bookShelfDao().update(last_ID);
+                mSession.bookShelfDao().insert(last_ID);
             }
         } catch (Exception e) {
             e.toString();
@@ -1028,11 +1028,11 @@ public class DbSeeionHelper {
      * matching entry, so repeats are removed together.
      */
     private void doInsertShelfItemBeanToDB(ShelfItemBean shelfItemBean) {
-        String item = CacheKeyHolder.TextJoiner.appendWith(new StringBuilder(), ",", shelfItemBean.bookId);
+        String item = shelfItemBean.type + ",";
         MasterApplication instance = MasterApplication.instance;
-        instance.appLabel = CacheKeyHolder.TextJoiner.concat(new StringBuilder(), instance.appLabel, item);
+        instance.appLabel = instance.appLabel + item;
         String appLabel = MasterApplication.instance.appLabel;
-        mSession.bookShelfDao().update(shelfItemBean);
+        mSession.bookShelfDao().insert(shelfItemBean);
     }
 
     /**
@@ -1058,12 +1058,12 @@ public class DbSeeionHelper {
      */
     private void doSavePos(ShelfItemBean shelfItemBean, boolean isRealContent, boolean isSubBook, SyBookEntity bookEntity) throws Exception {
 
-        shelfItemBean.cover = bookEntity.getData().getImageUrl();
-        shelfItemBean.name = bookEntity.getData().getName();
+        shelfItemBean.lastChapter = bookEntity.getData().getImageUrl();
+        shelfItemBean.title = bookEntity.getData().getName();
 
-        shelfItemBean.author = bookEntity.getData().getAuthor();
+        shelfItemBean.path = bookEntity.getData().getAuthor();
         LogUtil.d(TAG,"savePos getReaderApi getBookInfo setAuthor : " + bookEntity.getData().getAuthor());
-        shelfItemBean.intro = bookEntity.getData().getInfo();
+        shelfItemBean.remark = bookEntity.getData().getInfo();
 
         if (isRealContent) {
             updateBook(shelfItemBean);
@@ -1086,24 +1086,24 @@ public class DbSeeionHelper {
      * its own row → (false, false).
      */
     private void doSavePosCheck(ShelfItemBean shelfItem){
-        int size = mSession.bookShelfDao().findByType(shelfItem.bookId).size();
+        int size = mSession.bookShelfDao().findByType(shelfItem.type).size();
         // isRealContent：书已单独在书架上；isSubBook：书在某个分组内
         boolean isRealContent = true;
         boolean isSubBook = false;
         if (size == 0) {
             // findByName with the book id as text returns the group row that holds the book, the
             // same lookup getGroupByItem uses.
-            ArrayList<ShelfItemBean> byName = mSession.bookShelfDao().findByName("" + shelfItem.bookId);
-            if (byName.size() > 0 && byName.get(0).groupJson != null) {
+            ArrayList<ShelfItemBean> byName = mSession.bookShelfDao().findByName("" + shelfItem.type);
+            if (byName.size() > 0 && byName.get(0).cacheKey != null) {
                 updateGroupRead(shelfItem);
             } else {
-                String item = CacheKeyHolder.TextJoiner.appendWith(new StringBuilder(), ",", shelfItem.bookId);
+                String item = shelfItem.type + ",";
                 MasterApplication instance = MasterApplication.instance;
-                instance.appLabel = CacheKeyHolder.TextJoiner.concat(new StringBuilder(), instance.appLabel, item);
-                mSession.bookShelfDao().update(shelfItem);
+                instance.appLabel = instance.appLabel + item;
+                mSession.bookShelfDao().insert(shelfItem);
                 isRealContent = false;
             }
-            LogUtil.d(TAG,"更新数据库 Pageloader.cid" + shelfItem.chapterId);
+            LogUtil.d(TAG,"更新数据库 Pageloader.cid" + shelfItem.unreadCount);
             // Here isRealContent is still true only when the book was found inside a group, so its
             // value moves into isSubBook. A book reaching this branch never has its own shelf row,
             // so isRealContent is then cleared.
@@ -1114,14 +1114,16 @@ public class DbSeeionHelper {
         }
         // The fetch only happens when the cover is missing. It runs after the local save above, so
         // the position is stored even if the network call fails.
-        if (TextUtils.isEmpty(shelfItem.cover)) {
-            Single<SyBookEntity> bookInfo = MasterApplication.instance.repository.getBookInfo("" + shelfItem.bookId);
-            Single single = (Single) new o_2(12).b(bookInfo);
+        if (TextUtils.isEmpty(shelfItem.lastChapter)) {
+            Single<SyBookEntity> bookInfo = MasterApplication.instance.repository.getBookInfo("" + shelfItem.type);
+            Single<SyBookEntity> single = RxUtil.ioToMainThread(bookInfo);
             // The success consumer gets the flags as they stand at this point, so they must be
             // final before this line.
-            com.applovin.impl.sdk.ad.f successConsumer = new com.applovin.impl.sdk.ad.f(this, isRealContent, shelfItem, isSubBook);
-            o_2 errorConsumer = new o_2(10);
-            single.subscribe(new ConsumerSingleObserver<SyBookEntity>(successConsumer, errorConsumer));
+            final boolean realContent = isRealContent;
+            final boolean subBook = isSubBook;
+            single.subscribe(new ConsumerSingleObserver<SyBookEntity>(
+                    bookEntity -> runUpdateShelfBookInfo(this, shelfItem, realContent, subBook, bookEntity),
+                    DbSeeionHelper::runLogSavePosError));
         }
     }
 
@@ -1133,7 +1135,7 @@ public class DbSeeionHelper {
         try {
             mAppExecutors.diskIO().execute(
                     new ShelfItemTask(this, shelfItemBean, 3));
-            deleteCatelog(shelfItemBean.bookId + "");
+            deleteCatelog(shelfItemBean.type + "");
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -1144,16 +1146,16 @@ public class DbSeeionHelper {
         // Same rebuild as doDeleteBookShelfById, keyed by the bean's bookId.
         String[] split = MasterApplication.instance.appLabel.split(",");
         MasterApplication.instance.appLabel = "";
-        String sb = CacheKeyHolder.TextJoiner.appendWith(new StringBuilder(), "", ShelfItemBean.bookId);
+        String sb = ShelfItemBean.type + "";
         for (int i = 0; i < split.length; i++) {
             if (!TextUtils.equals(split[i], sb)) {
-                String item = CacheKeyHolder.TextJoiner.concat(new StringBuilder(), split[i], ",");
+                String item = split[i] + ",";
                 MasterApplication instance = MasterApplication.instance;
-                instance.appLabel = CacheKeyHolder.TextJoiner.concat(new StringBuilder(), instance.appLabel, item);
+                instance.appLabel = instance.appLabel + item;
             }
         }
         String appLabel = MasterApplication.instance.appLabel;
-        mSession.bookShelfDao().deleteById(ShelfItemBean.bookId);
+        mSession.bookShelfDao().deleteById(ShelfItemBean.type);
     }
 
     /**
@@ -1180,9 +1182,9 @@ public class DbSeeionHelper {
         MasterApplication.instance.appLabel = "";
         for (int i = 0; i < split.length; i++) {
             if (!TextUtils.equals(split[i], cid)) {
-                String item = CacheKeyHolder.TextJoiner.concat(new StringBuilder(), split[i], ",");
+                String item = split[i] + ",";
                 MasterApplication instance = MasterApplication.instance;
-                instance.appLabel = CacheKeyHolder.TextJoiner.concat(new StringBuilder(), instance.appLabel, item);
+                instance.appLabel = instance.appLabel + item;
             }
         }
         String appLabel = MasterApplication.instance.appLabel;
@@ -1209,30 +1211,30 @@ public class DbSeeionHelper {
         String[] split = MasterApplication.instance.appLabel.split(",");
         MasterApplication.instance.appLabel = "";
         for (int i = 0; i < split.length; i++) {
-            String groupJson = shelfItemBean.groupJson;
+            String groupJson = shelfItemBean.cacheKey;
             if (groupJson != null) {
                 List<SyBookShelfEntity> groupItems = GsonUtil.parseBookShelfList(groupJson);
                 if (groupItems != null) {
                     for (int j = 0; j < groupItems.size(); j++) {
                         ShelfItemBean bookShelf = groupItems.get(j).getBookShelf();
-                        String id = CacheKeyHolder.TextJoiner.appendWith(new StringBuilder(), "", bookShelf.bookId);
+                        String id = bookShelf.type + "";
                         if (!TextUtils.equals(split[i], id)) {
-                            String item = CacheKeyHolder.TextJoiner.concat(new StringBuilder(), split[i], ",");
+                            String item = split[i] + ",";
                             MasterApplication instance = MasterApplication.instance;
-                            instance.appLabel = CacheKeyHolder.TextJoiner.concat(new StringBuilder(), instance.appLabel, item);
+                            instance.appLabel = instance.appLabel + item;
                         }
                     }
                 }
             } else {
-                String id = CacheKeyHolder.TextJoiner.appendWith(new StringBuilder(), "", shelfItemBean.bookId);
+                String id = shelfItemBean.type + "";
                 if (!TextUtils.equals(split[i], id)) {
-                    String item = CacheKeyHolder.TextJoiner.concat(new StringBuilder(), split[i], ",");
+                    String item = split[i] + ",";
                     MasterApplication instance = MasterApplication.instance;
-                    instance.appLabel = CacheKeyHolder.TextJoiner.concat(new StringBuilder(), instance.appLabel, item);
+                    instance.appLabel = instance.appLabel + item;
                 }
             }
         }
-        mSession.bookShelfDao().deleteGroup(shelfItemBean);
+        mSession.bookShelfDao().delete(shelfItemBean);
     }
 
     /**
@@ -1253,11 +1255,11 @@ public class DbSeeionHelper {
      */
     private void doDeleteMoreBookShelf(List listarr) {
         List list = listarr;
-        mSession.bookShelfDao().insertAll(list);
+        mSession.bookShelfDao().deleteAll(list);
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i) != null &&
-                    ((ShelfItemBean) list.get(i)).bookId != 0) {
-                deleteCatelog("" + ((ShelfItemBean) list.get(i)).bookId);
+                    ((ShelfItemBean) list.get(i)).type != 0) {
+                deleteCatelog("" + ((ShelfItemBean) list.get(i)).type);
             }
         }
     }
@@ -1301,9 +1303,9 @@ public class DbSeeionHelper {
             if (typeNums.size() > 0) {
                 return;
             }
-            MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + last_ID.bookId + ",";
+            MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + last_ID.type + ",";
             String appLabel = MasterApplication.instance.appLabel;
-            mSession.bookShelfDao().update(last_ID);
+            mSession.bookShelfDao().insert(last_ID);
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -1345,7 +1347,7 @@ public class DbSeeionHelper {
                             localBookEntity.getIsVip(),
                             null, null, "", "");
 
-            mSession.bookShelfDao().update(last_ID);
+            mSession.bookShelfDao().insert(last_ID);
 
         } catch (Exception e) {
             e.toString();
@@ -1389,9 +1391,9 @@ public class DbSeeionHelper {
                             clientBookInfo.getSourceName(),
                             String.valueOf(clientBookInfo.getIsvip()),
                             null, null, "", "");
-            MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + last_ID.bookId + ",";
+            MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + last_ID.type + ",";
             String appLabel = MasterApplication.instance.appLabel;
-            mSession.bookShelfDao().update(last_ID);
+            mSession.bookShelfDao().insert(last_ID);
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -1409,11 +1411,11 @@ public class DbSeeionHelper {
             if (shelfItemBeans.size() > 0) {
                 ShelfItemBean ShelfItemBean = shelfItemBeans.get(0);
                 if (!TextUtils.isEmpty(chapterid)) {
-                    ShelfItemBean.chapterCount = Integer.parseInt(chapterid);
+                    ShelfItemBean.order = Integer.parseInt(chapterid);
                 }
-                ShelfItemBean.nowNum = nownums;
-                ShelfItemBean.updateDate = tmpdate;
-                mShelfItemDao.delete(ShelfItemBean);
+                ShelfItemBean.version = nownums;
+                ShelfItemBean.lastReadTime = tmpdate;
+                mShelfItemDao.update(ShelfItemBean);
             }
         } catch (Exception e) {
             e.toString();
@@ -1429,8 +1431,8 @@ public class DbSeeionHelper {
             ArrayList<ShelfItemBean> shelfItemBeans = mShelfItemDao.findByType(Cid);
             if (shelfItemBeans.size() > 0) {
                 ShelfItemBean ShelfItemBean = shelfItemBeans.get(0);
-                ShelfItemBean.updateAlert = Alert;
-                mShelfItemDao.delete(ShelfItemBean);
+                ShelfItemBean.tag = Alert;
+                mShelfItemDao.update(ShelfItemBean);
             }
         } catch (Exception e) {
             e.toString();
@@ -1519,13 +1521,10 @@ public class DbSeeionHelper {
                 mSession.recentReadDao().update(recentReadBean);
                 return;
             }
-            Single count = mSession.bookDao().getCount();
-            Single single =
-                    (Single) new o_2(12).b(count);
+            Single<Integer> count = mSession.bookDao().getCount();
+            Single<Integer> single = RxUtil.ioToMainThread(count);
             RecentReadConsumer successConsumer = new RecentReadConsumer(this, recentReadBean, 1);
-            o_2 errorConsumer =
-                    new o_2(13);
-            single.subscribe(new ConsumerSingleObserver<Integer>(successConsumer, errorConsumer));
+            single.subscribe(new ConsumerSingleObserver<Integer>(successConsumer::accept, DbSeeionHelper::runLogRecentCountError));
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -1545,21 +1544,20 @@ public class DbSeeionHelper {
         // rethrows the exception.
         mSession.recentReadDao().findByBookId(recentReadBean.bookId).get(0).toString();
         // 封面或作者缺失时从网络补全
-        if (TextUtils.isEmpty(recentReadBean.cover) || TextUtils.isEmpty(recentReadBean.author)) {
+        if (TextUtils.isEmpty(recentReadBean.bookImg) || TextUtils.isEmpty(recentReadBean.authorName)) {
             Single<SyBookEntity> bookInfo = netWorkViewModel.getBookInfo("" + recentReadBean.bookId);
-            Single single = (Single) new o_2(12).b(bookInfo);
+            Single<SyBookEntity> single = RxUtil.ioToMainThread(bookInfo);
             RecentReadConsumer successConsumer = new RecentReadConsumer(this, recentReadBean, 0);
-            o_2 errorConsumer = new o_2(9);
-            single.subscribe(new ConsumerSingleObserver<SyBookEntity>(successConsumer, errorConsumer));
+            single.subscribe(new ConsumerSingleObserver<SyBookEntity>(successConsumer::accept, DbSeeionHelper::runLogRecentBookInfoError));
         }
         LiveDataBus.getInstance().with("refreshRecentRead").postValue(new Event.refreshRecentRead());
     }
 
     private void doUpdateRecentBookInfo(RecentReadBean recentReadBean, SyBookEntity bookEntity) throws Exception {
-        recentReadBean.cover = bookEntity.getData().getImageUrl();
-        recentReadBean.name = bookEntity.getData().getName();
-        recentReadBean.intro = bookEntity.getData().getInfo();
-        recentReadBean.author = bookEntity.getData().getAuthor();
+        recentReadBean.bookImg = bookEntity.getData().getImageUrl();
+        recentReadBean.bookName = bookEntity.getData().getName();
+        recentReadBean.bookDesc = bookEntity.getData().getInfo();
+        recentReadBean.authorName = bookEntity.getData().getAuthor();
         mSession.recentReadDao().insert(recentReadBean);
     }
 
@@ -1596,7 +1594,7 @@ public class DbSeeionHelper {
      */
     public List<ShelfItemBean> getGroupByItem(ShelfItemBean shelfItemBean) {
         try {
-            return mSession.bookShelfDao().findByName("" + shelfItemBean.bookId);
+            return mSession.bookShelfDao().findByName("" + shelfItemBean.type);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1621,14 +1619,14 @@ public class DbSeeionHelper {
      * passed bean wrapped with type 1.
      */
     private void doUpdateGroupRead(ShelfItemBean ShelfItemBean) {
-        ArrayList<ShelfItemBean> byTypeGroup = mSession.bookShelfDao().findByName("" + ShelfItemBean.bookId);
+        ArrayList<ShelfItemBean> byTypeGroup = mSession.bookShelfDao().findByName("" + ShelfItemBean.type);
         if (byTypeGroup.size() > 0 &&
-                byTypeGroup.get(0).groupJson != null) {
-            List<SyBookShelfEntity> groupItems = GsonUtil.parseBookShelfList(byTypeGroup.get(0).groupJson);
+                byTypeGroup.get(0).cacheKey != null) {
+            List<SyBookShelfEntity> groupItems = GsonUtil.parseBookShelfList(byTypeGroup.get(0).cacheKey);
 
             if (groupItems != null) {
                 for (int i = 0; i < groupItems.size(); i++) {
-                    if (groupItems.get(i).getBookShelf().bookId == ShelfItemBean.bookId) {
+                    if (groupItems.get(i).getBookShelf().type == ShelfItemBean.type) {
                         // remove(i) followed by add(0, …) shifts the element that was at i-1 into
                         // slot i. The loop therefore looks at it again but never skips an element,
                         // and the moved entry at 0 is already behind the index.
@@ -1639,9 +1637,9 @@ public class DbSeeionHelper {
                     }
                 }
             }
-            byTypeGroup.get(0).groupJson = GsonUtil.getInstance().toJson(groupItems);
+            byTypeGroup.get(0).cacheKey = GsonUtil.getInstance().toJson(groupItems);
             byTypeGroup.get(0).lastReadTime = new Date();
-            mSession.bookShelfDao().delete(byTypeGroup.get(0));
+            mSession.bookShelfDao().update(byTypeGroup.get(0));
         }
     }
 
@@ -1659,16 +1657,16 @@ public class DbSeeionHelper {
 
     /**
      * Same move-to-front as doUpdateGroupRead, but the entry is wrapped with type 3. The group row
-     * also takes the book's topTime and isUpdated, so the group sorts with its pinned member.
+     * also takes the book's size (top time) and pinned, so the group sorts with its pinned member.
      */
     private void doUpdateGroupTopTime(ShelfItemBean ShelfItemBean) {
-        ArrayList<ShelfItemBean> byName = mSession.bookShelfDao().findByName("" + ShelfItemBean.bookId);
-        if (byName.size() > 0 && byName.get(0).groupJson != null) {
-            List<SyBookShelfEntity> groupItems = GsonUtil.parseBookShelfList(byName.get(0).groupJson);
+        ArrayList<ShelfItemBean> byName = mSession.bookShelfDao().findByName("" + ShelfItemBean.type);
+        if (byName.size() > 0 && byName.get(0).cacheKey != null) {
+            List<SyBookShelfEntity> groupItems = GsonUtil.parseBookShelfList(byName.get(0).cacheKey);
 
             if (groupItems != null) {
                 for (int i = 0; i < groupItems.size(); i++) {
-                    if (groupItems.get(i).getBookShelf().bookId == ShelfItemBean.bookId) {
+                    if (groupItems.get(i).getBookShelf().type == ShelfItemBean.type) {
                         groupItems.remove(i);
                         SyBookShelfEntity syBookShelfEntity = new SyBookShelfEntity(3);
                         syBookShelfEntity.setBookShelf(ShelfItemBean);
@@ -1676,10 +1674,10 @@ public class DbSeeionHelper {
                     }
                 }
             }
-            byName.get(0).groupJson = GsonUtil.getInstance().toJson(groupItems);
-            byName.get(0).topTime = ShelfItemBean.topTime;
-            byName.get(0).isUpdated = ShelfItemBean.isUpdated;
-            mSession.bookShelfDao().delete(byName.get(0));
+            byName.get(0).cacheKey = GsonUtil.getInstance().toJson(groupItems);
+            byName.get(0).size = ShelfItemBean.size;
+            byName.get(0).pinned = ShelfItemBean.pinned;
+            mSession.bookShelfDao().update(byName.get(0));
         }
     }
 
@@ -1700,17 +1698,17 @@ public class DbSeeionHelper {
      * A bookId of 0 is handled the same way as a book that is not on the shelf.
      */
     private void doUpdateBook(ShelfItemBean updataitem) {
-        ArrayList<ShelfItemBean> byType = mShelfItemDao.findByType(updataitem.bookId);
-        if (byType.size() <= 0 || TextUtils.equals("" + updataitem.bookId, "0")) {
-            mSession.bookShelfDao().delete(updataitem);
+        ArrayList<ShelfItemBean> byType = mShelfItemDao.findByType(updataitem.type);
+        if (byType.size() <= 0 || TextUtils.equals("" + updataitem.type, "0")) {
+            mSession.bookShelfDao().update(updataitem);
             return;
         }
         ShelfItemBean shelfItemBean = byType.get(0);
         // The stored row's id and updateAlert are copied onto the incoming bean, so the save
         // targets the existing row and keeps the user's update-alert setting.
-        updataitem.id = shelfItemBean.id;
-        updataitem.updateAlert = shelfItemBean.updateAlert;
-        mShelfItemDao.delete(updataitem);
+        updataitem.bookId = shelfItemBean.bookId;
+        updataitem.tag = shelfItemBean.tag;
+        mShelfItemDao.update(updataitem);
     }
 
     /**
@@ -1728,9 +1726,9 @@ public class DbSeeionHelper {
                     emitter.onSuccess(shelfItemBeans);
                     MasterApplication.instance.appLabel = "";
                     for (ShelfItemBean Cid : shelfItemBeans) {
-                        String item = CacheKeyHolder.TextJoiner.appendWith(new StringBuilder(), ",", Cid.bookId);
+                        String item = Cid.type + ",";
                         MasterApplication instance = MasterApplication.instance;
-                        instance.appLabel = CacheKeyHolder.TextJoiner.concat(new StringBuilder(), instance.appLabel, item);
+                        instance.appLabel = instance.appLabel + item;
                     }
                     String appLabel = MasterApplication.instance.appLabel;
                 }
@@ -1786,20 +1784,20 @@ public class DbSeeionHelper {
             MasterApplication.instance.appLabel = "";
             if (!(allByOrdr.size() == 0)) {
                 for (ShelfItemBean ShelfItemBean : allByOrdr) {
-                    if (ShelfItemBean.groupJson != null) {
-                        List<SyBookShelfEntity> groupItems = GsonUtil.parseBookShelfList(ShelfItemBean.groupJson);
+                    if (ShelfItemBean.cacheKey != null) {
+                        List<SyBookShelfEntity> groupItems = GsonUtil.parseBookShelfList(ShelfItemBean.cacheKey);
 
 
                         if (groupItems != null) {
                             for (int i = 0; i < groupItems.size(); i++) {
                                 ShelfItemBean bookShelf = groupItems.get(i).getBookShelf();
                                 bookShelfs.add(bookShelf);
-                                MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + bookShelf.bookId + ",";
+                                MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + bookShelf.type + ",";
                             }
                         }
                     } else {
                         bookShelfs.add(ShelfItemBean);
-                        MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + ShelfItemBean.bookId + ",";
+                        MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + ShelfItemBean.type + ",";
                     }
                 }
             }
@@ -1822,19 +1820,19 @@ public class DbSeeionHelper {
             MasterApplication.instance.appLabel = "";
             if (!(allByOrdr.size() == 0)) {
                 for (ShelfItemBean ShelfItemBean : allByOrdr) {
-                    if (ShelfItemBean.groupJson != null) {
-                        List<SyBookShelfEntity> groupItems = GsonUtil.parseBookShelfList(ShelfItemBean.groupJson);
+                    if (ShelfItemBean.cacheKey != null) {
+                        List<SyBookShelfEntity> groupItems = GsonUtil.parseBookShelfList(ShelfItemBean.cacheKey);
 
                         if (groupItems != null) {
                             for (int i = 0; i < groupItems.size(); i++) {
                                 ShelfItemBean bookShelf = groupItems.get(i).getBookShelf();
                                 bookShelfs.add(bookShelf);
-                                MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + bookShelf.bookId + ",";
+                                MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + bookShelf.type + ",";
                             }
                         }
                     } else {
                         bookShelfs.add(ShelfItemBean);
-                        MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + ShelfItemBean.bookId + ",";
+                        MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + ShelfItemBean.type + ",";
                     }
                 }
             }
@@ -1856,11 +1854,11 @@ public class DbSeeionHelper {
             ArrayList<ShelfItemBean> allByOrdr = mSession.bookShelfDao().findByType(bid);
             if (allByOrdr.size() == 0) {
                 ArrayList<ShelfItemBean> byName = mSession.bookShelfDao().findByName("" + bid);
-                if (byName.size() > 0 && byName.get(0).groupJson != null) {
-                    List<SyBookShelfEntity> groupItems = GsonUtil.parseBookShelfList(byName.get(0).groupJson);
+                if (byName.size() > 0 && byName.get(0).cacheKey != null) {
+                    List<SyBookShelfEntity> groupItems = GsonUtil.parseBookShelfList(byName.get(0).cacheKey);
                     if (groupItems != null) {
                         for (int i = 0; i < groupItems.size(); i++) {
-                            if (groupItems.get(i).getBookShelf().bookId == bid) {
+                            if (groupItems.get(i).getBookShelf().type == bid) {
                                 ShelfItemBean bookShelf = groupItems.get(i).getBookShelf();
                                 resultList.add(bookShelf);
                             }
@@ -1884,7 +1882,7 @@ public class DbSeeionHelper {
     public void insertSearchHistory(SearchRecord searchRecord) {
         try {
             mAppExecutors.diskIO().execute(
-                    new com.facebook.login.widget.a_2(17, this, searchRecord));
+                    () -> runInsertSearchHistory(this, searchRecord));
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -1897,12 +1895,12 @@ public class DbSeeionHelper {
      */
     private void doInsertSearchHistory(SearchRecord searchRecord) {
         if (!TextUtils.isEmpty(searchRecord.name)) {
-            List<SearchRecord> name = mSession.searchRecordDao().getByKeywordAndType(searchRecord.name, searchRecord.type);
+            List<SearchRecord> name = mSession.searchRecordDao().getByKeywordAndType(searchRecord.name, searchRecord.tagId);
             if (name.size() > 0) {
                 searchRecord.id = name.get(0).id;
             }
         } else {
-            List<SearchRecord> keyword = mSession.searchRecordDao().getByKeyword(searchRecord.keyword);
+            List<SearchRecord> keyword = mSession.searchRecordDao().getByKeyword(searchRecord.name);
             if (keyword.size() > 0) {
                 searchRecord.id = keyword.get(0).id;
             }
@@ -2016,11 +2014,11 @@ public class DbSeeionHelper {
 
     private void doDeleteCatelog(String bookId) {
         List<BookChpListNewBean> name = mSession.bookChpListNewDao().getByBookId(Integer.parseInt(bookId));
-        mSession.bookChpListNewDao().insertAll(name);
+        mSession.bookChpListNewDao().deleteAll(name);
         List<BookChpInfoBean> chapters = mSession.bookChpInfoDao().getChaptersByBookId(Integer.parseInt(bookId));
         mSession.bookChpInfoDao().deleteChapters(chapters);
         List<BookDownloadBean> byBookId = mSession.bookDownloadDao().findByBookId(Integer.parseInt(bookId));
-        mSession.bookDownloadDao().insertAll(byBookId);
+        mSession.bookDownloadDao().deleteAll(byBookId);
     }
 
     /**
@@ -2053,10 +2051,7 @@ public class DbSeeionHelper {
     public void setDownloadStatus(String bid, int status) {
         try {
             mAppExecutors.diskIO().execute(
-                    new androidx.profileinstaller.a_2(
-                            this,
-                            bid,
-                            status));
+                    () -> runSetDownloadStatus(this, bid, status));
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -2082,16 +2077,16 @@ public class DbSeeionHelper {
     public void setDownload(String bookid, int totalnum, int nownum, String bookname, int finish, int finish2, String ImgURl, long filesize, int isQuanben) {
         try {
             BookDownloadBean bookDownloadBean = new BookDownloadBean();
-            bookDownloadBean.bookId = Integer.parseInt(bookid);
-            bookDownloadBean.totalNum = totalnum;
-            bookDownloadBean.nowNum = nownum;
-            bookDownloadBean.bookName = bookname;
-            bookDownloadBean.updateTime = new Date();
+            bookDownloadBean.bookid = Integer.parseInt(bookid);
+            bookDownloadBean.totalnum = totalnum;
+            bookDownloadBean.nownum = nownum;
+            bookDownloadBean.bookname = bookname;
+            bookDownloadBean.updatetime = new Date();
             bookDownloadBean.finish = finish;
-            bookDownloadBean.onlyFree = finish2;
-            bookDownloadBean.cover = ImgURl;
-            bookDownloadBean.fileSize = filesize;
-            bookDownloadBean.isQuanben = isQuanben;
+            bookDownloadBean.onlyfree = finish2;
+            bookDownloadBean.coverimg = ImgURl;
+            bookDownloadBean.filesize = filesize;
+            bookDownloadBean.isquanben = isQuanben;
             List<BookDownloadBean> byBookId = mBookDownloadDao.findByBookId(Integer.parseInt(bookid));
             if (byBookId.size() > 0) {
                 mBookDownloadDao.update(bookDownloadBean);
@@ -2130,14 +2125,14 @@ public class DbSeeionHelper {
             List<DownloadEntity> downloadBookBeans = new ArrayList<>();
             for (BookDownloadBean bookDownloadBean : downloadings) {
                 DownloadEntity entity = new DownloadEntity();
-                entity.setBookid((int) bookDownloadBean.bookId);
-                entity.setTotalnum(bookDownloadBean.totalNum);
-                entity.setNownum(bookDownloadBean.nowNum);
+                entity.setBookid((int) bookDownloadBean.bookid);
+                entity.setTotalnum(bookDownloadBean.totalnum);
+                entity.setNownum(bookDownloadBean.nownum);
                 entity.setFinish(bookDownloadBean.finish);
-                entity.setBookname(bookDownloadBean.bookName);
-                entity.setCoverImg(bookDownloadBean.cover);
-                entity.setFileSize(bookDownloadBean.fileSize);
-                entity.setIsQuanben(bookDownloadBean.isQuanben);
+                entity.setBookname(bookDownloadBean.bookname);
+                entity.setCoverImg(bookDownloadBean.coverimg);
+                entity.setFileSize(bookDownloadBean.filesize);
+                entity.setIsQuanben(bookDownloadBean.isquanben);
                 // A record whose nowNum has reached totalNum but whose finish is not 1 gets a
                 // queued update to 1. The entity returned by this call still shows the old finish
                 // value.
@@ -2170,13 +2165,13 @@ public class DbSeeionHelper {
                 List<BookDownloadBean> downloadings = mBookDownloadDao.findByBookId(Long.parseLong(bid));
                 if (downloadings.size() > 0) {
                     downloadBookBean = new DownloadEntity();
-                    downloadBookBean.setBookid((int) downloadings.get(0).bookId);
-                    downloadBookBean.setTotalnum(downloadings.get(0).totalNum);
-                    downloadBookBean.setNownum(downloadings.get(0).nowNum);
+                    downloadBookBean.setBookid((int) downloadings.get(0).bookid);
+                    downloadBookBean.setTotalnum(downloadings.get(0).totalnum);
+                    downloadBookBean.setNownum(downloadings.get(0).nownum);
                     downloadBookBean.setFinish(downloadings.get(0).finish);
-                    downloadBookBean.setBookname(downloadings.get(0).bookName);
+                    downloadBookBean.setBookname(downloadings.get(0).bookname);
                     downloadBookBean.setNextChapterId(downloadings.get(0).nextChapterId);
-                    downloadBookBean.setOnlyfree(downloadings.get(0).onlyFree);
+                    downloadBookBean.setOnlyfree(downloadings.get(0).onlyfree);
                     downloadBookBean.toString();
                     return downloadBookBean;
                 } else {
@@ -2220,16 +2215,16 @@ public class DbSeeionHelper {
             mAppExecutors.diskIO().execute(
                     () -> {
                 BookDownloadBean bookDownloadBean = new BookDownloadBean();
-                long id = bookDownloadBean.bookId = bookid;
-                bookDownloadBean.totalNum = totalnum;
-                bookDownloadBean.nowNum = nownum;
-                bookDownloadBean.bookName = bookname;
+                long id = bookDownloadBean.bookid = bookid;
+                bookDownloadBean.totalnum = totalnum;
+                bookDownloadBean.nownum = nownum;
+                bookDownloadBean.bookname = bookname;
                 bookDownloadBean.nextChapterId = status;
-                bookDownloadBean.onlyFree = finish;
-                bookDownloadBean.cover = ImgURl;
-                bookDownloadBean.fileSize = filesize;
-                bookDownloadBean.isQuanben = isQuanben;
-                bookDownloadBean.updateTime = new Date();
+                bookDownloadBean.onlyfree = finish;
+                bookDownloadBean.coverimg = ImgURl;
+                bookDownloadBean.filesize = filesize;
+                bookDownloadBean.isquanben = isQuanben;
+                bookDownloadBean.updatetime = new Date();
                 if (mBookDownloadDao.findByBookId(id).size() > 0) {
                     mBookDownloadDao.update(bookDownloadBean);
                 } else {
@@ -2354,14 +2349,14 @@ public class DbSeeionHelper {
     private void doSetShared(String cid, String timeStamp) {
         List<RewardBean> rewards = mSession.rewardDao().getRewards(cid);
         RewardBean rewardBean = new RewardBean();
-        rewardBean.timeStamp = timeStamp;
-        rewardBean.cid = cid;
+        rewardBean.message = timeStamp;
+        rewardBean.bookId = cid;
         // An existing row keeps its id and gets shareCount plus one. A new row starts at 0.
         if (rewards.size() > 0) {
             rewardBean.id = rewards.get(0).id;
-            rewardBean.shareCount = rewards.get(0).shareCount + 1;
+            rewardBean.rewardCount = rewards.get(0).rewardCount + 1;
         } else {
-            rewardBean.shareCount = 0;
+            rewardBean.rewardCount = 0;
         }
         mSession.rewardDao().saveReward(rewardBean);
     }
@@ -2377,12 +2372,12 @@ public class DbSeeionHelper {
         try {
             List<RewardBean> rewards = mSession.rewardDao().getRewards(cid);
             if (rewards.size() > 0) {
-                int i = rewards.get(0).shareCount;
-                int pops = rewards.get(0).popCount;
+                int i = rewards.get(0).rewardCount;
+                int pops = rewards.get(0).rewardType;
                 if (i > 0 || pops >= 3) {
                     return false;
                 }
-                if (timeStamp.equals(rewards.get(0).timeStamp)) {
+                if (timeStamp.equals(rewards.get(0).message)) {
                     return false;
                 } else {
                     return true;
@@ -2407,22 +2402,22 @@ public class DbSeeionHelper {
 
             List<RewardBean> rewards = mSession.rewardDao().getRewards(cid);
             RewardBean rewardBean = new RewardBean();
-            rewardBean.timeStamp = timeStmap;
-            rewardBean.cid = cid;
+            rewardBean.message = timeStmap;
+            rewardBean.bookId = cid;
             // popCount is the stored count plus one. A new row keeps the bean's default popCount
             // and gets shareCount 0.
             int pops = 1;
 
             if (rewards.size() > 0) {
-                pops = pops + rewards.get(0).popCount;
+                pops = pops + rewards.get(0).rewardType;
 
             }
 
             if (rewards.size() > 0) {
                 rewardBean.id = rewards.get(0).id;
-                rewardBean.popCount = pops;
+                rewardBean.rewardType = pops;
             } else {
-                rewardBean.shareCount = 0;
+                rewardBean.rewardCount = 0;
             }
 
             mSession.rewardDao().saveReward(rewardBean);
@@ -2439,7 +2434,7 @@ public class DbSeeionHelper {
 
         try {
             mAppExecutors.diskIO().execute(
-                    new com.chad.library.adapter.base.diff.a_2(this, type, cycle, lasttime, title));
+                    () -> runSetPoupConfig(this, type, cycle, lasttime, title));
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -2451,14 +2446,14 @@ public class DbSeeionHelper {
     private void doSetPoupConfig(String type, int cycle, String lasttime, String title) {
         SyDialog popConfig = new SyDialog();
         ArrayList<SyDialog> byType = gorDialogDao.findByType(type);
-        // One row per type: an existing row's id is reused, so its cycle, lastTime and title are
+        // One row per type: an existing row's id is reused, so its cycle, lasttime and title are
         // overwritten.
         if (byType.size() > 0) {
             popConfig.id = byType.get(0).id;
         }
         popConfig.cycle = cycle;
         popConfig.type = type;
-        popConfig.lastTime = lasttime;
+        popConfig.lasttime = lasttime;
         popConfig.title = title;
         gorDialogDao.insert(popConfig);
     }
@@ -2480,7 +2475,7 @@ public class DbSeeionHelper {
     }
 
     /**
-     * Keeps the existing row's id and title and sets a new lastTime.
+     * Keeps the existing row's id and title and sets a new lasttime.
      */
     private void doSetLastPopuptime(String type, String lasttime) {
         SyDialog popConfig = new SyDialog();
@@ -2490,7 +2485,7 @@ public class DbSeeionHelper {
             popConfig.title = byType.get(0).title;
         }
         popConfig.type = type;
-        popConfig.lastTime = lasttime;
+        popConfig.lasttime = lasttime;
         gorDialogDao.insert(popConfig);
     }
 
@@ -2506,7 +2501,7 @@ public class DbSeeionHelper {
             if (byType.size() > 0) {
                 SyPopupWindowEntity popupWindowEntity = new SyPopupWindowEntity();
                 popupWindowEntity.cycle = byType.get(0).cycle;
-                popupWindowEntity.lasttime = byType.get(0).lastTime;
+                popupWindowEntity.lasttime = byType.get(0).lasttime;
                 popupWindowEntity.title = byType.get(0).title;
                 popupWindowEntity.type = type;
 
@@ -2593,7 +2588,7 @@ public class DbSeeionHelper {
         ArrayList<SyDialogCounts> byDay = syDialogCountDao.getByDay(key);
 
         if (byDay.size() > 0) {
-            popConfig.key = key;
+            popConfig.title = key;
             popConfig.id = byDay.get(0).id;
             popConfig.count = popWindowNumbers + 1;
         }
@@ -2644,7 +2639,7 @@ public class DbSeeionHelper {
     public void addBookMark(BookMarkBean bookMarkBean) {
         try {
             mAppExecutors.diskIO().execute(
-                    new com.facebook.login.widget.a_2(15, this, bookMarkBean));
+                    () -> runAddBookMark(this, bookMarkBean));
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -2655,10 +2650,10 @@ public class DbSeeionHelper {
     private void doAddBookMark(BookMarkBean bookMarkBean) {
         // A mark at the same chapter, body position and line reuses the existing id. updateTime is
         // set only in that case.
-        List<BookMarkBean> bookMarkBeans = mSession.bookMarkDao().findByPosition(bookMarkBean.chapterId, bookMarkBean.bodyPosition, bookMarkBean.lineNum);
+        List<BookMarkBean> bookMarkBeans = mSession.bookMarkDao().findByPosition(bookMarkBean.bookId, bookMarkBean.chapterId, bookMarkBean.pos);
         if (bookMarkBeans.size() > 0) {
             bookMarkBean.id = bookMarkBeans.get(0).id;
-            bookMarkBean.updateTime = new Date();
+            bookMarkBean.addTime = new Date();
         }
         mSession.bookMarkDao().insert(bookMarkBean);
     }
@@ -2691,11 +2686,11 @@ public class DbSeeionHelper {
             List<UnlockChpBean> unlockChpBeans = mSession.unlockChpDao().findByChapterId(Long.parseLong(cid));
             UnlockChpBean unlockChpBean = unlockChpBeans.get(0);
             if (unlockChpBean != null) {
-                if (unlockChpBean.unlockedChapters.contains(Cid)) {
+                if (unlockChpBean.chapterId.contains(Cid)) {
                     return;
                 }
-                unlockChpBean.unlockedChapters = unlockChpBean.unlockedChapters + Cid;
-                unlockChpBean.videoCount = unlockChpBean.videoCount + 1;
+                unlockChpBean.chapterId = unlockChpBean.chapterId + Cid;
+                unlockChpBean.chapingNum = unlockChpBean.chapingNum + 1;
                 mSession.unlockChpDao().update(unlockChpBean);
             }
 
@@ -2715,8 +2710,8 @@ public class DbSeeionHelper {
             List<UnlockChpBean> unlockChpBeans = mSession.unlockChpDao().findByChapterId(Long.parseLong(cid));
             UnlockChpBean unlockChpBean = unlockChpBeans.get(0);
             if (unlockChpBean != null) {
-                unlockChpBean.unlockedChapters = unlockChpBean.unlockedChapters + Cid;
-                unlockChpBean.videoCount = unlockChpBean.videoCount + 1;
+                unlockChpBean.chapterId = unlockChpBean.chapterId + Cid;
+                unlockChpBean.chapingNum = unlockChpBean.chapingNum + 1;
                 mSession.unlockChpDao().update(unlockChpBean);
             }
 
@@ -2742,16 +2737,16 @@ public class DbSeeionHelper {
                 // On a new local day the record is reset: only this chapter, unlockNum = num,
                 // videoCount 0. On the same day each new chapter lowers unlockNum by one. Example:
                 // num 3 first gives 3 and "101,". Chapter 102 the same day gives 2 and "101,102,".
-                if (!isSameDay(Long.valueOf(unlockChpBean.unlockTime), System.currentTimeMillis(), TimeZone.getDefault())) {
-                    unlockChpBean.unlockedChapters = Cid + ",";
-                    unlockChpBean.unlockNum = num;
-                    unlockChpBean.unlockTime = System.currentTimeMillis() + "";
-                    unlockChpBean.videoCount = 0;
+                if (!isSameDay(Long.valueOf(unlockChpBean.dateCur), System.currentTimeMillis(), TimeZone.getDefault())) {
+                    unlockChpBean.chapterId = Cid + ",";
+                    unlockChpBean.num = num;
+                    unlockChpBean.dateCur = System.currentTimeMillis() + "";
+                    unlockChpBean.chapingNum = 0;
                 } else {
-                    if (!unlockChpBean.unlockedChapters.contains(Cid + ",")) {
-                        unlockChpBean.unlockNum = unlockChpBean.unlockNum - 1;
+                    if (!unlockChpBean.chapterId.contains(Cid + ",")) {
+                        unlockChpBean.num = unlockChpBean.num - 1;
 
-                        unlockChpBean.unlockedChapters = unlockChpBean.unlockedChapters + Cid + ",";
+                        unlockChpBean.chapterId = unlockChpBean.chapterId + Cid + ",";
                     }
                 }
             }
@@ -2776,7 +2771,7 @@ public class DbSeeionHelper {
         }
 
         int startRewardVideoNum = Constant.startRewardVideoNum;
-        if (startRewardVideoNum > unlockChpBean.videoCount) {
+        if (startRewardVideoNum > unlockChpBean.chapingNum) {
 
             return false;
 
@@ -2785,7 +2780,7 @@ public class DbSeeionHelper {
             // after every startRewardVideoNum further counts. Example with 2: counts 0 and 1 give
             // false, 2 gives true, 3 and 4 give false, 5 gives true, then 8. A value of -1 makes
             // the divisor 0 and throws ArithmeticException.
-            return (unlockChpBean.videoCount - startRewardVideoNum) % (startRewardVideoNum + 1) == 0;
+            return (unlockChpBean.chapingNum - startRewardVideoNum) % (startRewardVideoNum + 1) == 0;
         }
     }
 
@@ -2798,7 +2793,7 @@ public class DbSeeionHelper {
         }
         try {
             mAppExecutors.diskIO().execute(
-                    new com.facebook.login.widget.a_2(14, this, googlePayOrderBean));
+                    () -> runSaveGoogleOrderData(this, googlePayOrderBean));
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -2807,7 +2802,7 @@ public class DbSeeionHelper {
     }
 
     private void doSaveGoogleOrderData(GPayBill googlePayOrderBean) {
-        List<GPayBill> payOrder = mSession.gPayBillDao().queryBills(googlePayOrderBean.id, googlePayOrderBean.orderId, googlePayOrderBean.token);
+        List<GPayBill> payOrder = mSession.gPayBillDao().queryBills(googlePayOrderBean.purchaseToken, googlePayOrderBean.payId, googlePayOrderBean.productId);
         if (payOrder.size() > 0) {
             googlePayOrderBean.id = payOrder.get(0).id;
         }
@@ -2863,13 +2858,13 @@ public class DbSeeionHelper {
             // Returns true only for a record from today, for a chapter not yet in the list, with
             // unlockNum below 2. No record, another day, or any error returns false.
             if (unlockChpBean != null) {
-                if (!isSameDay(Long.valueOf(unlockChpBean.unlockTime), System.currentTimeMillis(), TimeZone.getDefault())) {
+                if (!isSameDay(Long.valueOf(unlockChpBean.dateCur), System.currentTimeMillis(), TimeZone.getDefault())) {
                     return false;
                 } else {
-                    if (unlockChpBean.unlockedChapters.contains(Cid + ",")) {
+                    if (unlockChpBean.chapterId.contains(Cid + ",")) {
                         return false;
                     } else {
-                        if (unlockChpBean.unlockNum >= 2) {
+                        if (unlockChpBean.num >= 2) {
                             return false;
                         } else {
                             return true;
@@ -2937,7 +2932,7 @@ public class DbSeeionHelper {
     public void saveCheckBooksInfo(String key) {
         try {
             mAppExecutors.diskIO().execute(
-                    new com.facebook.appevents.a_2(key, 2));
+                    () -> runSaveCheckBooksInfo(key));
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -3008,9 +3003,9 @@ public class DbSeeionHelper {
                                     .doOnSuccess(ss -> {
                                         addToDb(syBookEntity.getData().getSiteBookID(), ss);
                                     });
-                            Single single = (Single) new o_2(12).b(chapterList);
+                            Single<String> single = RxUtil.ioToMainThread(chapterList);
                             single.subscribe(new ConsumerSingleObserver<String>(
-                                            new o_2(11),
+                                            DbSeeionHelper::runAddToDownloadDb,
                                             throwable -> {
                                                 setDownload(syBookEntity.getData().getSiteBookID(), 1, 0, syBookEntity.getData().getName(), 3, isAdVip ? 1 : 0, syBookEntity.getData().getImageUrl(), startSpeedTime, totalnum);
                                                 throwable.printStackTrace();

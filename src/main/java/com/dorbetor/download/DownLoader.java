@@ -49,7 +49,7 @@ import retrofit2.Response;
 
 public class DownLoader {
     // 下载任务信息
-    public final SQLDownLoadInfo downloadInfo;
+    public final SQLDownLoadInfo sqlDownLoadInfo;
     public long totalSize;
     public long downloadedBytes;
     public final String key;
@@ -193,7 +193,7 @@ public class DownLoader {
                             if (successListener != null) {
                                 finished = true;
                                 Log.i("zipBook", "zip success" + bookInfo.getData().getName());
-                                String taskId = downloadInfo.taskId;
+                                String taskId = sqlDownLoadInfo.taskId;
                                 // The listener must be a DownLoadManager$1; any other type throws
                                 // here, which the catch below turns into status 3 even though the
                                 // unzip already happened.
@@ -203,7 +203,7 @@ public class DownLoader {
                                 // removal, so no index shifts.
                                 for (int index = 0; index < size; index++) {
                                     DownLoader downLoader = (DownLoader) manager.taskList.get(index);
-                                    if (downLoader.downloadInfo.taskId.equals(taskId)) {
+                                    if (downLoader.sqlDownLoadInfo.taskId.equals(taskId)) {
                                         // Only removed when finished; finished was set true just
                                         // above for this loader.
                                         if (downLoader.finished) {
@@ -236,17 +236,17 @@ public class DownLoader {
      * Size and progress are seeded from the stored record so an interrupted task can resume;
      * isFirst also saves the record.
      */
-    public DownLoader(MasterApplication app, SQLDownLoadInfo downloadInfo, ThreadPoolExecutor executor, String key, boolean isFirst) {
+    public DownLoader(MasterApplication app, SQLDownLoadInfo sqlDownLoadInfo, ThreadPoolExecutor executor, String key, boolean isFirst) {
         this.executor = executor;
         this.key = key;
-        this.totalSize = downloadInfo.fileSize;
-        this.downloadedBytes = downloadInfo.downloadSize;
+        this.totalSize = sqlDownLoadInfo.fileSize;
+        this.downloadedBytes = sqlDownLoadInfo.downloadSize;
         this.dataKeeper = new DataKeeper(app);
         this.listeners = new HashMap();
-        this.downloadInfo = downloadInfo;
+        this.sqlDownLoadInfo = sqlDownLoadInfo;
         if (isFirst) {
-            downloadInfo.downloadSize = this.downloadedBytes;
-            dataKeeper.saveTaskInfo(downloadInfo);
+            sqlDownLoadInfo.downloadSize = this.downloadedBytes;
+            dataKeeper.saveTaskInfo(sqlDownLoadInfo);
         }
     }
 
@@ -254,7 +254,7 @@ public class DownLoader {
      * A null listener removes the key; otherwise any earlier listener under the same key is
      * replaced.
      */
-    public final void setListener(String key, DownLoadListener listener) {
+    public final void setDownLoadListener(String key, DownLoadListener listener) {
         if (listener == null) {
             if (listeners.containsKey(key)) {
                 listeners.remove(key);
@@ -267,8 +267,8 @@ public class DownLoader {
     /**
      * 开始下载
      */
-    public final void start() {
-        // Only one thread per loader; start() while a thread exists does nothing. Status is set
+    public final void startTask() {
+        // Only one thread per loader; startTask() while a thread exists does nothing. Status is set
         // before the main-thread message so callers see 0 at once.
         if (this.downloadThread == null) {
             status = 0;
@@ -281,24 +281,24 @@ public class DownLoader {
     /**
      * 停止下载
      */
-    public final void stop() {
+    public final void stopTask() {
         if (this.downloadThread != null) {
             // The read loop checks this flag after each read, so up to one more chunk may be
             // written.
             this.downloadThread.running = false;
             if (totalSize > 0) {
 
-                DownLoader.this.downloadInfo.downloadSize = downloadedBytes;
-                dataKeeper.saveTaskInfo(DownLoader.this.downloadInfo);
+                DownLoader.this.sqlDownLoadInfo.downloadSize = downloadedBytes;
+                dataKeeper.saveTaskInfo(DownLoader.this.sqlDownLoadInfo);
             }
             this.handler.sendEmptyMessage(1);
             this.downloadThread = null;
         }
         // The stored record and the temp file are removed even when no thread was running. A later
         // run then finds no temp file and restarts from zero.
-        dataKeeper.deleteTaskInfo(key, downloadInfo.taskId);
+        dataKeeper.deleteTaskInfo(key, sqlDownLoadInfo.taskId);
 //        删除临时文件
-        File tmp = new File(downloadDir + "/(" + FileHelper.formatTaskId(downloadInfo.taskId) + ")" + downloadInfo.fileName);
+        File tmp = new File(downloadDir + "/(" + FileHelper.formatTaskId(sqlDownLoadInfo.taskId) + ")" + sqlDownLoadInfo.fileName);
         if (tmp.exists())
             tmp.delete();
     }
@@ -308,15 +308,15 @@ public class DownLoader {
      */
     public final boolean renameDownloadFile() {
         // 删除已存在的已下载的文件
-        File newFile = new File(this.downloadInfo.filePath);
+        File newFile = new File(this.sqlDownLoadInfo.filePath);
         if (newFile.exists()) {
             newFile.delete();
         }
         // 重命名下载文件
-        File oldFile = new File(downloadDir + "/(" + FileHelper.formatTaskId(this.downloadInfo.taskId) + ")"
-                + this.downloadInfo.fileName);
+        File oldFile = new File(downloadDir + "/(" + FileHelper.formatTaskId(this.sqlDownLoadInfo.taskId) + ")"
+                + this.sqlDownLoadInfo.fileName);
 
-        String filePath = this.downloadInfo.filePath;
+        String filePath = this.sqlDownLoadInfo.filePath;
         String parentDirPath = filePath.substring(0, filePath.lastIndexOf("/"));
         File file = new File(parentDirPath);
         if (!file.exists()) {
@@ -329,14 +329,14 @@ public class DownLoader {
      * Returns the same shared info object after writing the current byte count into it.
      */
     public final SQLDownLoadInfo getProgressInfo() {
-        this.downloadInfo.downloadSize = this.downloadedBytes;
-        return this.downloadInfo;
+        this.sqlDownLoadInfo.downloadSize = this.downloadedBytes;
+        return this.sqlDownLoadInfo;
     }
 
     // 保存已下载的字节数
     private void saveDownloadedBytes() {
-        downloadInfo.downloadSize = downloadedBytes;
-        dataKeeper.saveTaskInfo(downloadInfo);
+        sqlDownLoadInfo.downloadSize = downloadedBytes;
+        dataKeeper.saveTaskInfo(sqlDownLoadInfo);
     }
 
     public class DownLoadThread implements Runnable {
@@ -367,7 +367,7 @@ public class DownLoader {
                     Locale l = Tools.getCurrentLocale();
                     // For taskId "88" with a simplified-Chinese country the key is
                     // "bookinfo_88_jianti", otherwise "bookinfo_88_fanti".
-                    String key = "bookinfo_" + downloadInfo.taskId;
+                    String key = "bookinfo_" + sqlDownLoadInfo.taskId;
 //                    根据简繁体选择缓存的key
                     if (l.getCountry().equals(Locale.SIMPLIFIED_CHINESE.getCountry())) {
                         key += "_jianti";
@@ -379,19 +379,19 @@ public class DownLoader {
                     Gson gson = new Gson();
                     // An empty cache falls back to a blocking request on this worker thread.
                     if (!TextUtils.isEmpty(json))
-                        bookInfo = gson.d(SyBookEntity.class, json);
+                        bookInfo = gson.fromJson(json, SyBookEntity.class);
                     else {
-                        Response<ResponseBody> responseBodyResponse = MasterApplication.getInstance().getNetworkViewModel().getBookResponse(downloadInfo.taskId).execute();
-                        bookInfo = gson.d(SyBookEntity.class, responseBodyResponse.body().string());
+                        Response<ResponseBody> responseBodyResponse = MasterApplication.getInstance().getNetworkViewModel().getBookResponse(sqlDownLoadInfo.taskId).execute();
+                        bookInfo = gson.fromJson(responseBodyResponse.body().string(), SyBookEntity.class);
                     }
                 }
                 startTime = System.currentTimeMillis();
-                FileUtils.writeToFile(logFileName, startTime + "新接口开始下载：" + bookInfo.getData().getName() + (downloadInfo.url.contains("downloadfreechapters") ? "免费" : "全本") + "\n");
+                FileUtils.writeToFile(logFileName, startTime + "新接口开始下载：" + bookInfo.getData().getName() + (sqlDownLoadInfo.url.contains("downloadfreechapters") ? "免费" : "全本") + "\n");
                 LogUtils.a("开始下载", "------------------------------" + startTime);
                 while (true) {
                     if (!urlRequested) {
                         LogUtils.a("开始跑下载接口", "------------------------------" + System.currentTimeMillis());
-                        Response<ResponseBody> urlResponse = MasterApplication.getInstance().getNetworkViewModel().getDownloadUrl(downloadInfo.taskId, downloadInfo.url.contains("downloadfreechapters") ? "free" : "all").execute();
+                        Response<ResponseBody> urlResponse = MasterApplication.getInstance().getNetworkViewModel().getDownloadUrl(sqlDownLoadInfo.taskId, sqlDownLoadInfo.url.contains("downloadfreechapters") ? "free" : "all").execute();
                         JSONObject jsonObject = new JSONObject(urlResponse.body().string());
                         Log.i("下载接口", "run: " + jsonObject.toString());
                         if (jsonObject.getInt("status") == 1) {
@@ -410,7 +410,7 @@ public class DownLoader {
                                     allocateFile();
                                 } else {
 //                            如果临时文件存在就断点继续下载
-                                    File checkFile = new File(downloadDir + "/(" + FileHelper.formatTaskId(downloadInfo.taskId) + ")" + downloadInfo.fileName);
+                                    File checkFile = new File(downloadDir + "/(" + FileHelper.formatTaskId(sqlDownLoadInfo.taskId) + ")" + sqlDownLoadInfo.fileName);
                                     // If the temp file is gone, the stored progress is reset to 0
                                     // and the download starts over.
                                     if (!checkFile.exists()) {
@@ -422,7 +422,7 @@ public class DownLoader {
                                         // Range must be set before getInputStream, which opens the
                                         // connection. With 40960 bytes done it asks for
                                         // "bytes=40960-" and writes from offset 40960.
-                                        this.file = new RandomAccessFile(downloadDir + "/(" + FileHelper.formatTaskId(downloadInfo.taskId) + ")" + downloadInfo.fileName, "rwd");
+                                        this.file = new RandomAccessFile(downloadDir + "/(" + FileHelper.formatTaskId(sqlDownLoadInfo.taskId) + ")" + sqlDownLoadInfo.fileName, "rwd");
                                         this.file.seek(downloadedBytes);
                                         this.connection.setRequestProperty("Range", "bytes=" + downloadedBytes + "-");
                                     }
@@ -442,23 +442,23 @@ public class DownLoader {
                                         handler.sendEmptyMessage(2);
                                     }
                                 }
-                                FileUtils.writeToFile(Constant.filesDirPath + "log.txt", startTime + "新接口下载完成：" + bookInfo.getData().getName() + " 文件大小：" + downloadInfo.fileSize + " 耗时：" + (System.currentTimeMillis() - startTime) + "毫秒" + "\n");
+                                FileUtils.writeToFile(Constant.filesDirPath + "log.txt", startTime + "新接口下载完成：" + bookInfo.getData().getName() + " 文件大小：" + sqlDownLoadInfo.fileSize + " 耗时：" + (System.currentTimeMillis() - startTime) + "毫秒" + "\n");
                                 EventTool.reportDelayed("DownloadSuccess");
 //            下载完成，并且下载没有被暂停过
                                 if (downloadedBytes == totalSize) {
                                     if (DownLoader.this.renameDownloadFile()) {
                                         handler.sendEmptyMessage(4);
                                     } else {
-                                        new File(downloadDir + "/(" + FileHelper.formatTaskId(downloadInfo.taskId) + ")" + downloadInfo.fileName).delete();
+                                        new File(downloadDir + "/(" + FileHelper.formatTaskId(sqlDownLoadInfo.taskId) + ")" + sqlDownLoadInfo.fileName).delete();
                                         handler.sendEmptyMessage(3);
                                     }
                                     // The stored record is deleted whether the rename succeeded or
                                     // not.
-                                    DownLoader.this.dataKeeper.deleteTaskInfo(key, downloadInfo.taskId);
+                                    DownLoader.this.dataKeeper.deleteTaskInfo(key, sqlDownLoadInfo.taskId);
                                     downloadThread = null;
                                     status = 2;
                                 }
-                                FileUtils.writeToFile(Constant.filesDirPath + "log.txt", startTime + "新接口下载并解压完成：" + bookInfo.getData().getName() + " 文件大小：" + downloadInfo.fileSize + "共耗时：" + (System.currentTimeMillis() - startTime) + "毫秒" + "\n");
+                                FileUtils.writeToFile(Constant.filesDirPath + "log.txt", startTime + "新接口下载并解压完成：" + bookInfo.getData().getName() + " 文件大小：" + sqlDownLoadInfo.fileSize + "共耗时：" + (System.currentTimeMillis() - startTime) + "毫秒" + "\n");
                                 LogUtils.a("结束下载", "------------------------------" + System.currentTimeMillis());
                                 LogUtils.a("结束下载耗时", "------------------------------" + (System.currentTimeMillis() - startTime));
                             } else {
@@ -480,7 +480,7 @@ public class DownLoader {
                                 Thread.sleep(jsonObject.getInt("wait"));
                                 EventTool.reportDelayed("DownloadWait");
                             } else {
-                                FileUtils.writeToFile(Constant.filesDirPath + "log.txt", bookInfo.getData().getName() + " 文件大小：" + downloadInfo.fileSize + "下载出现错误" + "\n");
+                                FileUtils.writeToFile(Constant.filesDirPath + "log.txt", bookInfo.getData().getName() + " 文件大小：" + sqlDownLoadInfo.fileSize + "下载出现错误" + "\n");
                                 downloadedBytes = 0;
                                 status = 3;
                                 urlRequested = true;
@@ -497,7 +497,7 @@ public class DownLoader {
             } catch (Exception e) {
                 // Any failure (network, JSON, null body) ends this thread as an error and resets
                 // the byte count in memory only.
-                FileUtils.writeToFile(Constant.filesDirPath + "log.txt", (bookInfo != null ? bookInfo.getData().getName() : "") + " 文件大小：" + downloadInfo.fileSize + "下载出现异常" + "\n");
+                FileUtils.writeToFile(Constant.filesDirPath + "log.txt", (bookInfo != null ? bookInfo.getData().getName() : "") + " 文件大小：" + sqlDownLoadInfo.fileSize + "下载出现异常" + "\n");
                 downloadedBytes = 0;
                 EventTool.reportDelayed("DownloadNetError");
                 status = 3;
@@ -546,15 +546,15 @@ public class DownLoader {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                this.file = new RandomAccessFile(dir + "/(" + FileHelper.formatTaskId(downloadInfo.taskId) + ")" + downloadInfo.fileName, "rwd");
+                this.file = new RandomAccessFile(dir + "/(" + FileHelper.formatTaskId(sqlDownLoadInfo.taskId) + ")" + sqlDownLoadInfo.fileName, "rwd");
                 // Reserves the full length on disk up front.
                 this.file.setLength(fileLength);
                 totalSize = fileLength;
-                DownLoader.this.downloadInfo.fileSize = fileLength;
+                DownLoader.this.sqlDownLoadInfo.fileSize = fileLength;
                 // The new size is saved only if the task was not stopped meanwhile.
                 if (running) {
-                    DownLoader.this.downloadInfo.downloadSize = downloadedBytes;
-                    dataKeeper.saveTaskInfo(DownLoader.this.downloadInfo);
+                    DownLoader.this.sqlDownLoadInfo.downloadSize = downloadedBytes;
+                    dataKeeper.saveTaskInfo(DownLoader.this.sqlDownLoadInfo);
                 }
             }
         }

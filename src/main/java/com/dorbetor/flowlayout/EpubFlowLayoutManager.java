@@ -1,7 +1,5 @@
 package com.dorbetor.flowlayout;
 
-import util.FavoriteResultHandler;
-
 import android.graphics.Rect;
 import android.util.SparseArray;
 import android.view.View;
@@ -295,7 +293,7 @@ public class EpubFlowLayoutManager extends RecyclerView.LayoutManager{
             int position = getPosition(view);
             Rect rect = (Rect) itemRects.get(position);
             float top = rect.top;
-            float offset = FavoriteResultHandler.computeOffset(currentRow.height, ((Item) currentRow.items.get(j)).itemHeight, 2.0f, currentRow.top);
+            float offset = (currentRow.top + (currentRow.height - ((Item) currentRow.items.get(j)).itemHeight) / 2.0f);
             if(top < offset) {
                 rect = ((Rect) itemRects.get(position));
                 if(rect == null){
@@ -303,9 +301,9 @@ public class EpubFlowLayoutManager extends RecyclerView.LayoutManager{
                 }
                 rect.set(
                         ((Rect) itemRects.get(position)).left,
-                        (int) FavoriteResultHandler.computeOffset(currentRow.height, ((Item) currentRow.items.get(j)).itemHeight, 2.0f, currentRow.top),
+                        (int) (currentRow.top + (currentRow.height - ((Item) currentRow.items.get(j)).itemHeight) / 2.0f),
                         ((Rect) itemRects.get(position)).right,
-                        (int) (FavoriteResultHandler.computeOffset(currentRow.height, ((Item) currentRow.items.get(j)).itemHeight, 2.0f, currentRow.top) + this.getDecoratedMeasuredHeight(view))
+                        (int) ((currentRow.top + (currentRow.height - ((Item) currentRow.items.get(j)).itemHeight) / 2.0f) + this.getDecoratedMeasuredHeight(view))
 
                 );
                 itemRects.put(position,rect);

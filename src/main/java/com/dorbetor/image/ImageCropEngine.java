@@ -16,17 +16,15 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.util.Executors;
-import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.engine.CropEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.style.SelectMainStyle;
 import com.luck.picture.lib.style.TitleBarStyle;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.luck.picture.lib.utils.DateUtils;
 import com.luck.picture.lib.utils.StyleUtils;
 import com.safedk.android.utils.Logger;
@@ -65,21 +63,22 @@ public class ImageCropEngine implements CropEngine {
         return customFile.getAbsolutePath() + File.separator;
     }
 
-    public void b(PictureCommonFragment fragment, LocalMedia currentLocalMedia, ArrayList dataSource) {
-        String currentCropPath = currentLocalMedia.a();
+    @Override
+    public void onStartCrop(Fragment fragment, LocalMedia currentLocalMedia, ArrayList<LocalMedia> dataSource, int requestCode) {
+        String currentCropPath = currentLocalMedia.getAvailablePath();
         Uri inputUri;
-        // Paths accepted by PictureMimeType.a, or starting with http, are parsed as URIs. Anything
+        // content:// paths (PictureMimeType.isContent), or starting with http, are parsed as URIs. Anything
         // else is treated as a local file path.
-        if (PictureMimeType.a(currentCropPath)
+        if (PictureMimeType.isContent(currentCropPath)
                 || (!TextUtils.isEmpty(currentCropPath)
                 && (currentCropPath.startsWith("http") || currentCropPath.startsWith("https")))) {
             inputUri = Uri.parse(currentCropPath);
         } else {
             inputUri = Uri.fromFile(new File(currentCropPath));
         }
-        // Every crop gets a new file, named from DateUtils.b with the CROP_ prefix and a .jpg
+        // Every crop gets a new file, named from DateUtils.getCreateFileName with the CROP_ prefix and a .jpg
         // extension.
-        String destinationFileName = DateUtils.b("CROP_") + ".jpg";
+        String destinationFileName = DateUtils.getCreateFileName("CROP_") + ".jpg";
         Uri destinationUri = Uri.fromFile(new File(getSandboxPath(), destinationFileName));
         UCrop.Options options = new UCrop.Options();
         options.a();
@@ -103,22 +102,22 @@ public class ImageCropEngine implements CropEngine {
         optionBundle.putFloat("com.yalantis.ucrop.MaxScaleMultiplier", 100.0F);
 
         // 设置头部的标题样式
-        if (style != null && PictureSelectorStyle.a().a != 0) {
-            SelectMainStyle mainStyle = PictureSelectorStyle.a();
-            optionBundle.putBoolean("com.yalantis.ucrop.isDarkStatusBarBlack", mainStyle.c);
-            int statusBarColor = mainStyle.a;
-            if (StyleUtils.b(statusBarColor)) {
+        if (style != null && style.getSelectMainStyle().getStatusBarColor() != 0) {
+            SelectMainStyle mainStyle = style.getSelectMainStyle();
+            optionBundle.putBoolean("com.yalantis.ucrop.isDarkStatusBarBlack", mainStyle.isDarkStatusBarBlack());
+            int statusBarColor = mainStyle.getStatusBarColor();
+            if (StyleUtils.checkStyleValidity(statusBarColor)) {
                 options.b(statusBarColor);
                 options.c(statusBarColor);
             } else {
                 options.b(ContextCompat.getColor(MasterApplication.context, R.color.ps_color_grey));
                 options.c(ContextCompat.getColor(MasterApplication.context, R.color.ps_color_grey));
             }
-            // A fresh TitleBarStyle is used here, not one taken from style. If StyleUtils.b
+            // A fresh TitleBarStyle is used here, not one taken from style. If StyleUtils.checkStyleValidity
             // rejects its colour, white is used instead.
             TitleBarStyle titleBarStyle = new TitleBarStyle();
-            if (StyleUtils.b(titleBarStyle.f)) {
-                options.d(titleBarStyle.f);
+            if (StyleUtils.checkStyleValidity(titleBarStyle.getTitleTextColor())) {
+                options.d(titleBarStyle.getTitleTextColor());
             } else {
                 options.d(ContextCompat.getColor(MasterApplication.context, R.color.ps_color_white));
             }
@@ -132,7 +131,7 @@ public class ImageCropEngine implements CropEngine {
         ArrayList<String> dataCropSource = new ArrayList<>();
         for (int i = 0; i < dataSource.size(); i++) {
             LocalMedia media = (LocalMedia) dataSource.get(i);
-            dataCropSource.add(media.a());
+            dataCropSource.add(media.getAvailablePath());
         }
         // An empty selection is rejected before any UCrop setup.
         if (dataCropSource.size() <= 0) {
@@ -162,13 +161,11 @@ public class ImageCropEngine implements CropEngine {
         UCropImageEngine imageEngine = new UCropImageEngine() {
             @Override
             public void a(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener listener) {
-                if (!UCropImageLoadUtils.a(context)) {
+                if (!ActivityCompatHelper.assertValidRequest(context)) {
                     return;
                 }
-                RequestManager manager = Glide.d(context);
-                RequestBuilder<Bitmap> builder = new RequestBuilder<>(manager.a, manager, Bitmap.class, manager.b)
-                        .a(RequestManager.k).h(maxWidth, maxHeight).B(url);
-                builder.z(new CustomTarget<Bitmap>() {
+                RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().override(maxWidth, maxHeight).load(url);
+                builder.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
@@ -183,16 +180,16 @@ public class ImageCropEngine implements CropEngine {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         listener.a(resource);
                     }
-                }, null, builder, Executors.a);
+                });
             }
 
             @Override
             public void loadImage(Context context, ImageView imageView, String url) {
-                if (!UCropImageLoadUtils.a(context)) {
+                if (!ActivityCompatHelper.assertValidRequest(context)) {
                     return;
                 }
                 // Thumbnails are decoded at 180x180.
-                Glide.d(context).b(url).h(180, 180).y(imageView);
+                Glide.with(context).load(url).override(180, 180).into(imageView);
             }
         };
         ArrayList<String> totalDataSource = cropOptionBundle.getStringArrayList("com.yalantis.ucrop.CropTotalDataSource");

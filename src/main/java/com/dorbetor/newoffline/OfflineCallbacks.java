@@ -2,11 +2,6 @@ package com.dorbetor.newoffline;
 
 import android.util.Log;
 
-import com.facebook.internal.FeatureManager;
-import com.facebook.internal.instrument.InstrumentManager;
-import com.google.android.datatransport.Transformer;
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 import com.google.gson.Gson;
 import com.dorbetor.app.MasterApplication;
 import com.dorbetor.mvvm.model.entity.RegisterResponseEntity;
@@ -14,56 +9,20 @@ import com.dorbetor.mvvm.viewmodel.NetWorkViewModel;
 import com.dorbetor.newoffline.bean.GorFullBackBeanEntity;
 import com.dorbetor.utils.EventTool;
 import com.dorbetor.utils.Tools;
-import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
-import com.unity3d.services.ads.token.InMemoryTokenStorage;
-import com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker;
-import com.unity3d.services.core.webview.bridge.Invocation;
-import com.unity3d.services.core.webview.bridge.SharedInstances;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * One class serves several callback interfaces. The kind given at construction picks the branch in
- * onCompleted and accept, so each use site must pass the number its branch expects.
+ * One Rx consumer class for several streams. The kind given at construction picks the branch in
+ * accept, so each use site must pass the number its branch expects. (The SDK-internal callbacks R8
+ * had merged into this class, which no app code uses, are left out.)
  */
-public final class OfflineCallbacks implements Consumer, INativeTokenGeneratorListener, IInvocationCallbackInvoker, FeatureManager.Callback, Transformer {
+public final class OfflineCallbacks implements Consumer {
     // Selects which callback behaviour this instance performs
     public final int kind;
 
     public OfflineCallbacks(int kind) {
         this.kind = kind;
-    }
-
-    @Override // com.google.android.datatransport.Transformer
-    public Object apply(Object obj) {
-        // The argument is cast to CrashlyticsReport, so any other type throws ClassCastException.
-        return DataTransportCrashlyticsReportSender.b((CrashlyticsReport) obj);
-    }
-
-    @Override // com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker
-    public void invokeCallback(Invocation invocation) {
-        SharedInstances.a(invocation);
-    }
-
-    @Override // com.facebook.internal.FeatureManager.Callback
-    public void onCompleted(boolean z) {
-        // Kinds 17 and 18 have their own branches. Every other kind goes to the default branch.
-        switch (this.kind) {
-            case 17:
-                InstrumentManager.a(z);
-                return;
-            case 18:
-                InstrumentManager.b(z);
-                return;
-            default:
-                InstrumentManager.c(z);
-                return;
-        }
-    }
-
-    @Override // com.unity3d.services.ads.token.INativeTokenGeneratorListener
-    public void onReady(String str) {
-        InMemoryTokenStorage.a(str);
     }
 
     @Override // io.reactivex.functions.Consumer
@@ -102,7 +61,7 @@ public final class OfflineCallbacks implements Consumer, INativeTokenGeneratorLi
                     // Any exception from here to the event report is printed and swallowed. A null
                     // entity makes toString throw into the catch. The success event is reported
                     // only after onRegisterSuccess returns normally.
-                    RegisterResponseEntity registerResponseEntity = (RegisterResponseEntity) new Gson().d(RegisterResponseEntity.class, json);
+                    RegisterResponseEntity registerResponseEntity = new Gson().fromJson(json, RegisterResponseEntity.class);
                     registerResponseEntity.toString();
                     MasterApplication.instance2.onRegisterSuccess(registerResponseEntity);
                     EventTool.reportDelayed("pianhao_zhuce_chenggong");

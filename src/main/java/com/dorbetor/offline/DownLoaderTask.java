@@ -1,7 +1,5 @@
 package com.dorbetor.offline;
 
-import common.FavoriteResultHandler;
-
 import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -117,7 +115,7 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
         // file.
         if (!isCancelled()) {
             if (!TextUtils.isEmpty(saveDirectory)) {
-                String string = FavoriteResultHandler.concatToBuilder(saveDirectory, "/").toString();
+                String string = saveDirectory + "/";
                 string = string + fileName;
                 Context context = contextRef.get();
                 ZipExtractorTask task = new ZipExtractorTask(string, saveDirectory, context,

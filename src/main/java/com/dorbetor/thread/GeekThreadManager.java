@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class GeekThreadManager {
 
     public final static Object lock = new Object();
-    public HashMap threadMap;
-    public static final AtomicBoolean running = new AtomicBoolean(false);
+    public HashMap taskMap;
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     public SerialExecutor serialExecutor;
 
@@ -35,20 +35,20 @@ public class GeekThreadManager {
     }
 
     private GeekThreadManager() {
-        running.set(false);
+        initialized.set(false);
         serialExecutor = new SerialExecutor();
         AtomicInteger threadCount = new AtomicInteger(0);
-        threadMap = new HashMap();
-        running.set(true);
+        taskMap = new HashMap();
+        initialized.set(true);
     }
 
     /**
-     * Throws once running is false. A null type is treated as NORMAL_THREAD. REAL_TIME_THREAD
+     * Throws once initialized is false. A null type is treated as NORMAL_THREAD. REAL_TIME_THREAD
      * raises the task priority before dispatch. If the factory returns no executor, the task is
      * dropped without notice.
      */
     public final void execute(GeekThread thread, ThreadType type) {
-        if (!running.get()) {
+        if (!initialized.get()) {
             throw new RuntimeException("Thread pool has been shutdown");
         }
         if (type == null) {
@@ -77,18 +77,18 @@ public class GeekThreadManager {
 
 
     /**
-     * Negative keys and calls made while not running are ignored; map changes hold the static
+     * Negative keys and calls made while not initialized are ignored; map changes hold the static
      * lock. i is boxed to Integer as the key.
      */
     public final void removeThread(int i) {
-        if (!running.get()) {
+        if (!initialized.get()) {
             return;
         }
         if (i < 0) {
             return;
         }
         synchronized (lock) {
-            threadMap.remove(i);
+            taskMap.remove(i);
         }
     }
 }

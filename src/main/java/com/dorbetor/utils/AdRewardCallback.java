@@ -17,7 +17,7 @@ class AdRewardCallback implements JiFenTool.AdReword {
      * shown. If "message" is missing, status 1 shows the success text.
      */
     @Override
-    public void onResult(String json) {
+    public void onRewardResult(String json) {
         try {
             JSONObject jsonObject = new JSONObject(json);
             int status = jsonObject.getInt("status");

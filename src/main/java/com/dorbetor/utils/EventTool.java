@@ -9,7 +9,6 @@ import com.dorbetor.mvvm.viewmodel.ErrorHandlingTransformer;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
@@ -28,7 +27,7 @@ public class EventTool {
             @Override
             public void accept(Object s) {
             }
-        })).f(Functions.d, Functions.e);
+        })).subscribe();
     }
 
     public static void reportDelayed(String pageName) {
@@ -99,7 +98,7 @@ public class EventTool {
                     public void accept(Object s) {
                         System.out.println("提交用户活跃页面结果" + s.toString() + "," + pageName);
                     }
-                })).f(Functions.d, Functions.e);
+                })).subscribe();
             }
         });
 
@@ -124,7 +123,16 @@ public class EventTool {
                 System.out.println("自有统计" + s.toString() + ",name:" + name);
             }
         });
-        ((Single) new ErrorHandlingTransformer(20).b(success)).f(Functions.d, Functions.e);
+        ((Single) new ErrorHandlingTransformer(20).apply(success)).subscribe();
     }
 
+
+    /** App foreground ("") / background ("1") report, sent as a uuid count action. */
+    public static void post(String eventAction) {
+        reportUuidCount(eventAction);
+    }
+
+    public static void onEvent(String name) {
+        pushEvent(name);
+    }
 }

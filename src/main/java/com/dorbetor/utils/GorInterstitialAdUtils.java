@@ -325,7 +325,7 @@ public class GorInterstitialAdUtils {
 
         JiFenTool.ChayeAdReword callback = new JiFenTool.ChayeAdReword() {
             @Override
-            public void onResult(String json) {
+            public void onChayeRewardResult(String json) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     // status is read before the UI post. A response without "status" therefore

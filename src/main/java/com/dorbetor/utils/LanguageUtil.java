@@ -37,4 +37,12 @@ public class LanguageUtil {
         // There is no OutOfMemoryError retry here.
         return TextUtils.isEmpty(content) ? content : simplifiedConverter.convert(content);
     }
+
+    public static String convertForZh(String content) {
+        return toSimplified(content);
+    }
+
+    public static String convertForOtherLanguage(String content) {
+        return toTraditional(content);
+    }
 }

@@ -13,4 +13,8 @@ public class MyToast {
         }
 
     }
+
+    public static void show(String msg) {
+        showToast(msg);
+    }
 }

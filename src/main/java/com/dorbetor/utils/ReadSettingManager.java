@@ -38,7 +38,7 @@ public class ReadSettingManager {
     }
 
     public static SyPageMode getReadMode() {
-        int pageInt = SharedPreferencesUtil.getInstance().sharedPreferences.getInt("shared_read_mode", SyPageMode.COVER.ordinal());
+        int pageInt = SharedPreferencesUtil.getInstance().preferences.getInt("shared_read_mode", SyPageMode.COVER.ordinal());
         // The stored int is an ordinal. Reordering SyPageMode changes the mode read back, and an
         // out-of-range value throws ArrayIndexOutOfBoundsException.
         SyPageMode syPageMode = SyPageMode.values()[pageInt];
@@ -51,9 +51,9 @@ public class ReadSettingManager {
         boolean isUpdate_1_3_2 = MasterApplication.instance2.getSharedPreferences("FIRST_OPEN_FILE", Context.MODE_PRIVATE).getBoolean("new_version_1_3_2", false);
         int curStyle = NewVersionPageStyle.BG_0.ordinal();
         if (isUpdate_1_3_2) {
-            curStyle = sharedPreferencesUtil.sharedPreferences.getInt("shared_read_bg_1_3_2", NewVersionPageStyle.BG_0.ordinal());
+            curStyle = sharedPreferencesUtil.preferences.getInt("shared_read_bg_1_3_2", NewVersionPageStyle.BG_0.ordinal());
         } else {
-            int oldStyle = sharedPreferencesUtil.sharedPreferences.getInt("shared_read_bg", SyPageStyle.BG_0.ordinal());
+            int oldStyle = sharedPreferencesUtil.preferences.getInt("shared_read_bg", SyPageStyle.BG_0.ordinal());
             // Old values 0 to 3 map to BG_0 to BG_3. Anything else becomes BG_0.
             switch (oldStyle) {
                 case 0:
@@ -79,7 +79,7 @@ public class ReadSettingManager {
             // directly.
             sharedPreferences1.edit().putBoolean("new_version_1_3_2", true).apply();
 
-            curStyle = sharedPreferencesUtil.sharedPreferences.getInt("shared_read_bg_1_3_2", NewVersionPageStyle.BG_0.ordinal());
+            curStyle = sharedPreferencesUtil.preferences.getInt("shared_read_bg_1_3_2", NewVersionPageStyle.BG_0.ordinal());
         }
         try {
             // A stored index outside the enum falls back to the first style.
@@ -113,7 +113,7 @@ public class ReadSettingManager {
     }
 
     public final boolean isNightMode() {
-        return sharedPreferencesUtil.sharedPreferences.getBoolean("shared_night_mode", false);
+        return sharedPreferencesUtil.preferences.getBoolean("shared_night_mode", false);
     }
 
     public final void setTextSpacing(int spacing) {
@@ -127,12 +127,12 @@ public class ReadSettingManager {
 
     public final int getTextSpacing() {
         // Defaults to 2 when nothing has been stored.
-        return sharedPreferencesUtil.sharedPreferences.getInt("text_jianju", 2);
+        return sharedPreferencesUtil.preferences.getInt("text_jianju", 2);
     }
 
     public final int getAutoPlayTime() {
         // Defaults to 10 when nothing has been stored.
-        return sharedPreferencesUtil.sharedPreferences.getInt("auto_playtime", 10);
+        return sharedPreferencesUtil.preferences.getInt("auto_playtime", 10);
     }
 
 }

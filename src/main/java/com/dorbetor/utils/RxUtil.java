@@ -20,6 +20,18 @@ public class RxUtil {
         return new SingleObserveOn<>(subscribed, scheduler);
     }
 
+    public static <T> SingleObserveOn<T> applySchedulers(Single<T> upstream) {
+        return ioToMainThread(upstream);
+    }
+
+    public static <T> SingleObserveOn<T> ioToMain(Single<T> upstream) {
+        return ioToMainThread(upstream);
+    }
+
+    public static <T> SingleObserveOn<T> wrapSingle(Single<T> upstream) {
+        return ioToMainThread(upstream);
+    }
+
 
     public static class TwoTuple<A, B> {
     }

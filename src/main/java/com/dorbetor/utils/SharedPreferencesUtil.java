@@ -40,6 +40,14 @@ public class SharedPreferencesUtil {
         editor.commit();
     }
 
+    public final void putInt(int i, String key) {
+        saveInt(i, key);
+    }
+
+    public final void putBoolean(String key, boolean value) {
+        saveBoolean(key, value);
+    }
+
     /**
      * 获取String类型数据
      */
@@ -113,6 +121,14 @@ public class SharedPreferencesUtil {
             return false;
         }
         return true;
+    }
+
+    /**
+     * Whether the one-click buy button on VIP pages is active; on unless "one_buy_enabled" is
+     * stored as false.
+     */
+    public static boolean isOneBuyEnabled() {
+        return instance.preferences.getBoolean("one_buy_enabled", true);
     }
 
     public static SharedPreferencesUtil instance;

@@ -133,4 +133,8 @@ public class StringUtils {
         // Only null or empty map to 0; blank or decimal text still throws.
         return Long.parseLong(TextUtils.isEmpty(value) ? "0" : value);
     }
+
+    public static long toLong(String value) {
+        return parseLongOrZero(value);
+    }
 }

@@ -234,4 +234,8 @@ public class TimeUtils {
     }
 
 
+
+    public static String formatTime(Date time) {
+        return formatTimeAgo(time);
+    }
 }

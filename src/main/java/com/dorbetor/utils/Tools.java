@@ -11,7 +11,6 @@ import android.os.LocaleList;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.qiyukf.nimlib.biz.e.o_2;
 import com.safedk.android.utils.Logger;
 import com.dorbetor.api.HttpUtils;
 import com.dorbetor.app.Injection;
@@ -168,7 +167,7 @@ public class Tools {
                     public void accept(String result) {
                     }
                 });
-        ((Single) new o_2(12).b(single))
+        RxUtil.ioToMainThread(single)
                 .subscribe(new OfflineCallbacks(8), new OfflineCallbacks(10));
     }
 
@@ -184,7 +183,7 @@ public class Tools {
                     public void accept(String result) {
                     }
                 });
-        ((Single) new o_2(12).b(single))
+        RxUtil.ioToMainThread(single)
                 .subscribe(new OfflineCallbacks(8), new OfflineCallbacks(9));
     }
 
@@ -205,6 +204,10 @@ public class Tools {
             return LanguageUtil.toTraditional(text);
         }
     }
+    public static String convertText(String text) {
+        return localizeForCurrentLocale(text);
+    }
+
     /**
      * Same rule, but uses getAppLocale. That method reads the same "lanager" preference as
      * getCurrentLocale.
@@ -249,7 +252,7 @@ public class Tools {
     public static Locale getCurrentLocale()
     {
         Locale currentLanguage;
-        if (SharedPreferencesUtil.getInstance().sharedPreferences.getString("lanager", "null").equals("null"))
+        if (SharedPreferencesUtil.getInstance().preferences.getString("lanager", "null").equals("null"))
         {
             Map supportLanguages = SupportLanguageUtil.supportLanguages;
             // LocaleList requires API level 24 or higher.
@@ -257,7 +260,7 @@ public class Tools {
         }
         else
         {
-            if (SharedPreferencesUtil.getInstance().sharedPreferences.getString("lanager", "null").equals("zh"))
+            if (SharedPreferencesUtil.getInstance().preferences.getString("lanager", "null").equals("zh"))
             {
                 currentLanguage = Locale.SIMPLIFIED_CHINESE;
             }
@@ -268,17 +271,25 @@ public class Tools {
         }
         return currentLanguage;
     }
+    public static Locale getLocale() {
+        return getAppLocale();
+    }
+
+    public static String getSign(String text) {
+        return computeMd5Hex(text);
+    }
+
     public static Locale getAppLocale()
     {
         Locale currentLanguage;
-        if (SharedPreferencesUtil.getInstance().sharedPreferences.getString("lanager", "null").equals("null"))
+        if (SharedPreferencesUtil.getInstance().preferences.getString("lanager", "null").equals("null"))
         {
             Map supportLanguages = SupportLanguageUtil.supportLanguages;
             currentLanguage = LocaleList.getDefault().get(0);
         }
         else
         {
-            if (SharedPreferencesUtil.getInstance().sharedPreferences.getString("lanager", "null").equals("zh"))
+            if (SharedPreferencesUtil.getInstance().preferences.getString("lanager", "null").equals("zh"))
             {
                 currentLanguage = Locale.SIMPLIFIED_CHINESE;
             }
@@ -662,7 +673,7 @@ public class Tools {
                     public void accept(String result) {
                     }
                 });
-        ((Single) new o_2(12).b(single))
+        RxUtil.ioToMainThread(single)
                 .subscribe(new OfflineCallbacks(6), new OfflineCallbacks(7));
 
     }

@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         DialogListBindingImpl binding = new DialogListBindingImpl(component, view, 0);
                         // All bits set marks every binding dirty, so the first pass refreshes each
                         // expression, not only changed ones.
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         // Attaches the binding to the root view so it can be found from that view
                         // later.
@@ -137,8 +137,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         LinearLayout rootLayout = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null,
                                 null)[0];
                         DialogLodingBindingImpl binding = new DialogLodingBindingImpl(component, view, rootLayout);
-                        binding.mDirtyFlags = -1L;
-                        binding.layout.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        rootLayout.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the cast checks the type of the bound progress bar
                         NumberProgressBar progressBar = (NumberProgressBar) bindings[1];
                         DialogProgressbarBindingImpl binding = new DialogProgressbarBindingImpl(component, view, 0);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
@@ -170,13 +170,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         WheelView wheel3 = (WheelView) bindings[3];
                         DialogSelectDateBindingImpl binding = new DialogSelectDateBindingImpl(component, view, wheel1,
                                 wheel2, wheel3);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         // mapBindings has finished reading these tags, so they are cleared from
                         // each mapped view.
-                        binding.wv1.setTag(null);
-                        binding.wv2.setTag(null);
-                        binding.wv3.setTag(null);
+                        wheel1.setTag(null);
+                        wheel2.setTag(null);
+                        wheel3.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -194,13 +194,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         WheelView wheel5 = (WheelView) bindings[5];
                         DialogSelectDateTimeBindingImpl binding = new DialogSelectDateTimeBindingImpl(component, view,
                                 wheel1, wheel2, wheel3, wheel4, wheel5);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.wv1.setTag(null);
-                        binding.wv2.setTag(null);
-                        binding.wv3.setTag(null);
-                        binding.wv4.setTag(null);
-                        binding.wv5.setTag(null);
+                        wheel1.setTag(null);
+                        wheel2.setTag(null);
+                        wheel3.setTag(null);
+                        wheel4.setTag(null);
+                        wheel5.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -213,9 +213,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
                         WheelView wheel1 = (WheelView) bindings[1];
                         DialogSelectListBindingImpl binding = new DialogSelectListBindingImpl(component, view, wheel1);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.wv1.setTag(null);
+                        wheel1.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -232,8 +232,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 wheel2);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.wv1.setTag(null);
-                        binding.wv2.setTag(null);
+                        wheel1.setTag(null);
+                        wheel2.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ItemListBindingImpl binding = new ItemListBindingImpl(component, view, nameView);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.tvName.setTag(null);
+                        nameView.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;

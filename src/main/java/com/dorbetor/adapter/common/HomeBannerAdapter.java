@@ -45,7 +45,7 @@ public class HomeBannerAdapter extends BannerAdapter<SyBannerBeanEntity.DataBean
         try {
             holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // GIF animation is switched off, so animated banners show a still frame.
-            Glide.with(holder.imageView.getContext()).load(data.getImgurl()).set(GifOptions.DISABLE_ANIMATION, true).diskCacheStrategy(DiskCacheStrategy.a).q(new CenterCrop()).i(R.drawable.ic_banner_pl).into(holder.imageView);
+            Glide.with(holder.imageView.getContext()).load(data.getImgurl()).set(GifOptions.DISABLE_ANIMATION, true).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CenterCrop()).placeholder(R.drawable.ic_banner_pl).into(holder.imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

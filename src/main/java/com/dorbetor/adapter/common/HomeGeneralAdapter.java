@@ -134,7 +134,7 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
                             }
                         }
                     });
-                    masterpieceAdapter.readListener = new HomeNetWorkDataBindingAdapter.onItemClickListener() {
+                    masterpieceAdapter.itemClickListener = new HomeNetWorkDataBindingAdapter.onItemClickListener() {
                         @Override
                         public void goToRead(SyListmodulesBeanEntity.DataBean.ContentBean contentBean,int position) {
                             if (onItemClickListener != null) {
@@ -169,7 +169,7 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
                             EventTool.reportDelayed("shucheng-"+fenleistring+(position+1));
                         }
                     });
-                    bangAdapter.readListener = new HomeNewBangDataBindingAdapter.onItemClickListener() {
+                    bangAdapter.itemClickListener = new HomeNewBangDataBindingAdapter.onItemClickListener() {
                         @Override
                         public void goToRead(SyListmodulesBeanEntity.DataBean.ContentBean contentBean,int position) {
                             if (onItemClickListener != null) {
@@ -180,13 +180,14 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
                 }
 
                 mBangList.clear();
+                ArrayList<StoreMultipleItem.BangData> bangList = item.bangList;
                 // Needs a non-empty bangList and currentPosition within its range.
-                mBangList.addAll(item.bangList.get(currentPosition).dataBean.getContent());
+                mBangList.addAll(bangList.get(currentPosition).dataBean.getContent());
                 bangAdapter.setList(mBangList);
                 // Always tab 0's m_id here, whatever tab is selected.
-                refresh_mid = item.bangList.get(0).dataBean.getM_id();
+                refresh_mid = bangList.get(0).dataBean.getM_id();
                 // Needs at least 2 tabs, and at least 4 when there are more than 2.
-                initRadioGroup(holder, item.bangList);
+                initRadioGroup(holder, bangList);
 
                 break;
             }

@@ -246,7 +246,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                             }
                         }
                     });
-                    bangAdapter.readListener = new HomeBangDataBindingAdapter.onItemClickListener() {
+                    bangAdapter.itemClickListener = new HomeBangDataBindingAdapter.onItemClickListener() {
                         @Override
                         public void goToRead(SyListmodulesBeanEntity.DataBean.ContentBean info, int position) {
                             if (SexClassUtils.isMale()) {
@@ -343,7 +343,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                             }
                         }
                     });
-                    recommendAdapter.readListener = new HomeNetWorkDataBindingAdapter.onItemClickListener() {
+                    recommendAdapter.itemClickListener = new HomeNetWorkDataBindingAdapter.onItemClickListener() {
                         @Override
                         public void goToRead(SyListmodulesBeanEntity.DataBean.ContentBean info, int position) {
                             if (onItemClickListener != null) {
@@ -494,7 +494,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                             EventTool.reportDelayed("shucheng-tuijian-xiaobiansicang" + sex + (position+1));
                         }
                     });
-                    collectionAdapter.readListener = new HomePrivateCollectBindingAdapter.onItemClickListener() {
+                    collectionAdapter.itemClickListener = new HomePrivateCollectBindingAdapter.onItemClickListener() {
                         @Override
                         public void goToRead(SyListmodulesBeanEntity.DataBean.ContentBean info, int position) {
                             if (SexClassUtils.isMale()) {
@@ -567,7 +567,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                             }
                         }
                     });
-                    networkAdapter.readListener = new HomeNetWorkDataBindingAdapter.onItemClickListener() {
+                    networkAdapter.itemClickListener = new HomeNetWorkDataBindingAdapter.onItemClickListener() {
                         @Override
                         public void goToRead(SyListmodulesBeanEntity.DataBean.ContentBean info, int position) {
                             if (SexClassUtils.isMale()) {
@@ -700,8 +700,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
         for (int i = 0; i < data.size(); i++) {
             mCustomTabEntityList.add(new TabEntity(data.get(i).label, 0, 0));
         }
-        tabLayout.setTextSelectsize(17);
-        tabLayout.setTextUnselectsize(14);
+        tabLayout.setTextsize(14);
         tabLayout.setTextSelectColor(Color.parseColor("#121212"));
         tabLayout.setTextUnselectColor(Color.parseColor("#5B5B5B"));
 
@@ -723,6 +722,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                     bangstring = "tuijianbang";
                     mid = mids.get(2);
                 }
+                applyTabTextSizes(tabLayout);
             }
 
             @Override
@@ -745,6 +745,14 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
             tabLayout.setCurrentTab(0);
             e.toString();
             e.printStackTrace();
+        }
+        applyTabTextSizes(tabLayout);
+    }
+
+    /** The selected tab's title is 17sp, the others 14sp. */
+    private static void applyTabTextSizes(CommonTabLayout tabLayout) {
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            tabLayout.getTitleView(i).setTextSize(i == tabLayout.getCurrentTab() ? 17 : 14);
         }
     }
 

@@ -132,4 +132,8 @@ public interface UserInfoApiService {
     @GET("author/list")
     Single<LikesAuthorEntity> getAuthorList(@Query("last_bid") String last_bid);
 
+
+    //  退出应用时弹窗的资源（status, img_url …）
+    @POST("/getleaveresource")
+    Single<String> getLeaveResource();
 }

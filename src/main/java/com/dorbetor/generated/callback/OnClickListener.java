@@ -16,9 +16,9 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     @Override
     public final void onClick(android.view.View view) {
         // The view argument is not passed on; only the stored position reaches the listener.
-        listener._internalCallbackOnItemClick(this.position);
+        listener.onItemClick(this.position);
     }
     public interface Listener {
-        void _internalCallbackOnItemClick(int position);
+        void onItemClick(int position);
     }
 }

@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 public final class AllCommentConsumer implements Consumer {
     /*
      * This selector is used in the following methods:
-     * selector == 0: SyAllCommentActivityViewModel.handleAllCommentSuccess(syAllCommentActivityViewModel, AllCommentEntity)
-     * selector == 1: SyAllCommentActivityViewModel.handleAllCommentError(syAllCommentActivityViewModel, Throwable)
+     * selector == 0: syAllCommentActivityViewModel.applyAllComment(AllCommentEntity)
+     * selector == 1: syAllCommentActivityViewModel.applyAllCommentError(Throwable)
      */
     public final int selector;
     public final SyAllCommentActivityViewModel model;
@@ -19,16 +19,16 @@ public final class AllCommentConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 // A null value passes the cast and reaches the handler as null.
-                SyAllCommentActivityViewModel.handleAllCommentSuccess(model, (AllCommentEntity) value);
+                model.applyAllComment((AllCommentEntity) value);
                 return;
             // Selector 1 and any value other than 0 treat the input as a Throwable, so use such an
             // instance as the onError consumer.
             default:
-                SyAllCommentActivityViewModel.handleAllCommentError(model, (Throwable) value);
+                model.applyAllCommentError((Throwable) value);
                 return;
         }
     }

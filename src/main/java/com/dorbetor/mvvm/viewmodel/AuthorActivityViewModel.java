@@ -35,7 +35,7 @@ public class AuthorActivityViewModel extends BaseViewModel<DataRepository> {
     public void getAuthorData(String id, int sort, int page) {
         // Sort and page go out as decimal strings. For example, sort 2 and page 1 become "2" and
         // "1".
-        Single<AuthorInfo> authorInfoSingle = model.httpDataSource.authorApi.getAuthorInfo(id, sort + "", page + "")
+        Single<AuthorInfo> authorInfoSingle = model.userSource.bookApiService.getAuthorInfoAndOtherBooks(id, sort + "", page + "")
                 .doOnSuccess(new Consumer<AuthorInfo>() {
                     @Override
                     public void accept(AuthorInfo authorInfo) throws Exception {
@@ -62,12 +62,12 @@ public class AuthorActivityViewModel extends BaseViewModel<DataRepository> {
      * An error posts null, the same as a null result, so observers must treat null as failure. The
      * error itself is only printed.
      */
-    private void handleAuthorError(Throwable throwable) throws Exception {
+    void handleAuthorError(Throwable throwable) throws Exception {
         uc.authorInfoMutLiveData.setValue(null);
         throwable.printStackTrace();
     }
 
-    private void handleAuthorInfo(AuthorInfo o) throws Exception {
+    void handleAuthorInfo(AuthorInfo o) throws Exception {
         if (o != null) {
             uc.authorInfoMutLiveData.setValue(o);
         } else {

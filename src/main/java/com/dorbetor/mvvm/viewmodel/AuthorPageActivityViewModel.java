@@ -42,7 +42,7 @@ public class AuthorPageActivityViewModel extends BaseViewModel<DataRepository> {
      * <p>获取作者主页</p>
      */
     public void getAuthorPage(String system, String uid) {
-        Single<AuthorPage> authorPageSingle = model.httpDataSource.authorPageApi.loadAuthorPage(system, uid)
+        Single<AuthorPage> authorPageSingle = model.userSource.userInfoApiService.getAuthorHome(system, uid)
                 .doOnSuccess(new Consumer<AuthorPage>() {
                     @Override
                     public void accept(AuthorPage authorPage) throws Exception {
@@ -72,7 +72,7 @@ public class AuthorPageActivityViewModel extends BaseViewModel<DataRepository> {
     public void subscribeAuthor(String uid, String otheruid) {
         // The server reply is posted unchanged. Deciding whether the follow succeeded is left to
         // the observer. Unfollow works the same way.
-        Single<SubscribeAuthor> subscribeSingle = model.httpDataSource.authorPageApi.subscribeAuthor(uid, otheruid)
+        Single<SubscribeAuthor> subscribeSingle = model.userSource.userInfoApiService.subscribeAuthor(uid, otheruid)
                 .doOnSuccess(new Consumer<SubscribeAuthor>() {
                     @Override
                     public void accept(SubscribeAuthor subscribeAuthor) throws Exception {
@@ -99,7 +99,7 @@ public class AuthorPageActivityViewModel extends BaseViewModel<DataRepository> {
      * </p>
      */
     public void unsubscribeAuthor(String uid, String otheruid) {
-        Single<SubscribeAuthor> unsubscribeSingle = model.httpDataSource.authorPageApi.unsubscribeAuthor(uid, otheruid)
+        Single<SubscribeAuthor> unsubscribeSingle = model.userSource.userInfoApiService.unsubscribeAuthor(uid, otheruid)
                 .doOnSuccess(new Consumer<SubscribeAuthor>() {
                     @Override
                     public void accept(SubscribeAuthor subscribeAuthor) throws Exception {
@@ -125,7 +125,7 @@ public class AuthorPageActivityViewModel extends BaseViewModel<DataRepository> {
      * publishes the page. Every bid must parse as an int. A non-numeric bid throws before
      * setValue, so nothing is posted. getData() and getBooks() must not be null either.
      */
-    private void handleAuthorPage(AuthorPage author) throws Exception {
+    void handleAuthorPage(AuthorPage author) throws Exception {
         for (AuthorPage.DataBean.BooksBean books : author.getData().getBooks()) {
             // This runs one database lookup per book in the response.
             List<ShelfItemBean> bookDb = DbSeeionHelper.getInstance().getBookShelf(Integer.parseInt(books.getBid()));
@@ -138,11 +138,11 @@ public class AuthorPageActivityViewModel extends BaseViewModel<DataRepository> {
         authorPageList.setValue(author);
     }
 
-    private void handleSubscribeResult(SubscribeAuthor o) throws Exception {
+    void handleSubscribeResult(SubscribeAuthor o) throws Exception {
         subscribe.setValue(o);
     }
 
-    private void handleUnsubscribeResult(SubscribeAuthor o) throws Exception {
+    void handleUnsubscribeResult(SubscribeAuthor o) throws Exception {
         unsubscribe.setValue(o);
     }
 

@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
 public final class AuthorPageViewModelConsumer implements Consumer {
     /*
      * This selector is used in the following methods:
-     * selector == 0: AuthorPageActivityViewModel.onSubscribeResult(authorPageActivityViewModel, SubscribeAuthor)
-     * selector == 1: AuthorPageActivityViewModel.onUnsubscribeResult(authorPageActivityViewModel, SubscribeAuthor)
-     * selector == 2: AuthorPageActivityViewModel.onAuthorPageLoaded(authorPageActivityViewModel, AuthorPage)
+     * selector == 0: authorPageActivityViewModel.handleSubscribeResult(SubscribeAuthor)
+     * selector == 1: authorPageActivityViewModel.handleUnsubscribeResult(SubscribeAuthor)
+     * selector == 2: authorPageActivityViewModel.handleAuthorPage(AuthorPage)
      */
     public final int selector;
     public final AuthorPageActivityViewModel model;
@@ -21,20 +21,20 @@ public final class AuthorPageViewModelConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         // Selectors 0 and 1 both expect a SubscribeAuthor, so swapping them raises no cast error
         // and silently calls the other handler.
         switch (selector) {
             case 0:
-                AuthorPageActivityViewModel.onSubscribeResult(model, (SubscribeAuthor) object);
+                model.handleSubscribeResult((SubscribeAuthor) object);
                 return;
             case 1:
-                AuthorPageActivityViewModel.onUnsubscribeResult(model, (SubscribeAuthor) object);
+                model.handleUnsubscribeResult((SubscribeAuthor) object);
                 return;
             // Selector 2 and any value besides 0 and 1 end here and cast to AuthorPage; a
             // mismatched type throws ClassCastException.
             default:
-                AuthorPageActivityViewModel.onAuthorPageLoaded(model, (AuthorPage) object);
+                model.handleAuthorPage((AuthorPage) object);
                 return;
         }
     }

@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 public final class AuthorViewModelConsumer implements Consumer {
     /*
      * This selector is used in the following methods:
-     * selector == 0: AuthorActivityViewModel.onAuthorDataLoaded(authorActivityViewModel, AuthorInfo)
-     * selector == 1: AuthorActivityViewModel.onAuthorDataError(authorActivityViewModel, Throwable)
+     * selector == 0: authorActivityViewModel.handleAuthorInfo(AuthorInfo)
+     * selector == 1: authorActivityViewModel.handleAuthorError(Throwable)
      */
     public final int selector;
     public final AuthorActivityViewModel model;
@@ -19,16 +19,16 @@ public final class AuthorViewModelConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         switch (selector) {
             case 0:
                 // A null value passes the cast unchanged and reaches the handler as null.
-                AuthorActivityViewModel.onAuthorDataLoaded(model, (AuthorInfo) object);
+                model.handleAuthorInfo((AuthorInfo) object);
                 return;
             // Every selector other than 0 lands here, so the emitted value must be a Throwable;
             // use such an instance as the onError argument.
             default:
-                AuthorActivityViewModel.onAuthorDataError(model, (Throwable) object);
+                model.handleAuthorError((Throwable) object);
                 return;
         }
     }

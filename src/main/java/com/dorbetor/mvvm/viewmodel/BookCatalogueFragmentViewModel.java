@@ -74,7 +74,7 @@ public class BookCatalogueFragmentViewModel extends BaseViewModel<DataRepository
     public void getChapterList(String id, String order, int page) {
         // Requests 50 chapters per page. Order and page are passed as strings, so page 3 is sent
         // as "3".
-        Single<ChapterInfo> chapterInfo = RxUtil.ioToMainThread(model.httpDataSource.chapterApi.getChapterInfo(id, order, "" + page, "50")
+        Single<ChapterInfo> chapterInfo = RxUtil.ioToMainThread(model.userSource.searchApiService.getChapterList(id, order, "" + page, "50")
                 .doOnSuccess(new Consumer<ChapterInfo>() {
                     @Override
                     public void accept(ChapterInfo chapterInfos) throws Exception {

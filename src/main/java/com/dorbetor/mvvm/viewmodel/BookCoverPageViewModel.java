@@ -66,7 +66,7 @@ public class BookCoverPageViewModel extends BaseViewModel<DataRepository> {
         if (bookid == null) {
             return;
         }
-        Single<String> single = model.contentSource.collectionApi.getCollection(bookid);
+        Single<String> single = model.userSource.bookApiService.addBookToBookshelf(bookid);
         // Any successful response marks the book as collected, whatever the body says. A failure
         // is only logged, and collectionData is left untouched.
         addSubscribe(RxUtil.ioToMainThread(single
@@ -76,7 +76,7 @@ public class BookCoverPageViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void getOrderInfo(String url) {
-        Single<String> single = model.contentSource.orderApi.request("getOrderInfo", url);
+        Single<String> single = model.userSource.gpayApiService.orderBook("getOrderInfo", url);
         addSubscribe(RxUtil.ioToMainThread(single.doOnSuccess(s -> {
         }))
                 .subscribe(s -> {
@@ -114,7 +114,7 @@ public class BookCoverPageViewModel extends BaseViewModel<DataRepository> {
         String bean = ACache.getInstance().get(key);
         ClientBookInfo sBookEntity = null;
         if (!TextUtils.isEmpty(bean)) {
-            sBookEntity = new Gson().d(ClientBookInfo.class, bean);//获取缓存内容;
+            sBookEntity = new Gson().fromJson(bean, ClientBookInfo.class);//获取缓存内容;
         }
         // A cached copy without action_section counts as a miss and is fetched again.
         if (sBookEntity != null && sBookEntity.getAction_section() != null) {
@@ -129,7 +129,7 @@ public class BookCoverPageViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void  clientGetDialogInfoInNet(String bookId, boolean showDialogWithNoGold){
-        Single<ClientBookInfo> single = model.userSource.bookInfoApi.fetchBookInfo(bookId);
+        Single<ClientBookInfo> single = model.userSource.bookApiService.getBookInfo(bookId);
         // doOnSuccess writes the cache before the result reaches the subscriber, so the next call
         // finds this copy.
         addSubscribe(RxUtil.ioToMainThread(single.doOnSuccess(sQuestEntity -> {
@@ -159,7 +159,7 @@ public class BookCoverPageViewModel extends BaseViewModel<DataRepository> {
      * 获取一本书籍信息
      */
     private void getBookInfoInNet(String bookId) {
-        Single<ClientBookInfo> single = model.userSource.bookInfoApi.fetchBookInfo(bookId);
+        Single<ClientBookInfo> single = model.userSource.bookApiService.getBookInfo(bookId);
         // Uses the same key and lifetime as the dialog fetch, so both paths share one cache entry.
         addSubscribe(RxUtil.ioToMainThread(single.doOnSuccess(sQuestEntity -> {
             Gson gson = new Gson();
@@ -224,7 +224,7 @@ public class BookCoverPageViewModel extends BaseViewModel<DataRepository> {
                     String bean = ACache.getInstance().get(key);
                     if (!TextUtils.isEmpty(bean)) {
                         Gson gson = new Gson();
-                        final ClientBookInfo sHerolistQuestEntity = gson.d(ClientBookInfo.class, bean);//获取缓存内容;
+                        final ClientBookInfo sHerolistQuestEntity = gson.fromJson(bean, ClientBookInfo.class);//获取缓存内容;
                         AppUtils.runOnMainThread(() -> {
                             mBookEntity.set(sHerolistQuestEntity);
                             finishData.setValue(null);
@@ -258,8 +258,8 @@ public class BookCoverPageViewModel extends BaseViewModel<DataRepository> {
         //网上加书
         String key = bookId + "";
         // The int id is sent as its decimal string, e.g. 42 becomes "42".
-        Single<String> single = model.contentSource.collectionApi.getCollection(key);
-        Single<String> single1 = (Single<String>) new com.qiyukf.nimlib.biz.e.o_2(12).b(single
+        Single<String> single = model.userSource.bookApiService.addBookToBookshelf(key);
+        Single<String> single1 = RxUtil.ioToMainThread(single
                 .doOnSuccess(s -> {
 
                 }));

@@ -56,7 +56,7 @@ public class BookDetailFragmentViewModel extends BaseViewModel<DataRepository> {
 
 
     private void clientGetBookCommentInNet(String bookId) {
-        Single<SyBookCommentEntity> single = model.userSource.bookDetailApi.fetchComment(bookId);
+        Single<SyBookCommentEntity> single = model.userSource.bookApiService.getBookComments(bookId);
         addSubscribe(RxUtil.ioToMainThread(single
                 .doOnSuccess(s -> {
                 }))
@@ -73,7 +73,7 @@ public class BookDetailFragmentViewModel extends BaseViewModel<DataRepository> {
      */
     public void getRecommendBookList(String bookId) {
 
-        Single<SyBookDetailRecommendEntity> single = model.userSource.bookDetailApi.fetchRecommend(bookId);
+        Single<SyBookDetailRecommendEntity> single = model.userSource.bookApiService.getRandomBookList(bookId);
         addSubscribe(RxUtil.ioToMainThread(single.doOnSuccess(s -> {
         }))
                 .subscribe(entity -> {
@@ -107,7 +107,7 @@ public class BookDetailFragmentViewModel extends BaseViewModel<DataRepository> {
                     // A cache hit is used as is, and no network refresh follows.
                     if (!TextUtils.isEmpty(bean)) {
                         Gson gson = new Gson();
-                        final SyBookCommentEntity sHerolistQuestEntity = gson.d(SyBookCommentEntity.class, bean);//获取缓存内容;
+                        final SyBookCommentEntity sHerolistQuestEntity = gson.fromJson(bean, SyBookCommentEntity.class);//获取缓存内容;
                         AppUtils.runOnMainThread(() -> {
                             bookCommentEntityLiveData.setValue(sHerolistQuestEntity);
                         });

@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 public final class ChapterCommentConsumer implements Consumer {
     /*
      * This selector is used in the following methods:
-     * selector == 0: SyChapterCommentActivityViewModel.handleCommentSuccess(syChapterCommentActivityViewModel, AllCommentEntity)
-     * selector == 1: SyChapterCommentActivityViewModel.handleCommentError(syChapterCommentActivityViewModel, Throwable)
+     * selector == 0: syChapterCommentActivityViewModel.applyComment(AllCommentEntity)
+     * selector == 1: syChapterCommentActivityViewModel.applyCommentError(Throwable)
      */
     public final int selector;
     public final SyChapterCommentActivityViewModel model;
@@ -19,16 +19,16 @@ public final class ChapterCommentConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 // A null value passes the cast and reaches the handler as null.
-                SyChapterCommentActivityViewModel.handleCommentSuccess(model, (AllCommentEntity) value);
+                model.applyComment((AllCommentEntity) value);
                 return;
             // Selector 1 and any value other than 0 treat the input as a Throwable, so use such an
             // instance as the onError consumer.
             default:
-                SyChapterCommentActivityViewModel.handleCommentError(model, (Throwable) value);
+                model.applyCommentError((Throwable) value);
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class ErrorDispatchTransformer implements Consumer, SingleTransform
      * @param obj 异常对象，或部分分支下的 String / AdverEntity 数据
      */
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         // Most cases cast to Throwable, but 4, 9, 14, 19 and 24 expect a result value instead.
         // Passing the wrong type for a case throws ClassCastException. Any value without its own
         // case, including negatives, falls to default.
@@ -32,99 +32,99 @@ public final class ErrorDispatchTransformer implements Consumer, SingleTransform
                 MainActivityViewModel.commitChannelError((Throwable) obj);
                 break;
             case 1:
-                MainActivityViewModel.transferCodeInputError((Throwable) obj);
+                MainActivityViewModel.onTransferCodeInputError((Throwable) obj);
                 break;
             case 2:
-                MainActivityViewModel.popWindowInfoError((Throwable) obj);
+                MainActivityViewModel.onPopWindowInfoError((Throwable) obj);
                 break;
             case 3:
-                MainActivityViewModel.transferEntranceError((Throwable) obj);
+                MainActivityViewModel.onTransferEntranceError((Throwable) obj);
                 break;
             case 4:
                 // 字符串类型的结果
                 String str = (String) obj;
-                MainActivityViewModel.addResult(str);
+                MainActivityViewModel.onBulkAddResult(str);
                 break;
             case 5:
-                MainActivityViewModel.bulkAddError((Throwable) obj);
+                MainActivityViewModel.onBulkAddError((Throwable) obj);
                 break;
             case 6:
                 MainActivityViewModel.allBookShelfError((Throwable) obj);
                 break;
             case 7:
-                MainActivityViewModel.requestExitDataError((Throwable) obj);
+                MainActivityViewModel.onRequestExitDataError((Throwable) obj);
                 break;
             case 8:
-                MainActivityViewModel.userMessageNumberError((Throwable) obj);
+                MainActivityViewModel.onUserMessageNumberError((Throwable) obj);
                 break;
             case 9:
                 // 字符串类型的结果
                 String s = (String) obj;
-                MainActivityViewModel.commonWindowStatisticResult(s);
+                MainActivityViewModel.onCommonWindowStatisticResult(s);
                 break;
             case 10:
-                MainActivityViewModel.commonWindowStatisticError((Throwable) obj);
+                MainActivityViewModel.onCommonWindowStatisticError((Throwable) obj);
                 break;
             case 11:
-                MainActivityViewModel.checkUserCodeError((Throwable) obj);
+                MainActivityViewModel.onCheckUserCodeError((Throwable) obj);
                 break;
             case 12:
-                ReadActivityViewModel.relayOneTaskStatusError((Throwable) obj);
+                ReadActivityViewModel.onOneTaskStatusError((Throwable) obj);
                 break;
             case 14:
                 // 字符串类型的结果
                 String str2 = (String) obj;
-                ReadActivityViewModel.relayPushUserBehavior(str2);
+                ReadActivityViewModel.onPushUserBehavior(str2);
                 break;
             case 15:
-                ReadActivityViewModel.relayPushUserBehaviorError((Throwable) obj);
+                ReadActivityViewModel.logPushUserBehaviorError((Throwable) obj);
                 break;
             case 16:
-                ReadActivityViewModel.relayLzInfoError((Throwable) obj);
+                ReadActivityViewModel.logLzInfoError((Throwable) obj);
                 break;
             case 17:
-                ReadActivityViewModel.relayChapterListError((Throwable) obj);
+                ReadActivityViewModel.logChapterListError((Throwable) obj);
                 break;
             case 18:
-                ReadActivityViewModel.relayGetTopNumError((Throwable) obj);
+                ReadActivityViewModel.onTopNumError((Throwable) obj);
                 break;
             case 19:
                 // 广告实体类型的结果
                 AdverEntity adClient = (AdverEntity) obj;
-                ReadActivityViewModel.relayAdClient(adClient);
+                ReadActivityViewModel.onAdvance(adClient);
                 break;
             case 20:
-                ReadActivityViewModel.relayAdClientError((Throwable) obj);
+                ReadActivityViewModel.logAdvanceError((Throwable) obj);
                 break;
             case 21:
-                ReadActivityViewModel.relayRenewalVipError((Throwable) obj);
+                ReadActivityViewModel.logRenewalVipError((Throwable) obj);
                 break;
             case 22:
-                ReadActivityViewModel.relayPopWindowInfoError((Throwable) obj);
+                ReadActivityViewModel.logPopWindowInfoError((Throwable) obj);
                 break;
             case 23:
-                ReadActivityViewModel.relayPopWindowConfigError((Throwable) obj);
+                ReadActivityViewModel.logPopWindowConfigError((Throwable) obj);
                 break;
             case 24:
                 // Like 4, 9 and 14, this case carries a String result, not an error.
-                ReadActivityViewModel.relayChapterClient((String) obj);
+                ReadActivityViewModel.onChapterClient((String) obj);
                 break;
             case 25:
-                ReadActivityViewModel.relaySubmitReadTimeError((Throwable) obj);
+                ReadActivityViewModel.logSubmitReadTimeError((Throwable) obj);
                 break;
             case 26:
-                ReadActivityViewModel.relaySubmitReadTimeFailure((Throwable) obj);
+                ReadActivityViewModel.logSubmitReadTimeFailure((Throwable) obj);
                 break;
             case 27:
-                ReadActivityViewModel.relayBookMarksError((Throwable) obj);
+                ReadActivityViewModel.logBookMarksError((Throwable) obj);
                 break;
             case 28:
-                ReadActivityViewModel.relayChapterClientError((Throwable) obj);
+                ReadActivityViewModel.logChapterClientError((Throwable) obj);
                 break;
             // This catches every code without its own case, so the value passed for those codes
             // must be a Throwable.
             default:
-                ReadActivityViewModel.relayDownloadNumberError((Throwable) obj);
+                ReadActivityViewModel.logDownloadNumberError((Throwable) obj);
                 break;
         }
     }
@@ -134,6 +134,6 @@ public final class ErrorDispatchTransformer implements Consumer, SingleTransform
      */
     @Override
     public SingleSource apply(Single single) {
-        return single.h(Schedulers.c);
+        return single.subscribeOn(Schedulers.io());
     }
 }

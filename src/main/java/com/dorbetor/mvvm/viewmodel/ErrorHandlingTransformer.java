@@ -28,7 +28,7 @@ public final class ErrorHandlingTransformer implements Consumer, SingleTransform
     }
 
     @Override
-    public void accept(Object object) {
+    public void accept(Object object) throws Exception {
         // No view model instance is held, so each handler is reached through its class; the only
         // state is the final selector, so one instance can be reused across subscriptions.
         switch (selector) {
@@ -58,67 +58,67 @@ public final class ErrorHandlingTransformer implements Consumer, SingleTransform
                 BookDetailFragmentViewModel.onRecommendError((Throwable) object);
                 return;
             case 7:
-                ExcellentFragmentViewModel.handleBannerError((Throwable) object);
+                ExcellentFragmentViewModel.printBannerError((Throwable) object);
                 return;
             case 8:
-                ExcellentFragmentViewModel.handleSearchError((Throwable) object);
+                ExcellentFragmentViewModel.printSearchError((Throwable) object);
                 return;
             case 9:
-                GorShieldOrBlackListViewModel.handleShieldError((Throwable) object);
+                GorShieldOrBlackListViewModel.printShieldError((Throwable) object);
                 return;
             case 10:
-                GorShieldOrBlackListViewModel.handleBlacklistError((Throwable) object);
+                GorShieldOrBlackListViewModel.printBlacklistError((Throwable) object);
                 return;
             case 11:
-                HomeGeneralFragmentViewModel.onRefreshError((Throwable) object);
+                HomeGeneralFragmentViewModel.handleRefreshError((Throwable) object);
                 return;
             case 12:
-                HomeGeneralFragmentViewModel.onFlowInfoError((Throwable) object);
+                HomeGeneralFragmentViewModel.handleFlowInfoError((Throwable) object);
                 return;
             case 13:
-                HomeRecommendFragmentViewModel.onFlowInformationError((Throwable) object);
+                HomeRecommendFragmentViewModel.processFlowInformationError((Throwable) object);
                 return;
             case 14:
                 HomeRecommendFragmentViewModel.onRefreshListModulesError((Throwable) object);
                 return;
             case 15:
-                HomeRecommendFragmentViewModel.onRankListFilterError((Throwable) object);
+                HomeRecommendFragmentViewModel.processRankListError((Throwable) object);
                 return;
             case 16:
-                JSViewModel.onFacebookBindAccessTokenSuccess((String) object);
+                JSViewModel.handleFacebookBindAccessToken((String) object);
                 return;
             case 17:
-                JSViewModel.onFacebookBindAccessTokenError((Throwable) object);
+                JSViewModel.handleFacebookBindAccessTokenError((Throwable) object);
                 return;
             case 18:
-                JSViewModel.onFacebookLoginBound((String) object);
+                JSViewModel.handleFacebookLoginBound((String) object);
                 return;
             case 19:
-                JSViewModel.onFacebookBindLoginError((Throwable) object);
+                JSViewModel.handleFacebookBindLoginError((Throwable) object);
                 return;
             case 21:
-                MainActivityViewModel.transferCodeError((Throwable) object);
+                MainActivityViewModel.onTransferCodeError((Throwable) object);
                 return;
             case 22:
-                MainActivityViewModel.inviteInfoError((Throwable) object);
+                MainActivityViewModel.onInviteInfoError((Throwable) object);
                 return;
             case 23:
-                MainActivityViewModel.popWindowConfigError((Throwable) object);
+                MainActivityViewModel.onPopWindowConfigError((Throwable) object);
                 return;
             case 24:
-                MainActivityViewModel.bindInviteError((Throwable) object);
+                MainActivityViewModel.onBindInviteError((Throwable) object);
                 return;
             case 25:
-                MainActivityViewModel.requestVersionUpdateError((Throwable) object);
+                MainActivityViewModel.onVersionUpdateError((Throwable) object);
                 return;
             case 26:
-                MainActivityViewModel.offlineVersionError((Throwable) object);
+                MainActivityViewModel.onOfflineVersionError((Throwable) object);
                 return;
             case 27:
-                MainActivityViewModel.advertisesResult((AdverEntity) object);
+                MainActivityViewModel.onAdvertisesResult((AdverEntity) object);
                 return;
             case 28:
-                MainActivityViewModel.advertisesError((Throwable) object);
+                MainActivityViewModel.onAdvertisesError((Throwable) object);
                 return;
             // Every selector without its own case, including 20, ends here and casts to String.
             default:

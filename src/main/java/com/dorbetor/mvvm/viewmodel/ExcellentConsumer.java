@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 public final class ExcellentConsumer implements Consumer {
     /*
      * This selector is used in the following methods:
-     * selector == 0: ExcellentFragmentViewModel.handleBannerResult(excellentFragmentViewModel, SyBannerBeanEntity)
-     * selector == 1: ExcellentFragmentViewModel.handleSearchResult(excellentFragmentViewModel, String)
+     * selector == 0: excellentFragmentViewModel.updateBanner(SyBannerBeanEntity)
+     * selector == 1: excellentFragmentViewModel.updateSearchBar(String)
      */
     public final int selector;
     public final ExcellentFragmentViewModel model;
@@ -19,16 +19,16 @@ public final class ExcellentConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         // Both branches are success paths; a Throwable given to either selector throws
         // ClassCastException.
         switch (selector) {
             case 0:
-                ExcellentFragmentViewModel.handleBannerResult(model, (SyBannerBeanEntity) value);
+                model.updateBanner((SyBannerBeanEntity) value);
                 return;
             // Selector 1 and any unlisted value cast to String.
             default:
-                ExcellentFragmentViewModel.handleSearchResult(model, (String) value);
+                model.updateSearchBar((String) value);
                 return;
         }
     }

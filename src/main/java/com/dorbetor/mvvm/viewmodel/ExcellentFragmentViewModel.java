@@ -82,7 +82,7 @@ public class ExcellentFragmentViewModel extends BaseViewModel<DataRepository> {
                 // If onError has already been sent, RxJava ignores this onComplete.
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<List<StoreMultipleItem>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<List<StoreMultipleItem>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -112,8 +112,8 @@ public class ExcellentFragmentViewModel extends BaseViewModel<DataRepository> {
      */
     public void getBanner(String model) {
         Single<SyBannerBeanEntity> fetchBannerSource = model.equals("nan") ?
-                ((DataRepository)this.model).nanSource.api.fetchBanner() :
-                ((DataRepository)this.model).otherSource.api.fetchBanner();
+                ((DataRepository)this.model).nanSource.searchApiService.getBanners() :
+                ((DataRepository)this.model).nvSource.searchApiService.getBanners();
         Consumer<SyBannerBeanEntity> successConsumer = new Consumer<SyBannerBeanEntity>() {
             @Override
             public void accept(SyBannerBeanEntity entity) throws Exception {}
@@ -130,7 +130,7 @@ public class ExcellentFragmentViewModel extends BaseViewModel<DataRepository> {
     /**
      * A null or empty response leaves the previous banners in place and does not fire notifyData.
      */
-    private void updateBanner(SyBannerBeanEntity transResult) throws Exception {
+    void updateBanner(SyBannerBeanEntity transResult) throws Exception {
         if (transResult != null && transResult.getData() != null && transResult.getData().size() > 0) {
             // The list is cleared before the showbanner check. If isShowbanner() is not 1, the
             // banners end up empty, but notifyData still fires so the view redraws.
@@ -148,12 +148,12 @@ public class ExcellentFragmentViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-    private static void printBannerError(Throwable transError) throws Exception {
+    static void printBannerError(Throwable transError) throws Exception {
         transError.printStackTrace();
     }
 
     public void getSearchEV() {
-        Single<String> fetchSearchHintSource = ((DataRepository)this.model).searchSource.api.fetchSearchBar();
+        Single<String> fetchSearchHintSource = ((DataRepository)this.model).userSource.searchApiService.getSearchBar();
         Consumer<String> successConsumer = new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {}
@@ -170,7 +170,7 @@ public class ExcellentFragmentViewModel extends BaseViewModel<DataRepository> {
      * A status of 0 leaves the search hint unchanged. Any other status posts the "data" string.
      * Malformed JSON or a missing key is only printed.
      */
-    private void updateSearchBar(String transResult) throws Exception {
+    void updateSearchBar(String transResult) throws Exception {
         try {
             JSONObject jsonObject = new JSONObject(transResult);
             if (jsonObject.getInt("status") == 0) {
@@ -183,7 +183,7 @@ public class ExcellentFragmentViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-    private static void printSearchError(Throwable transError1) throws Exception {
+    static void printSearchError(Throwable transError1) throws Exception {
         transError1.printStackTrace();
     }
 }

@@ -20,7 +20,7 @@ public final class GlobalErrorConsumer implements Consumer {
      * @param value 上游传递的数据（String / Throwable / 实体类）
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         GlobalErrorConsumer errorConsumer = this;
         // Codes 0, 2, 13, 19, 21, 24 and 27 take a String, default takes
         // GorCheckVersionBeanEntity, and the rest take Throwable. A mismatch throws
@@ -31,19 +31,19 @@ public final class GlobalErrorConsumer implements Consumer {
             // and history, 17–23 shelf, 24–26 splash, 27 onward offline.
             case 0:
                 String windowStatisticData = (String) value;
-                ReadActivityViewModel.updateCommonWindowStatistic(windowStatisticData);
+                ReadActivityViewModel.onCommonWindowStatistic(windowStatisticData);
                 break;
             case 1:
                 Throwable windowError = (Throwable) value;
-                ReadActivityViewModel.updateCommonWindowError(windowError);
+                ReadActivityViewModel.logCommonWindowStatisticError(windowError);
                 break;
             case 2:
                 String videoAdData = (String) value;
-                ReadActivityViewModel.sendVideoAdResult(videoAdData);
+                ReadActivityViewModel.onVideoAdResult(videoAdData);
                 break;
             case 3:
                 Throwable videoAdError = (Throwable) value;
-                ReadActivityViewModel.confirmVideoAdCompletion(videoAdError);
+                ReadActivityViewModel.logVideoAdResultError(videoAdError);
                 break;
             case 4:
                 Throwable chapterNetError = (Throwable) value;
@@ -63,35 +63,35 @@ public final class GlobalErrorConsumer implements Consumer {
                 break;
             case 8:
                 Throwable resembleError = (Throwable) value;
-                SearchActivityViewModel.triggerResembleFailure(resembleError);
+                SearchActivityViewModel.dispatchResembleError(resembleError);
                 break;
             case 9:
                 Throwable searchEVError = (Throwable) value;
-                SearchActivityViewModel.onResaveFailure(searchEVError);
+                SearchActivityViewModel.dispatchSearchEVError(searchEVError);
                 break;
             case 10:
                 Throwable recommendRelError = (Throwable) value;
-                SearchActivityViewModel.recordFailure(recommendRelError);
+                SearchActivityViewModel.dispatchRecommendError(recommendRelError);
                 break;
             case 11:
                 Throwable searchResultError = (Throwable) value;
-                SearchResultFragmentViewModel.searchResultError(searchResultError);
+                SearchResultFragmentViewModel.dispatchSearchResultError(searchResultError);
                 break;
             case 12:
                 Throwable categoryError = (Throwable) value;
-                SearchResultFragmentViewModel.syncCategoryBookListFail(categoryError);
+                SearchResultFragmentViewModel.dispatchCategoryError(categoryError);
                 break;
             case 13:
                 String bookSearchData = (String) value;
-                SearchResultFragmentViewModel.notifyViewBookSearchSuccess(bookSearchData);
+                SearchResultFragmentViewModel.dispatchBookSearchResult(bookSearchData);
                 break;
             case 14:
                 Throwable bookSearchError = (Throwable) value;
-                SearchResultFragmentViewModel.notifyViewBookSearchError(bookSearchError);
+                SearchResultFragmentViewModel.dispatchBookSearchError(bookSearchError);
                 break;
             case 15:
                 Throwable apkUpdateError = (Throwable) value;
-                SettingViewModel.onUpdateCompleted(apkUpdateError);
+                SettingViewModel.dispatchApkUpdateError(apkUpdateError);
                 break;
             case 16:
                 Throwable checkUserCodeError = (Throwable) value;

@@ -79,7 +79,7 @@ public class GooglePayActivityViewModel extends BaseViewModel<DataRepository> {
                 builder.add("type", "rsync");
                 builder.add("env", "live");
                 FormBody build = builder.build();
-                Single<ResponseBody> responseBodySingle = ((DataRepository) model).remoteSource.paymentApi.checkPayment(Constant.checkGooglePayUrl, build);
+                Single<ResponseBody> responseBodySingle = ((DataRepository) model).userSource.gpayApiService.postToUrl(Constant.checkGooglePayUrl, build);
                 Consumer<ResponseBody> successConsumer = new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody body) throws Exception {}

@@ -31,7 +31,7 @@ public class GorShieldOrBlackListViewModel extends BaseViewModel<DataRepository>
      * blacklistSubmit, so the observer cannot tell from the event which request produced it.
      */
     public void shieldSubmit(int cate, String reason, String coc) {
-        Single<CmtRevelTypeEntity> shieldSingle = ((DataRepository) this.model).remoteSource.commentApi.shield(cate, reason, coc);
+        Single<CmtRevelTypeEntity> shieldSingle = ((DataRepository) this.model).userSource.revelApiService.blockComments(cate, reason, coc);
         Consumer<CmtRevelTypeEntity> successConsumer = new Consumer<CmtRevelTypeEntity>() {
             @Override
             public void accept(CmtRevelTypeEntity entity) throws Exception {}
@@ -48,14 +48,14 @@ public class GorShieldOrBlackListViewModel extends BaseViewModel<DataRepository>
      * The entity is forwarded unchanged, including any non-success status it carries. Its content
      * is checked by the observer.
      */
-    private void updateShieldResult(CmtRevelTypeEntity transResult) throws Exception {
+    void updateShieldResult(CmtRevelTypeEntity transResult) throws Exception {
         uc.cmtRTEntityLiveDataEvent.setValue(transResult);
     }
 
     /**
      * Failures are only printed, so the UI gets no event when the request fails.
      */
-    private static void printShieldError(Throwable transError) throws Exception {
+    static void printShieldError(Throwable transError) throws Exception {
         transError.printStackTrace();
     }
 
@@ -63,7 +63,7 @@ public class GorShieldOrBlackListViewModel extends BaseViewModel<DataRepository>
      * Only coc is sent with the blacklist request.
      */
     public void blacklistSubmit(int touid, String touname, String nochaptertext, String coc) {
-        Single<CmtRevelTypeEntity> blacklistSingle = ((DataRepository) this.model).remoteSource.commentApi.reportBlacklist(coc);
+        Single<CmtRevelTypeEntity> blacklistSingle = ((DataRepository) this.model).userSource.revelApiService.blacklistUser(coc);
         Consumer<CmtRevelTypeEntity> successConsumer = new Consumer<CmtRevelTypeEntity>() {
             @Override
             public void accept(CmtRevelTypeEntity entity) throws Exception {}
@@ -80,14 +80,14 @@ public class GorShieldOrBlackListViewModel extends BaseViewModel<DataRepository>
      * Uses the same event as updateShieldResult, so only one of the two submit calls should be
      * pending at a time if the observer needs to tell the results apart.
      */
-    private void updateBlacklistResult(CmtRevelTypeEntity transResult) throws Exception {
+    void updateBlacklistResult(CmtRevelTypeEntity transResult) throws Exception {
         uc.cmtRTEntityLiveDataEvent.setValue(transResult);
     }
 
     /**
      * As with shielding, a failure posts nothing to the UI.
      */
-    private static void printBlacklistError(Throwable transError) throws Exception {
+    static void printBlacklistError(Throwable transError) throws Exception {
         transError.printStackTrace();
     }
 

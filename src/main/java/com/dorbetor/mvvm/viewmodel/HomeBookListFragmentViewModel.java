@@ -36,7 +36,7 @@ public class HomeBookListFragmentViewModel extends BaseViewModel<DataRepository>
      * completed.
      */
     public void getHomeBookList(boolean isRefreshModel){
-        Single<ShuDanListEntity> listSingle = ((DataRepository)this.model).remoteSource.bookListApi.fetchShuDanList();
+        Single<ShuDanListEntity> listSingle = ((DataRepository)this.model).userSource.bookStoreApiService.getBookShelfLists();
         Consumer<ShuDanListEntity> successConsumer = new Consumer<ShuDanListEntity>() {
             @Override
             public void accept(ShuDanListEntity entity) throws Exception {}

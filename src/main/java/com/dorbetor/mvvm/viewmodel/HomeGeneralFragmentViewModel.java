@@ -94,9 +94,9 @@ public class HomeGeneralFragmentViewModel extends BaseViewModel<DataRepository> 
         }
         Single<String> source;
         if (sex.equals("nan")) {
-            source = model.maleDataSource.apiService.getFlowBooks(pageConfig, sex, pageStr);
+            source = model.nanSource.bookStoreApiService.getInformationFlowModules(pageConfig, sex, pageStr);
         } else {
-            source = model.femaleDataSource.apiService.getFlowBooks(pageConfig, sex, pageStr);
+            source = model.nvSource.bookStoreApiService.getInformationFlowModules(pageConfig, sex, pageStr);
         }
         Single<String> fetchflowSource = RxUtil.ioToMainThread(source
                 .doOnSuccess(new Consumer<String>() {
@@ -116,14 +116,14 @@ public class HomeGeneralFragmentViewModel extends BaseViewModel<DataRepository> 
      * A feed failure is only logged. No errorData or finishData is posted, so the list keeps its
      * module items.
      */
-    private static void handleFlowInfoError(Throwable t) throws Exception {
+    static void handleFlowInfoError(Throwable t) throws Exception {
         t.toString();
         t.printStackTrace();
     }
     /**
      * A status other than 1 posts nothing, neither finishData nor errorData.
      */
-    private void handleListModulesSuccess(String pageConfig, boolean isRefreshModel, String sex, SyListmodulesBeanEntity entity) throws Exception {
+    void handleListModulesSuccess(String pageConfig, boolean isRefreshModel, String sex, SyListmodulesBeanEntity entity) throws Exception {
         if (entity.getStatus() == 1) {
             resoleModuleData(pageConfig, entity, isRefreshModel);
             getFlowInformation(pageConfig, sex,1,isRefreshModel);
@@ -208,9 +208,9 @@ public class HomeGeneralFragmentViewModel extends BaseViewModel<DataRepository> 
          * "nan" and "2" for anything else, including null.
          */
         public void refreshListModules(int m_id, String pageConfig, String sex,String ad_status,String AdSwitch, boolean isRefreshModel) {
-            HttpDataSource httpDataSource = model.httpDataSource;
+            HttpDataSource httpDataSource = model.userSource;
             String sexType = "nan".equals(sex) ? "0" : "2";
-            Single<SyModulesEntity> fetchflowSource = RxUtil.ioToMainThread(httpDataSource.apiService.getRefreshListModules(String.valueOf(m_id), pageConfig, sex, sexType, "0", ad_status, AdSwitch)
+            Single<SyModulesEntity> fetchflowSource = RxUtil.ioToMainThread(httpDataSource.bookStoreApiService.refreshList(String.valueOf(m_id), pageConfig, sex, sexType, "0", ad_status, AdSwitch)
                     .doOnSuccess(new Consumer<SyModulesEntity>() {
                         @Override
                         public void accept(@NonNull SyModulesEntity entity) throws Exception {
@@ -225,7 +225,7 @@ public class HomeGeneralFragmentViewModel extends BaseViewModel<DataRepository> 
     }
 
 
-    private static void handleRefreshError(Throwable t) throws Exception {
+    static void handleRefreshError(Throwable t) throws Exception {
         t.printStackTrace();
     }
 
@@ -234,7 +234,7 @@ public class HomeGeneralFragmentViewModel extends BaseViewModel<DataRepository> 
      * Its existing content list is cleared and refilled, so adapters holding that list see the new
      * books. An empty result, a status other than 1, or no match posts no finishData.
      */
-    private void handleRefreshSuccess(int m_id, boolean isRefreshModel, SyModulesEntity entity) throws Exception {
+    void handleRefreshSuccess(int m_id, boolean isRefreshModel, SyModulesEntity entity) throws Exception {
         if (entity.getStatus() == 1) {
             List<SyListmodulesBeanEntity.DataBean.ContentBean> content = entity.getData();
             if (content != null && content.size() > 0) {

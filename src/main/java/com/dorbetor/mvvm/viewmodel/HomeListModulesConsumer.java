@@ -29,18 +29,18 @@ public final class HomeListModulesConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         // Only selector 1 expects a String value; 0 and the default take a
         // SyListmodulesBeanEntity.
         switch (selector) {
             case 0:
-                HomeRecommendFragmentViewModel.onListModulesLoaded((HomeRecommendFragmentViewModel) model, text, flag, text2, (SyListmodulesBeanEntity) object);
+                ((HomeRecommendFragmentViewModel) model).processListModules(text, flag, text2, (SyListmodulesBeanEntity) object);
                 break;
             case 1:
-                HomeRecommendFragmentViewModel.onRankListFiltered((HomeRecommendFragmentViewModel) model, text, flag, text2, (String) object);
+                ((HomeRecommendFragmentViewModel) model).processRankList(text, flag, text2, (String) object);
                 break;
             default:
-                HomeGeneralFragmentViewModel.onListModulesSuccess((HomeGeneralFragmentViewModel) model, text, flag, text2, (SyListmodulesBeanEntity) object);
+                ((HomeGeneralFragmentViewModel) model).handleListModulesSuccess(text, flag, text2, (SyListmodulesBeanEntity) object);
                 break;
         }
     }

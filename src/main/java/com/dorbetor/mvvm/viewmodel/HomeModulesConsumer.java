@@ -28,13 +28,13 @@ public final class HomeModulesConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         switch (selector) {
             case 0:
-                HomeGeneralFragmentViewModel.onRefreshSuccess((HomeGeneralFragmentViewModel) model, position, flag, (SyModulesEntity) object);
+                ((HomeGeneralFragmentViewModel) model).handleRefreshSuccess(position, flag, (SyModulesEntity) object);
                 return;
             default:
-                HomeRecommendFragmentViewModel.onRefreshListModulesLoaded((HomeRecommendFragmentViewModel) model, position, flag, (SyModulesEntity) object);
+                ((HomeRecommendFragmentViewModel) model).onRefreshListModulesLoaded(position, flag, (SyModulesEntity) object);
                 return;
         }
     }

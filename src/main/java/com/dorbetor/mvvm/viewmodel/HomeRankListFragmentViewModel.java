@@ -104,7 +104,7 @@ public class HomeRankListFragmentViewModel extends BaseViewModel<DataRepository>
                 String pushToken = MasterApplication.pushToken;
                 String strs = ACache.getInstance().getAsString("store_ranklists"+sex);
                 if (!TextUtils.isEmpty(strs)) {
-                    SyListmodulesBeanEntity entity = new Gson().d(SyListmodulesBeanEntity.class, strs);
+                    SyListmodulesBeanEntity entity = new Gson().fromJson(strs, SyListmodulesBeanEntity.class);
                     if (entity != null) {
                         // Set from the worker thread. Only finishData is moved to the UI thread.
                         mutableLiveData.set(entity);

@@ -22,7 +22,6 @@ import com.dorbetor.utils.ACache;
 import com.dorbetor.utils.AppUtils;
 import com.dorbetor.utils.RxUtil;
 
-import CacheKeyHolder.TextJoiner;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -87,7 +86,7 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
      * resoleModuleData clears the list and the header flag; flow items added earlier would be
      * wiped.
      */
-    private void processListModules(String key,boolean isRefreshModel, String juheId, SyListmodulesBeanEntity b)throws Exception {
+    void processListModules(String key,boolean isRefreshModel, String juheId, SyListmodulesBeanEntity b)throws Exception {
         if (b.getStatus() == 1) {
             //添加手机缓存
             String pushToken = MasterApplication.pushToken;
@@ -102,7 +101,7 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
                 // The key is built from sex and this suffix. processListModulesError and
                 // getCacheList read it back as sex + the same suffix, so the two forms must give
                 // the same key.
-                mACache.put(TextJoiner.concat(key, "fragment_recommend_data_book"), bs);
+                mACache.put(key + "fragment_recommend_data_book", bs);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -147,10 +146,10 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
     public void refreshListModules( int mid, String pageconfig, String user_sex, String classid,String juheid,boolean isRefreshModel){
         DataRepository repository = model;
         String midText = String.valueOf(mid);
-        HttpDataSource dataSource = repository.httpDataSource;
+        HttpDataSource dataSource = repository.userSource;
         // Only "nan" maps to "0"; every other value, including null, maps to "2".
         String sexType = "nan".equals(user_sex) ? "0" : "2";
-        Single<SyModulesEntity> single = dataSource.storeApi.getModuleBooks(midText, pageconfig, user_sex, sexType, "0", classid, juheid);
+        Single<SyModulesEntity> single = dataSource.bookStoreApiService.refreshList(midText, pageconfig, user_sex, sexType, "0", classid, juheid);
         Single<SyModulesEntity> single1 = RxUtil.ioToMainThread(new SingleDoOnSuccess<>(single, new Consumer<SyModulesEntity>() {
             @Override
             public void accept(SyModulesEntity entity) throws Exception {
@@ -162,7 +161,7 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
         addSubscribe(observer);
     }
 
-    private static void onRefreshListModulesError(Throwable g) throws Exception {
+    static void onRefreshListModulesError(Throwable g) throws Exception {
         g.printStackTrace();
     }
 
@@ -170,7 +169,7 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
      * Replaces the content of the first list item whose module id equals mid and stops there. A
      * null or empty result, or no matching item, changes nothing and fires no finishData.
      */
-    private void onRefreshListModulesLoaded(int mid,boolean isRefreshModel, SyModulesEntity b) throws Exception {
+    void onRefreshListModulesLoaded(int mid,boolean isRefreshModel, SyModulesEntity b) throws Exception {
         if(b.getStatus()==1){
             List<SyListmodulesBeanEntity.DataBean.ContentBean> data = b.getData();
             if(data!=null&&data.size()>0){
@@ -204,13 +203,13 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
         DataRepository repository = model;
         Single<FlowBooksEntity> single;
         if (pageConfig.equals("nan")) {
-            HttpDataSource dataSource = repository.maleDataSource;
+            HttpDataSource dataSource = repository.nanSource;
             String sexType = "nan".equals(pageConfig) ? "0" : "2";
-            single = dataSource.storeApi.getFlowInformation("informationbook", "2", "0", sexType, juheid);
+            single = dataSource.bookStoreApiService.getInformationFlowBooks("informationbook", "2", "0", sexType, juheid);
         } else {
-            HttpDataSource dataSource = repository.femaleDataSource;
+            HttpDataSource dataSource = repository.nvSource;
             String sexType = "nan".equals(pageConfig) ? "0" : "2";
-            single = dataSource.storeApi.getFlowInformation("informationbook", "2", "0", sexType, juheid);
+            single = dataSource.bookStoreApiService.getInformationFlowBooks("informationbook", "2", "0", sexType, juheid);
         }
         Single<FlowBooksEntity> single1 = RxUtil.ioToMainThread(new SingleDoOnSuccess<>(single, new Consumer<FlowBooksEntity>() {
             @Override
@@ -223,7 +222,7 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
         addSubscribe(observer);
     }
 
-    private static void processFlowInformationError(Throwable g) throws Exception {
+    static void processFlowInformationError(Throwable g) throws Exception {
         g.toString();
         g.printStackTrace();
     }
@@ -278,7 +277,7 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
                 emitter.onComplete();
 
             }
-        }).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<StoreMultipleItem>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<StoreMultipleItem>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -381,7 +380,7 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
      * comma-separated module id list.
      */
     public void filterRankList(String pageConfig,String sex,String classid,String juheid,boolean isRefreshModel) {
-        Single<String> single = model.secondaryDataSource.bookApi.getRankList(pageConfig, sex, classid, juheid, "6");
+        Single<String> single = model.userSource.searchApiService.getJuheList(pageConfig, sex, classid, juheid, "6");
         Single<String> single1 = RxUtil.ioToMainThread(new SingleDoOnSuccess<>(single, new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -393,7 +392,7 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
         addSubscribe(observer);
     }
 
-    private static void processRankListError(Throwable g) throws Exception {
+    static void processRankListError(Throwable g) throws Exception {
         g.printStackTrace();
     }
 
@@ -401,7 +400,7 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
      * Only the first three ids are used: "3,4,16,6" gives length 3 and "7" gives 1. An empty
      * string still splits to one empty id.
      */
-    private void processRankList(String pageConfig,boolean isRefreshModel, String juheid, String b) throws Exception {
+    void processRankList(String pageConfig,boolean isRefreshModel, String juheid, String b) throws Exception {
         if(!TextUtils.isEmpty(b)){
             try {
                 String[]pageConfigs = pageConfig.split(",");

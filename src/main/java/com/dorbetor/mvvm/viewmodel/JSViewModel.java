@@ -43,7 +43,7 @@ public class JSViewModel extends BaseViewModel<DataRepository> {
      * Returns the request unsubscribed; the caller chooses threads and disposal.
      */
     public Single<SyOtherLoginResponseEntity> loginByFB(String nickname, String tokenId) {
-        return model.httpDataSource.accountApi.loginByFB(nickname,tokenId);
+        return model.userSource.userInfoApiService.loginWithFacebook(tokenId, nickname);
     }
 
     public Single<List<ShelfItemBean>> getBookShelfFromDb() {
@@ -51,18 +51,18 @@ public class JSViewModel extends BaseViewModel<DataRepository> {
     }
 
     public Single<ClientBookInfo> getBookInfo(String bookId) {
-        return model.httpDataSource.bookApi.getBookInfo(bookId);
+        return model.userSource.bookApiService.getBookInfo(bookId);
     }
 
     public void facebookBindAccessToken(String accessToken){
-        Single<String> single = model.secondaryDataSource.accountApi.bindFacebook(accessToken);
+        Single<String> single = model.userSource.userInfoApiService.bindFacebook(accessToken);
         Single<String> single1 = RxUtil.ioToMainThread(single);
         ConsumerSingleObserver<String> observer = new ConsumerSingleObserver<>(b -> handleFacebookBindAccessToken(b),g -> handleFacebookBindAccessTokenError(g));
         single1.subscribe(observer);
         addSubscribe(observer);
     }
 
-    private static void handleFacebookBindAccessTokenError(Throwable g) throws Exception {
+    static void handleFacebookBindAccessTokenError(Throwable g) throws Exception {
         g.printStackTrace();
     }
 
@@ -71,7 +71,7 @@ public class JSViewModel extends BaseViewModel<DataRepository> {
      * success callback, which the error consumer does not receive. status 1 posts WebRefesh(0);
      * the server message is shown either way.
      */
-    private static void handleFacebookBindAccessToken(String b) throws Exception {
+    static void handleFacebookBindAccessToken(String b) throws Exception {
         JSONObject object = new JSONObject(b);
         int status = object.getInt("status");
         if(status==1){
@@ -81,14 +81,14 @@ public class JSViewModel extends BaseViewModel<DataRepository> {
         MyToast.showToast(object.getString("message"));
     }
     public void facebookbindLoginManager(String accessToken){
-        Single<String> single = model.secondaryDataSource.accountApi.bindFacebook(accessToken);
+        Single<String> single = model.userSource.userInfoApiService.bindFacebook(accessToken);
         Single<String> single1 = RxUtil.ioToMainThread(single);
         ConsumerSingleObserver<String> observer = new ConsumerSingleObserver<>(b -> handleFacebookLoginBound(b),g -> handleFacebookBindLoginError(g));
         single1.subscribe(observer);
         addSubscribe(observer);
     }
 
-    private static void handleFacebookBindLoginError(Throwable g) throws Exception {
+    static void handleFacebookBindLoginError(Throwable g) throws Exception {
         g.printStackTrace();
     }
 
@@ -96,7 +96,7 @@ public class JSViewModel extends BaseViewModel<DataRepository> {
      * On status 1 a fixed success toast is shown before the server message, so success produces
      * two toasts.
      */
-    private static void handleFacebookLoginBound(String b) throws Exception {
+    static void handleFacebookLoginBound(String b) throws Exception {
         JSONObject object = new JSONObject(b);
         int status = object.getInt("status");
         if(status==1){

@@ -29,10 +29,10 @@ public class LikesAuthorActivityViewModel extends BaseViewModel<DataRepository> 
      * setValue must run on the main thread, so these notify methods may only be reached after the
      * ioToMainThread hop.
      */
-    private void notifyAuthorList(LikesAuthorEntity authorEntity) throws Exception{
+    void notifyAuthorList(LikesAuthorEntity authorEntity) throws Exception{
         authorList.setValue(authorEntity);
     }
-    private void notifySubscribe(SubscribeAuthor author) throws Exception{
+    void notifySubscribe(SubscribeAuthor author) throws Exception{
         subscribe.setValue(author);
     }
 
@@ -42,13 +42,13 @@ public class LikesAuthorActivityViewModel extends BaseViewModel<DataRepository> 
     public void getAuthorList(String userId){
         // Errors are dropped, so after a failed request authorList keeps its last value and
         // observers get no callback.
-        Disposable disposable = RxUtil.ioToMainThread(model.entityDataSource.accountService.getAuthorList(userId)
+        Disposable disposable = RxUtil.ioToMainThread(model.userSource.userInfoApiService.getAuthorList(userId)
                 .doOnSuccess(entity -> {}))
                 .subscribe(this::notifyAuthorList, throwable -> {});
         addSubscribe(disposable);
     }
     public void subscribe(String os_type,String shu_id){
-        Disposable disposable = RxUtil.ioToMainThread(model.entityDataSource.accountService.subscribeAuthor(os_type, shu_id)
+        Disposable disposable = RxUtil.ioToMainThread(model.userSource.userInfoApiService.subscribeAuthor(os_type, shu_id)
                 .doOnSuccess(author -> {}))
                 .subscribe(this::notifySubscribe, throwable -> {});
         addSubscribe(disposable);

@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer;
 public final class LikesAuthorConsumer implements Consumer {
     /*
      * This selector is used in the following methods:
-     * selector == 0: LikesAuthorActivityViewModel.notifySubscribe(likesAuthorActivityViewModel, SubscribeAuthor)
-     * selector == 1: LikesAuthorActivityViewModel.notifyAuthorList(likesAuthorActivityViewModel, LikesAuthorEntity)
+     * selector == 0: likesAuthorActivityViewModel.notifySubscribe(SubscribeAuthor)
+     * selector == 1: likesAuthorActivityViewModel.notifyAuthorList(LikesAuthorEntity)
      */
     public final int selector;
     public final LikesAuthorActivityViewModel model;
@@ -20,16 +20,16 @@ public final class LikesAuthorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         // Selector 0 takes a SubscribeAuthor and any other value a LikesAuthorEntity; neither
         // branch takes a Throwable, so passing an error here throws ClassCastException.
         switch (selector) {
             case 0:
-                LikesAuthorActivityViewModel.notifySubscribe(model, (SubscribeAuthor) object);
+                model.notifySubscribe((SubscribeAuthor) object);
                 return;
             // Covers 1 and every unlisted selector.
             default:
-                LikesAuthorActivityViewModel.notifyAuthorList(model, (LikesAuthorEntity) object);
+                model.notifyAuthorList((LikesAuthorEntity) object);
                 return;
         }
     }

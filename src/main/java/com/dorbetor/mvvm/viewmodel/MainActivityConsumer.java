@@ -34,74 +34,74 @@ public final class MainActivityConsumer implements Consumer {
      * A null value passes any of these casts and is handed to the handler as null.
      */
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         // Only selectors 6 and 9 expect a Throwable; all others take success values, so only those
         // two belong in onError slots.
         switch (selector) {
             case 0:
-                // MainActivityViewModel.inviteInfoResult(mainActivityViewModel, SyInviteInfoEntity)
-                MainActivityViewModel.inviteInfoResult(model, (SyInviteInfoEntity) object);
+                // mainActivityViewModel.onInviteInfoResult(SyInviteInfoEntity)
+                model.onInviteInfoResult((SyInviteInfoEntity) object);
                 return;
             case 1:
-                // MainActivityViewModel.bindInviteResult(mainActivityViewModel, SyBindInviteResponse)
-                MainActivityViewModel.bindInviteResult(model, (SyBindInviteResponse) object);
+                // mainActivityViewModel.onBindInviteResult(SyBindInviteResponse)
+                model.onBindInviteResult((SyBindInviteResponse) object);
                 return;
             // Selectors 2, 11, 12 and 13 all take a String, so swapping them passes the cast and
             // calls the wrong handler silently.
             case 2:
-                // MainActivityViewModel.versionUpdateResult(mainActivityViewModel, String)
-                MainActivityViewModel.versionUpdateResult(model, (String) object);
+                // mainActivityViewModel.onVersionUpdateResult(String)
+                model.onVersionUpdateResult((String) object);
                 return;
             case 3:
-                // MainActivityViewModel.offlineVersionResult(mainActivityViewModel, GorCheckVersionBeanEntity)
-                MainActivityViewModel.offlineVersionResult(model, (GorCheckVersionBeanEntity) object);
+                // mainActivityViewModel.onOfflineVersionResult(GorCheckVersionBeanEntity)
+                model.onOfflineVersionResult((GorCheckVersionBeanEntity) object);
                 return;
             case 4:
-                // MainActivityViewModel.transferCodeInputResult(mainActivityViewModel, TransferCodeInputResponseEntity)
-                MainActivityViewModel.transferCodeInputResult(model, (TransferCodeInputResponseEntity) object);
+                // mainActivityViewModel.onTransferCodeInputResult(TransferCodeInputResponseEntity)
+                model.onTransferCodeInputResult((TransferCodeInputResponseEntity) object);
                 return;
             case 5:
-                // MainActivityViewModel.newMedalResult(mainActivityViewModel, NewMedalEntity)
-                MainActivityViewModel.newMedalResult(model, (NewMedalEntity) object);
+                // mainActivityViewModel.onNewMedalResult(NewMedalEntity)
+                model.onNewMedalResult((NewMedalEntity) object);
                 return;
             case 6:
-                // MainActivityViewModel.newMedalError(mainActivityViewModel, Throwable)
-                MainActivityViewModel.newMedalError(model, (Throwable) object);
+                // mainActivityViewModel.onNewMedalError(Throwable)
+                model.onNewMedalError((Throwable) object);
                 return;
             case 7:
-                // MainActivityViewModel.transferEntranceResult(mainActivityViewModel, TransferEntranceEntity)
-                MainActivityViewModel.transferEntranceResult(model, (TransferEntranceEntity) object);
+                // mainActivityViewModel.onTransferEntranceResult(TransferEntranceEntity)
+                model.onTransferEntranceResult((TransferEntranceEntity) object);
                 return;
             case 8:
-                // MainActivityViewModel.uploadIconResult(mainActivityViewModel, SyUploadResultEntity)
-                MainActivityViewModel.uploadIconResult(model, (SyUploadResultEntity) object);
+                // mainActivityViewModel.onUploadIconResult(SyUploadResultEntity)
+                model.onUploadIconResult((SyUploadResultEntity) object);
                 return;
             case 9:
-                // MainActivityViewModel.uploadIconError(mainActivityViewModel, Throwable)
-                MainActivityViewModel.uploadIconError(model, (Throwable) object);
+                // mainActivityViewModel.onUploadIconError(Throwable)
+                model.onUploadIconError((Throwable) object);
                 return;
             // The raw List cast does not check element types.
             case 10:
-                // MainActivityViewModel.allBookShelfResult(mainActivityViewModel, List)
-                MainActivityViewModel.allBookShelfResult(model, (List) object);
+                // mainActivityViewModel.onAllBookShelfResult(List)
+                model.onAllBookShelfResult((List) object);
                 return;
             case 11:
-                // MainActivityViewModel.requestExitDataResult(mainActivityViewModel, String)
-                MainActivityViewModel.requestExitDataResult(model, (String) object);
+                // mainActivityViewModel.onRequestExitDataResult(String)
+                model.onRequestExitDataResult((String) object);
                 return;
             case 12:
-                // MainActivityViewModel.userMessageNumberResult(mainActivityViewModel, String)
-                MainActivityViewModel.userMessageNumberResult(model, (String) object);
+                // mainActivityViewModel.onUserMessageNumberResult(String)
+                model.onUserMessageNumberResult((String) object);
                 return;
             case 13:
-                // MainActivityViewModel.checkUserCodeResult(mainActivityViewModel, String)
-                MainActivityViewModel.checkUserCodeResult(model, (String) object);
+                // mainActivityViewModel.onCheckUserCodeResult(String)
+                model.onCheckUserCodeResult((String) object);
                 return;
             // Reached by 14 and every selector without its own case, including negative ones, so
             // an out-of-range selector casts to TransferCodeGetEntity.
             default:
-                // MainActivityViewModel.transferCodeResult(mainActivityViewModel, TransferCodeGetEntity)
-                MainActivityViewModel.transferCodeResult(model, (TransferCodeGetEntity) object);
+                // mainActivityViewModel.onTransferCodeResult(TransferCodeGetEntity)
+                model.onTransferCodeResult((TransferCodeGetEntity) object);
                 return;
         }
     }

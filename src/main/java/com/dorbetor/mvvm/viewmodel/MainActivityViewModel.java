@@ -149,7 +149,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
         if (TextUtils.isEmpty(path))
             return;
 
-        addSubscribe(RxUtil.ioToMainThread(model.userSource.accountApi.uploadIcon(path)
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.userInfoApiService.uploadAvatar(path)
                 .doOnSuccess(new Consumer<SyUploadResultEntity>() {
                     @Override
                     public void accept(SyUploadResultEntity entity) throws Exception {
@@ -163,7 +163,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
      * updateHead carries "" on success and the server message on failure. onUploadIconError posts
      * a fixed failure text instead.
      */
-    private void onUploadIconResult(SyUploadResultEntity response) throws Exception {
+    void onUploadIconResult(SyUploadResultEntity response) throws Exception {
         AppUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -180,7 +180,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
         });
     }
 
-    private void onUploadIconError(Throwable throwable) throws Exception {
+    void onUploadIconError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
 
         uc.updateHead.setValue("上传失败");
@@ -190,13 +190,13 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
     //获取公共基础数据（广告等）
     public void getadvertises(Context context) {
         String jsonData = Tools.readAssetText(context, "advertise.json");
-        AdverEntity businessAdver = new Gson().d(AdverEntity.class, jsonData);
+        AdverEntity businessAdver = new Gson().fromJson(jsonData, AdverEntity.class);
         // For "mcdn" site URLs the ad ids come from the bundled file; otherwise they come from the
         // server response.
         if (Constant.siteUrl.contains("mcdn")) {
             saveAdData(businessAdver);
         }
-        addSubscribe(RxUtil.ioToMainThread(model.userSource.adApi.getadvertisesInfo()
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.advertiseApiService.getAdvertises()
                 .doOnSuccess(new Consumer<AdverEntity>() {
                     @Override
                     public void accept(AdverEntity advertisesConsumer) throws Exception {
@@ -235,10 +235,10 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(MainActivityViewModel::onAdvertisesResult, MainActivityViewModel::onAdvertisesError));
     }
 
-    private static void onAdvertisesResult(AdverEntity entity) throws Exception {
+    static void onAdvertisesResult(AdverEntity entity) throws Exception {
     }
 
-    private static void onAdvertisesError(Throwable throwable) throws Exception {
+    static void onAdvertisesError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
@@ -296,7 +296,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
 
     //请求退出数据
     public void requestExitData() {
-        addSubscribe(RxUtil.ioToMainThread(model.commonSource.userApi.getLeaveresourceAddress()
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.userInfoApiService.getLeaveResource()
                 .doOnSuccess(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -305,7 +305,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(this::onRequestExitDataResult, MainActivityViewModel::onRequestExitDataError));
     }
 
-    private void onRequestExitDataResult(String data) throws Exception {
+    void onRequestExitDataResult(String data) throws Exception {
         try {
             uc.requestExitLiveDataEvent.setValue(data);
         } catch (Exception e) {
@@ -313,7 +313,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-    private static void onRequestExitDataError(Throwable throwable) throws Exception {
+    static void onRequestExitDataError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
@@ -329,7 +329,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
             userCode = MasterApplication.instance2.loadUserInfo(MasterApplication.instance2).usercode;
         }
         Map<String, String> map = new HashMap<>();
-        String offlineVersion = SharedPreferencesUtil.getInstance().sharedPreferences.getString("offline_version", "0");
+        String offlineVersion = SharedPreferencesUtil.getInstance().preferences.getString("offline_version", "0");
         map.put("ver", offlineVersion);
         map.put("sy_mbversion", "1.4.8");
         map.put("sy_usercode", Uri.encode(userCode));
@@ -351,7 +351,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
         String sign = getSign(map);
         // Reads "offline_version" again with the same default "0" as the signed "ver". The two
         // agree unless the preference changes between the reads.
-        addSubscribe(model.userSource.offlineApi.getOffLineVersionInfo(SharedPreferencesUtil.getInstance().sharedPreferences.getString("offline_version", "0"), sign)
+        addSubscribe(model.userSource.bridageApiService.getOfflineVersion(SharedPreferencesUtil.getInstance().preferences.getString("offline_version", "0"), sign)
                 .doOnSuccess(new Consumer<GorCheckVersionBeanEntity>() {
                     @Override
                     public void accept(GorCheckVersionBeanEntity entity) throws Exception {
@@ -362,18 +362,18 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
 
     }
 
-    private void onOfflineVersionResult(GorCheckVersionBeanEntity offlineVersionEntity) throws Exception {
+    void onOfflineVersionResult(GorCheckVersionBeanEntity offlineVersionEntity) throws Exception {
         uc.checkVersionLiveDataEvent.setValue(offlineVersionEntity);
     }
 
-    private static void onOfflineVersionError(Throwable throwable) throws Exception {
+    static void onOfflineVersionError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
     //请求版本更新
     public void requestVersionUpdate() {
         MasterApplication app = MasterApplication.instance2;
-        addSubscribe(RxUtil.ioToMainThread(model.commonSource.versionApi.getverApariment("getver", MasterApplication.deviceId, Build.MODEL,
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.applicationInfoApiService.checkUpdate("getver", MasterApplication.deviceId, Build.MODEL,
                 app.getPackageName(), "com.dorbetor", Integer.toString(app.versionCode))
                 .doOnSuccess(new Consumer<String>() {
                     @Override
@@ -383,7 +383,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(this::onVersionUpdateResult, MainActivityViewModel::onVersionUpdateError));
     }
 
-    private void onVersionUpdateResult(String result) throws Exception {
+    void onVersionUpdateResult(String result) throws Exception {
         System.out.println("请求版本更新--->" + result);
         // Empty results are never posted.
         if (result != null && result.length() != 0) {
@@ -391,14 +391,14 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-    private static void onVersionUpdateError(Throwable throwable) throws Exception {
+    static void onVersionUpdateError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
 
     public void transfercodeinputreponse() {
 
-        addSubscribe(RxUtil.ioToMainThread(model.userSource.transferApi.getTransfercodeinputreponse("")
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.taskApiService.takeOverTransfer("")
                 .doOnSuccess(new Consumer<TransferCodeInputResponseEntity>() {
                     @Override
                     public void accept(TransferCodeInputResponseEntity entity) throws Exception {
@@ -407,16 +407,16 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(this::onTransferCodeInputResult, MainActivityViewModel::onTransferCodeInputError));
     }
 
-    private void onTransferCodeInputResult(TransferCodeInputResponseEntity transferCodeInputResponseEntity) throws Exception {
+    void onTransferCodeInputResult(TransferCodeInputResponseEntity transferCodeInputResponseEntity) throws Exception {
         uc.transferResponseLiveData.setValue(transferCodeInputResponseEntity);
     }
 
-    private static void onTransferCodeInputError(Throwable throwable) throws Exception {
+    static void onTransferCodeInputError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
     public void getTransferCode() {
-        addSubscribe(RxUtil.ioToMainThread(model.userSource.transferApi.getTransferCode()
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.taskApiService.getTransferGuide()
                 .doOnSuccess(new Consumer<TransferCodeGetEntity>() {
                     @Override
                     public void accept(TransferCodeGetEntity entity) throws Exception {
@@ -425,17 +425,17 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(this::onTransferCodeResult, MainActivityViewModel::onTransferCodeError));
     }
 
-    private void onTransferCodeResult(TransferCodeGetEntity transferCodeGetResponseEntity) throws Exception {
+    void onTransferCodeResult(TransferCodeGetEntity transferCodeGetResponseEntity) throws Exception {
         uc.transferCodeGetLiveData.setValue(transferCodeGetResponseEntity);
     }
 
-    private static void onTransferCodeError(Throwable throwable) throws Exception {
+    static void onTransferCodeError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
     //转移码入口
     public void getTransferEntrance() {
-        addSubscribe(RxUtil.ioToMainThread(model.userSource.transferApi.getTransferEntrance()
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.taskApiService.getTransferEntrance()
                 .doOnSuccess(new Consumer<TransferEntranceEntity>() {
                     @Override
                     public void accept(TransferEntranceEntity entity) throws Exception {
@@ -445,31 +445,31 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
     }
 
     //转移码入口返回
-    private void onTransferEntranceResult(TransferEntranceEntity transferEntranceEntity) throws Exception {
+    void onTransferEntranceResult(TransferEntranceEntity transferEntranceEntity) throws Exception {
         uc.transferEntranceLiveData.setValue(transferEntranceEntity);
     }
 
-    private static void onTransferEntranceError(Throwable throwable) throws Exception {
+    static void onTransferEntranceError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
     //提交渠道
     public void commitChannel() {
-        addSubscribe(RxUtil.ioToMainThread(model.commonSource.channelApi.commitChannel())
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.statisticsAPiService.changeChannel())
                 .subscribe(MainActivityViewModel::commitChannelResult, MainActivityViewModel::commitChannelError));
     }
 
-    private static void commitChannelResult(String data) throws Exception {
+    static void commitChannelResult(String data) throws Exception {
 
     }
 
-    private static void commitChannelError(Throwable throwable) throws Exception {
+    static void commitChannelError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
     //获取弹窗配置
     public void getPopWindowConfig(boolean xinyonghu) {
-        addSubscribe(RxUtil.ioToMainThread(model.commonSource.popWindowApi.getGetPopWindowConfig()
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.popUpDialogApiService.getPopupConfig()
                 .doOnSuccess(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -593,7 +593,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
         return sharedPreferences.getInt("intervaday", 3600);
     }
 
-    private static void onPopWindowConfigError(Throwable throwable) throws Exception {
+    static void onPopWindowConfigError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
@@ -653,7 +653,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
         }
 
 
-        addSubscribe(model.commonSource.popWindowApi.getPopWindowInfo(types, popPageName)
+        addSubscribe(model.userSource.popUpDialogApiService.getPopup(types, popPageName)
                 .doOnSuccess(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -680,7 +680,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
                 return false;
             }
 
-            String currentstr = TimeUtils.formatTime(String.valueOf(System.currentTimeMillis() / 1000L), "yyyy-MM-dd");
+            String currentstr = TimeUtils.formatTimestamp(String.valueOf(System.currentTimeMillis() / 1000L), "yyyy-MM-dd");
 
             if (syDialog.lasttime == null || syDialog.lasttime.length() == 0) {
                 return true;
@@ -690,14 +690,14 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
             // throws, and the catch below returns false.
             int showtime = Integer.valueOf(syDialog.lasttime);
 
-            String showtimestr = TimeUtils.formatTime(String.valueOf(showtime), "yyyy-MM-dd");
+            String showtimestr = TimeUtils.formatTimestamp(String.valueOf(showtime), "yyyy-MM-dd");
 
             // Adds cycle to those seconds. For example, lasttime 1700000000 with cycle 86400 gives
             // 1700086400. Very large values overflow the int sum and wrap to a negative time.
             String countim = "" + (showtime + syDialog.cycle);
 
 
-            String countstr = TimeUtils.formatTime(countim, "yyyy-MM-dd");
+            String countstr = TimeUtils.formatTimestamp(countim, "yyyy-MM-dd");
 
 
             //展示结束日期早于上次展示日期
@@ -802,7 +802,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
 
     }
 
-    private static void onPopWindowInfoError(Throwable throwable) throws Exception {
+    static void onPopWindowInfoError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
@@ -814,7 +814,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
             return;
         }
 
-        addSubscribe(RxUtil.ioToMainThread(model.commonSource.popWindowApi.commonWindowStatistic(popPageName, popWindowId)
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.popUpDialogApiService.countPopup(popPageName, popWindowId)
                 .doOnSuccess(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -823,21 +823,21 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(MainActivityViewModel::onCommonWindowStatisticResult, MainActivityViewModel::onCommonWindowStatisticError));
     }
 
-    private static void onCommonWindowStatisticResult(String result) throws Exception {
+    static void onCommonWindowStatisticResult(String result) throws Exception {
     }
 
-    private static void onCommonWindowStatisticError(Throwable throwable) throws Exception {
+    static void onCommonWindowStatisticError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
 
     //获取用户信息
     public void checkUserCode() {
-        addSubscribe(RxUtil.ioToMainThread(model.commonSource.userApi.checkUserCode())
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.userInfoApiService.checkUserCode())
                 .subscribe(this::onCheckUserCodeResult, MainActivityViewModel::onCheckUserCodeError));
     }
 
-    private void onCheckUserCodeResult(String result) throws Exception {
+    void onCheckUserCodeResult(String result) throws Exception {
 
         if (TextUtils.isEmpty(result)) {
             return;
@@ -845,8 +845,8 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
         UserInfoEntity userInfoEntity;
         try {
             GsonBuilder builder = new GsonBuilder();
-            builder.j = true;
-            builder.i = false;
+            builder.serializeNulls();
+            builder.disableHtmlEscaping();
             Gson s = builder.create();
             userInfoEntity = s.fromJson(result, new TypeToken<UserInfoEntity>() {
             }.getType());
@@ -857,16 +857,16 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-    private static void onCheckUserCodeError(Throwable throwable) throws Exception {
+    static void onCheckUserCodeError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
     public void getUserMessageNumber() {
-        addSubscribe(RxUtil.ioToMainThread(model.commonSource.userApi.getUserMessageNumberInfo())
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.userInfoApiService.getUserMsgNum())
                 .subscribe(this::onUserMessageNumberResult, MainActivityViewModel::onUserMessageNumberError));
     }
 
-    private void onUserMessageNumberResult(String result) throws Exception {
+    void onUserMessageNumberResult(String result) throws Exception {
 
         if (!TextUtils.isEmpty(result)) {
             SyUserMessageEntity syUserMessageEntity = null;
@@ -883,13 +883,13 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-    private static void onUserMessageNumberError(Throwable throwable) throws Exception {
+    static void onUserMessageNumberError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
     //批量加入我的书架
     public void bulkAdd(RequestBody body) {
-        addSubscribe(RxUtil.ioToMainThread(model.commonSource.shelfApi.bulkAddInfo(body)
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.bookApiService.bulkAddFavorites(body)
                 .doOnSuccess(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -898,11 +898,11 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(MainActivityViewModel::onBulkAddResult, MainActivityViewModel::onBulkAddError));
     }
 
-    private static void onBulkAddResult(String data) throws Exception {
+    static void onBulkAddResult(String data) throws Exception {
 
     }
 
-    private static void onBulkAddError(Throwable throwable) throws Exception {
+    static void onBulkAddError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
@@ -910,7 +910,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
      * 获取所有书架列表
      */
     public void getAllBookShelf() {
-        addSubscribe(RxUtil.ioToMainThread(DataRepository.loadShelfInfo()
+        addSubscribe(RxUtil.ioToMainThread(DataRepository.loadBookShelf()
                 .doOnSuccess(new Consumer<List<ShelfItemBean>>() {
                     @Override
                     public void accept(List<ShelfItemBean> list) throws Exception {
@@ -919,7 +919,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(this::onAllBookShelfResult, MainActivityViewModel::allBookShelfError));
     }
 
-    private void onAllBookShelfResult(List<ShelfItemBean> result) throws Exception {
+    void onAllBookShelfResult(List<ShelfItemBean> result) throws Exception {
         // An empty shelf posts an empty array.
         BulkAddEntity.DataBean[] mBookShelfBean = new BulkAddEntity.DataBean[result.size()];
         for (int i = 0; i < result.size(); i++) {
@@ -938,13 +938,13 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
         uc.allBookShelfList.setValue(mBookShelfBean);
     }
 
-    private static void allBookShelfError(Throwable throwable) throws Exception {
+    static void allBookShelfError(Throwable throwable) throws Exception {
         throwable.toString();
         throwable.printStackTrace();
     }
 
     public void getInviteInfo() {
-        addSubscribe(RxUtil.ioToMainThread(model.userSource.accountApi.getInviteInfo()
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.userInfoApiService.getInviteStatus()
                 .doOnSuccess(new Consumer<SyInviteInfoEntity>() {
                     @Override
                     public void accept(SyInviteInfoEntity entity) throws Exception {
@@ -953,17 +953,17 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(this::onInviteInfoResult, MainActivityViewModel::onInviteInfoError));
     }
 
-    private void onInviteInfoResult(SyInviteInfoEntity syInviteInfoEntity) throws Exception {
+    void onInviteInfoResult(SyInviteInfoEntity syInviteInfoEntity) throws Exception {
         uc.syInviteInfoEntityData.setValue(syInviteInfoEntity);
     }
 
-    private static void onInviteInfoError(Throwable throwable) throws Exception {
+    static void onInviteInfoError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
 
     public void bindInvite(String code) {
-        addSubscribe(RxUtil.ioToMainThread(model.userSource.accountApi.bindInvite(code)
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.userInfoApiService.bindInvite(code)
                 .doOnSuccess(new Consumer<SyBindInviteResponse>() {
                     @Override
                     public void accept(SyBindInviteResponse response) throws Exception {
@@ -972,11 +972,11 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(this::onBindInviteResult, MainActivityViewModel::onBindInviteError));
     }
 
-    private void onBindInviteResult(SyBindInviteResponse syBindInviteResponse) throws Exception {
+    void onBindInviteResult(SyBindInviteResponse syBindInviteResponse) throws Exception {
         uc.syBindInviteResponse.setValue(syBindInviteResponse);
     }
 
-    private static void onBindInviteError(Throwable throwable) throws Exception {
+    static void onBindInviteError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
@@ -984,7 +984,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
      * 获取新勋章
      */
     public void getNewMedal() {
-        addSubscribe(RxUtil.ioToMainThread(model.userSource.medalApi.getNewMedal()
+        addSubscribe(RxUtil.ioToMainThread(model.userSource.readMedalService.getNewMedal()
                 .doOnSuccess(new Consumer<NewMedalEntity>() {
                     @Override
                     public void accept(NewMedalEntity entity) throws Exception {
@@ -993,12 +993,12 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(this::onNewMedalResult, this::onNewMedalError));
     }
 
-    private void onNewMedalResult(NewMedalEntity result) {
+    void onNewMedalResult(NewMedalEntity result) {
 
         uc.newMedalEntityMutableLiveData.setValue(result);
     }
 
-    private void onNewMedalError(Throwable throwable) {
+    void onNewMedalError(Throwable throwable) {
         // null tells observers the request failed.
         uc.newMedalEntityMutableLiveData.setValue(null);
         throwable.printStackTrace();

@@ -19,33 +19,33 @@ public final class MedalConsumer implements Consumer {
      * @param obj 上游传递的数据（SyWearMedalResponse / SyMedalListEntity / Throwable）
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         // Cases 0, 2 and 4 receive success payloads, and 1 and 3 receive errors. Default handles 5
         // and any other value, so it always expects a Throwable. The handlers are static and take
         // viewModel explicitly.
         switch (switching_field) {
             case 0:
-                MedalViewModel.notifyCancelWearSuccess(viewModel, (SyWearMedalResponse) obj);
+                viewModel.notifyCancelWearSuccess((SyWearMedalResponse) obj);
                 break;
 
             case 1:
-                MedalViewModel.notifyCancelWearError(viewModel, (Throwable) obj);
+                viewModel.notifyCancelWearError((Throwable) obj);
                 break;
 
             case 2:
-                MedalViewModel.notifyWearSuccess(viewModel, (SyWearMedalResponse) obj);
+                viewModel.notifyWearSuccess((SyWearMedalResponse) obj);
                 break;
 
             case 3:
-                MedalViewModel.notifyWearError(viewModel, (Throwable) obj);
+                viewModel.notifyWearError((Throwable) obj);
                 break;
 
             case 4:
-                MedalViewModel.notifyMedalListSuccess(viewModel, (SyMedalListEntity) obj);
+                viewModel.notifyMedalListSuccess((SyMedalListEntity) obj);
                 break;
 
             default:
-                MedalViewModel.notifyMedalListError(viewModel, (Throwable) obj);
+                viewModel.notifyMedalListError((Throwable) obj);
                 break;
         }
     }

@@ -39,13 +39,13 @@ public class MedalViewModel extends BaseViewModel<DataRepository> {
      * 获取勋章列表
      */
     public void getMedalList() {
-        Disposable disposable = RxUtil.ioToMainThread(model.entityDataSource.medalService.getMedalList()
+        Disposable disposable = RxUtil.ioToMainThread(model.userSource.readMedalService.getMedalList()
                 .doOnSuccess(entity -> {}))
                 .subscribe(this::notifyMedalListSuccess, this::notifyMedalListError);
         addSubscribe(disposable);
     }
 
-    private void notifyMedalListSuccess(SyMedalListEntity medal) throws Exception {
+    void notifyMedalListSuccess(SyMedalListEntity medal) throws Exception {
         medalListDataEvent.setValue(medal);
     }
 
@@ -53,7 +53,7 @@ public class MedalViewModel extends BaseViewModel<DataRepository> {
      * Null is the only failure signal the observer gets; the stack trace is the only record of the
      * cause.
      */
-    private void notifyMedalListError(Throwable e) throws Exception {
+    void notifyMedalListError(Throwable e) throws Exception {
         medalListDataEvent.setValue(null);
         e.printStackTrace();
     }
@@ -62,13 +62,13 @@ public class MedalViewModel extends BaseViewModel<DataRepository> {
      * 佩戴勋章
      */
     public void wearMedal(String medalId) {
-        Disposable disposable = RxUtil.ioToMainThread(model.entityDataSource.medalService.wearMedal(medalId)
+        Disposable disposable = RxUtil.ioToMainThread(model.userSource.readMedalService.wearMedal(medalId)
                 .doOnSuccess(response -> {}))
                 .subscribe(this::notifyWearSuccess, this::notifyWearError);
         addSubscribe(disposable);
     }
 
-    private void notifyWearSuccess(SyWearMedalResponse medalResponse) throws Exception {
+    void notifyWearSuccess(SyWearMedalResponse medalResponse) throws Exception {
         wearDataEvent.setValue(medalResponse);
     }
 
@@ -76,7 +76,7 @@ public class MedalViewModel extends BaseViewModel<DataRepository> {
      * Same null-on-failure rule as the list, so observers of wearDataEvent cannot tell one kind of
      * failure from another.
      */
-    private void notifyWearError(Throwable e) throws Exception {
+    void notifyWearError(Throwable e) throws Exception {
         wearDataEvent.setValue(null);
         e.printStackTrace();
     }
@@ -87,17 +87,17 @@ public class MedalViewModel extends BaseViewModel<DataRepository> {
     public void cancelMedalWear() {
         // Sends no medal id. Its result and its failures go to cancelwearDataEvent, never to
         // wearDataEvent.
-        Disposable disposable = RxUtil.ioToMainThread(model.entityDataSource.medalService.cancelWearMedal()
+        Disposable disposable = RxUtil.ioToMainThread(model.userSource.readMedalService.cancelWearMedal()
                 .doOnSuccess(response -> {}))
                 .subscribe(this::notifyCancelWearSuccess, this::notifyCancelWearError);
         addSubscribe(disposable);
     }
 
-    private void notifyCancelWearSuccess(SyWearMedalResponse medalResponse) throws Exception {
+    void notifyCancelWearSuccess(SyWearMedalResponse medalResponse) throws Exception {
         cancelwearDataEvent.setValue(medalResponse);
     }
 
-    private void notifyCancelWearError(Throwable e) throws Exception {
+    void notifyCancelWearError(Throwable e) throws Exception {
         cancelwearDataEvent.setValue(null);
         e.printStackTrace();
     }

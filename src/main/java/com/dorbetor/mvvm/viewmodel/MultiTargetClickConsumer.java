@@ -28,15 +28,15 @@ public final class MultiTargetClickConsumer implements Consumer, FolderListAdapt
     }
 
     @Override
-    public void accept(Object object) {
+    public void accept(Object object) throws Exception {
         switch (selector) {
             case 0:
-                // ShelfAndReadHistoryFragmentViewModel.handleUserCodeResult(shelfAndReadHistoryFragmentViewModel, String)
-                ShelfAndReadHistoryFragmentViewModel.handleUserCodeResult((ShelfAndReadHistoryFragmentViewModel) target, (String) object);
+                // shelfAndReadHistoryFragmentViewModel.applySignPoint(String)
+                ((ShelfAndReadHistoryFragmentViewModel) target).applySignPoint((String) object);
                 break;
             case 1:
-                // SplashActivityViewModel.handleBookShelfList(splashActivityViewModel, List)
-                SplashActivityViewModel.handleBookShelfList((SplashActivityViewModel) target, (List) object);
+                // splashActivityViewModel.convertBookShelf(List)
+                ((SplashActivityViewModel) target).convertBookShelf((List) object);
                 break;
             // Although written before case 3, default only receives selectors other than 0, 1 and
             // 3, such as 2.

@@ -48,22 +48,22 @@ public class NetWorkViewModel extends BaseViewModel<DataRepository> {
     public Single<String> autoRegister() {
         // Sends the fixed argument "get"; automaticRegistration does the same through a different
         // service method.
-        return model.httpDataSource.userService.autoRegister("get");
+        return model.userSource.userInfoApiService.autoRegister("get");
     }
 
      public Single<String> automaticRegistration(){
-        return model.httpDataSource.userService.automaticRegistration("get");
+        return model.userSource.userInfoApiService.automaticRegistration("get");
      }
 
     public Single<String> addbookbshelf(String bookId) {
-        return model.httpDataSource.shelfService.addBookShelf(bookId);
+        return model.userSource.bookApiService.addBookToBookshelf(bookId);
     }
 
     /**
      * Calls the same service method as addbookbshelf(bookId); the two differ only in name.
      */
     public Single<String> insertfav(String bookId) {
-        return model.httpDataSource.shelfService.addBookShelf(bookId);
+        return model.userSource.bookApiService.addBookToBookshelf(bookId);
     }
 
     /**
@@ -71,23 +71,23 @@ public class NetWorkViewModel extends BaseViewModel<DataRepository> {
      * only.
      */
     public Single<String> addbookbshelf(String ssid, String bookId) {
-        return model.httpDataSource.shelfService.addBookShelfBySsid(ssid, bookId);
+        return model.userSource.bookApiService.addToBookshelf(ssid, bookId);
     }
 
     public Single<String> delfavall() {
-        return model.httpDataSource.shelfService.delFavAll();
+        return model.userSource.bookApiService.deleteAllFavorites();
     }
 
     public Single<String> checkUserCode() {
-        return model.httpDataSource.userService.checkUserCode();
+        return model.userSource.userInfoApiService.checkUserCode();
     }
 
     public Single<String> drawtaskjudge(String packagetype, String ssid, String did, String channel, String system) {
-        return model.httpDataSource.taskService.drawTaskJudge(packagetype, ssid, did, channel, system);
+        return model.userSource.taskApiService.judgeDrawTask(packagetype, ssid, did, channel, system);
     }
 
     public Single<String> pushBindDevice(String user, String channel, String deviceToken, String msgToken) {
-        return model.httpDataSource.pushService.pushBindDevice(user, channel, deviceToken, msgToken);
+        return model.userSource.statisticsAPiService.bindPushDevice(user, channel, deviceToken, msgToken);
     }
 
     /**
@@ -95,24 +95,24 @@ public class NetWorkViewModel extends BaseViewModel<DataRepository> {
      * that copies pushBindDevice's order swaps the tokens.
      */
     public Single<Object> landminePush(String user, String channel, String msgToken, String deviceToken) {
-        return model.entityDataSource.pushReportService.landminePush(user, channel, msgToken, deviceToken);
+        return model.userSource.statisticsAPiService.pushLandmine(user, channel, msgToken, deviceToken);
     }
 
     public Single<String> bookPushSwitch(String book, String isComplete, String userId) {
-        return model.httpDataSource.taskService.bookPushSwitch(book, isComplete, userId);
+        return model.userSource.taskApiService.switchBookPush(book, isComplete, userId);
     }
 
     public Single<String> getfenxiang(String ssid, String did) {
-        return model.httpDataSource.taskService.getFenXiang(ssid, did);
+        return model.userSource.taskApiService.getShareInfo(ssid, did);
     }
 
     public Single<String> offlineversionnum(String did, String did2) {
-        return model.httpDataSource.offlineService.offlineVersionNum(did, did2);
+        return model.userSource.bridageApiService.getOfflineVersionNum(did, did2);
     }
 
     public Single<SyCommentEntity> addComment(String did, String page, String content) {
         // The third argument is always "1", and callers cannot change it.
-        return model.entityDataSource.bookService.addComment(did, page, "1", content);
+        return model.userSource.bookApiService.addComment(did, page, "1", content);
     }
 
     /**
@@ -120,45 +120,45 @@ public class NetWorkViewModel extends BaseViewModel<DataRepository> {
      * and content.
      */
     public Single<SyReplyCommentEntity> addreply(String did, String page, String text_id, String pagesize, String str, String str1, String content, String ssid) {
-        return model.entityDataSource.bookService.addReply(did, page, text_id, pagesize, str, str1, content, ssid);
+        return model.userSource.bookApiService.addReply(did, page, text_id, pagesize, str, str1, content, ssid);
     }
 
     public Single<SyReplyCommentEntity> getreply(String did, String text_id, String str, String page, String pagesize, String p, String str2) {
-        return model.entityDataSource.bookService.getReply(did, text_id, str, page, pagesize, p, str2);
+        return model.userSource.bookApiService.getReplies(did, text_id, str, page, pagesize, p, str2);
     }
 
     public Single<CmtRevelTypeEntity> revelSubmit(int type, String did, int cid, String str, String str2) {
-        return model.entityDataSource.reportService.revelSubmit(type, did, cid, str, str2);
+        return model.userSource.revelApiService.reportComment(type, did, cid, str, str2);
     }
 
     public Single<CmtRevelTypeEntity> shieldSubmit(int type, String did, String str) {
-        return model.entityDataSource.reportService.shieldSubmit(type, did, str);
+        return model.userSource.revelApiService.blockComments(type, did, str);
     }
     public Single<CmtRevelTypeEntity> blacklistSubmit(int type, String did, String str, String str2) {
         // Only str2 reaches the service; type, did and str are accepted but never sent.
-        return model.entityDataSource.reportService.blacklistSubmit(str2);
+        return model.userSource.revelApiService.blacklistUser(str2);
     }
 
     public Single<CmtRevelTypeEntity> getRevelTypes() {
-        return model.entityDataSource.reportService.getRevelTypes();
+        return model.userSource.revelApiService.getCommentReportTypes();
     }
 
     public Single<String> taskdouble() {
-        return model.httpDataSource.taskService.taskDouble();
+        return model.userSource.taskApiService.doubleTask();
     }
 
     public Single<String> taskjudge(String uid, long timesTemp, String code) {
-        HttpDataSource httpDataSource = model.httpDataSource;
+        HttpDataSource httpDataSource = model.userSource;
         // The timestamp is sent as its decimal text, e.g. 1234567890123L becomes "1234567890123".
         String time = "" + timesTemp;
-        return httpDataSource.taskService.taskJudge(uid, time, code);
+        return httpDataSource.taskApiService.judgeTask(uid, time, code);
     }
 
     public Single<String> taskjudge(String packageN, String did, long timesTemp, String channel) {
-        HttpDataSource httpDataSource = model.httpDataSource;
+        HttpDataSource httpDataSource = model.userSource;
         String time = "" + timesTemp;
         // Same time conversion as the other overload.
-        return httpDataSource.taskService.taskJudgeByPackage(packageN, did, time, channel);
+        return httpDataSource.taskApiService.judgeTaskOption(packageN, did, time, channel);
     }
 
     public Single<ResponseBody> verifyPayment(String str, RequestBody body) {
@@ -166,27 +166,27 @@ public class NetWorkViewModel extends BaseViewModel<DataRepository> {
         // The str argument is ignored; the target URL always comes from
         // Constant.checkGooglePayUrl.
         String url = Constant.checkGooglePayUrl;
-        return model.entityDataSource.paymentService.verifyPayment(url, body);
+        return model.userSource.gpayApiService.postToUrl(url, body);
     }
 
     public Single<String> vipRecharge() {
-        return model.httpDataSource.orderService.vipRecharge();
+        return model.userSource.gpayApiService.rechargeVip();
     }
 
     public Single<SyBookEntity> getBookInfo(String did) {
         // The second argument is fixed at "1", as in getBookResponse.
-        return model.entityDataSource.bookService.getBookInfo(did, "1");
+        return model.userSource.bookApiService.startReadBook(did, "1");
     }
 
     /*不使用liveData*/
     public Call<ResponseBody> getBookResponse(String bookId) {
         // The returned Call has not run yet. The caller must execute or enqueue it, and a Call can
         // run only once, so retries need clone().
-        return model.entityDataSource.bookService.getBookResponse(bookId, "1");
+        return model.userSource.bookApiService.startReadBookCall(bookId, "1");
     }
 
     public Single<SyFirstBuyDialogEntity> getFirstBuyDialog() {
-        return model.entityDataSource.firstBuyService.getFirstBuyDialog();
+        return model.userSource.popUpDialogApiService.getFirstBuyDialog();
     }
 
     public Single<String> getChapterList(String bookid) {
@@ -196,84 +196,84 @@ public class NetWorkViewModel extends BaseViewModel<DataRepository> {
 
     public Single<String> getOrderInfo(String orderid) {
         // The first argument is the fixed text "getOrderInfo".
-        return model.httpDataSource.orderService.getOrderInfo("getOrderInfo", orderid);
+        return model.userSource.gpayApiService.orderBook("getOrderInfo", orderid);
     }
 
     public Single<ClientBookInfo> clientGetOrderInfo(String bookId) {
-        return model.entityDataSource.bookService.clientGetOrderInfo(bookId);
+        return model.userSource.bookApiService.getBookInfo(bookId);
     }
 
     /*下载地址*/
     public Call<ResponseBody> getDownloadUrl(String b_id, String c_id) {
         // The same Call rule as getBookResponse applies: the caller runs it once and clones it to
         // retry.
-        return model.httpDataSource.downloadService.getDownloadUrl(b_id, c_id);
+        return model.userSource.downloadApiService.getDownloadUrl(b_id, c_id);
     }
 
     public Single<GorCheckVersionBeanEntity> getofflineversion(String did, String version) {
-        return model.entityDataSource.offlinePackService.getOfflineVersion(did, version);
+        return model.userSource.bridageApiService.getOfflineVersion(did, version);
     }
 
     public Single<GorFullBackBeanEntity> offlinefullpack(String did, String version) {
-        return model.entityDataSource.offlinePackService.offlineFullPack(did, version);
+        return model.userSource.bridageApiService.getOfflineFullPack(did, version);
     }
 
     public Single<AdverEntity> getadvertises() {
-        return model.entityDataSource.adService.getAdvertises();
+        return model.userSource.advertiseApiService.getAdvertises();
     }
 
     public Single<Object> getuuidcount(String did) {
-        return model.entityDataSource.accountService.getUuidCount(did);
+        return model.userSource.userInfoApiService.getUuidCount(did);
     }
 
     public Single<Object> collectUserAction(String did, String str, String str2) {
-        return model.entityDataSource.accountService.collectUserAction(did, str, str2);
+        return model.userSource.userInfoApiService.collectUserAction(did, str, str2);
     }
 
     public Single<String> counttanchuang(String did, String str) {
-        return model.httpDataSource.popupService.countTanChuang(did, str);
+        return model.userSource.popUpDialogApiService.countPopup(did, str);
     }
 
     public Single<String> clientSendRedTicket(String bookid, String userid, String str2) {
-        return model.httpDataSource.rewardService.clientSendRedTicket(bookid, userid, str2);
+        return model.userSource.zanOrDaShangAPiService.sendRedTicket(bookid, userid, str2);
     }
 
     public Single<String> clientDownloadDeuctMoney(String bookId) {
-        return model.httpDataSource.downloadService.clientDownloadDeuctMoney(bookId);
+        return model.userSource.downloadApiService.deductDownloadMoney(bookId);
     }
 
     public Single<String> clientGetRedTicketInfo(String str, String str2) {
-        return model.httpDataSource.rewardService.clientGetRedTicketInfo(str, str2);
+        return model.userSource.zanOrDaShangAPiService.getRedTicketInfo(str, str2);
     }
 
     public Single<String> clientGetBookDaShang(String str, String str2) {
-        return model.httpDataSource.rewardService.clientGetBookDaShang(str, str2);
+        return model.userSource.zanOrDaShangAPiService.getBookDaShang(str, str2);
     }
 
     public Single<String> clientGetDaShangPrize(String str) {
-        return model.httpDataSource.rewardService.clientGetDaShangPrize(str);
+        return model.userSource.zanOrDaShangAPiService.getDaShangPrize(str);
     }
 
     public Single<String> clientDaShang(String bookid, String userid, String str2) {
-        return model.httpDataSource.rewardService.clientDaShang(bookid, userid, str2);
+        return model.userSource.zanOrDaShangAPiService.daShang(bookid, userid, str2);
     }
 
     public Single<String> clientShareBookCallBack(String bookid, String userid) {
-        return model.httpDataSource.rewardService.clientShareBookCallBack(bookid, userid);
+        return model.userSource.zanOrDaShangAPiService.shareBookCallBack(bookid, userid);
     }
 
     public Single<AllCommentEntity> getcomment(String did, String text_id, String page, String p, String pagesize, String str2) {
         // The third argument is fixed at "1"; page, p and pagesize pass through unchanged and in
         // this order.
-        return model.entityDataSource.bookService.getComment(did, text_id, "1", page, p, pagesize, str2);
+        return model.userSource.bookApiService.getComments(did, text_id, "1", page, p, pagesize, str2);
     }
 
     public Single<String> sendZan(String did, String text_id) {
-        return model.httpDataSource.shelfService.sendZan(did, text_id);
+        return model.userSource.bookApiService.sendLike(did, text_id);
     }
 
     public Single<TransferCodeInputResponseEntity> transfercodeinputreponse(String did) {
-        return model.entityDataSource.transferCodeService.transferCodeInputResponse(did);
+        return model.userSource.taskApiService.takeOverTransfer(did);
     }
 
 }

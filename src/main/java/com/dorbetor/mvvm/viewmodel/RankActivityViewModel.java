@@ -98,7 +98,7 @@ public class RankActivityViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void filterRankList( String pageConfig,String sex, String unionId,String classId) {
-        Single<String> single = ((DataRepository) model).httpDataSource.apiService.filterRankList1(pageConfig,sex,unionId,classId,"20");
+        Single<String> single = ((DataRepository) model).userSource.searchApiService.getJuheList(pageConfig,sex,unionId,classId,"20");
         Single<String> single1 = RxUtil.<String>ioToMainThread(new SingleDoOnSuccess<>(single, new Consumer<String>() {
             @Override
             public void accept(@NonNull String storeBeanBaseListBeen) {
@@ -142,7 +142,7 @@ public class RankActivityViewModel extends BaseViewModel<DataRepository> {
         // The success consumer gets sex and the loading flag so the result can be cached per sex
         // and the flag passed on to finishData. The error consumer gets sex so it can look up that
         // cache.
-        ConsumerSingleObserver consumerSingleObserver1 = new ConsumerSingleObserver<>(new com.applovin.impl.sdk.ad.g(RankActivityViewModel.this, 2, sex, showLoadingViewData), new MandatoryConsumer(RankActivityViewModel.this,sex,3));
+        ConsumerSingleObserver consumerSingleObserver1 = new ConsumerSingleObserver<>(b -> onGetListModulesSuccess(RankActivityViewModel.this, sex, showLoadingViewData, (SyListmodulesBeanEntity) b), e -> onGetListModulesError(RankActivityViewModel.this, sex, (Throwable) e));
         single1.subscribe(consumerSingleObserver1);
         addSubscribe(consumerSingleObserver1);
     }
@@ -188,7 +188,7 @@ public class RankActivityViewModel extends BaseViewModel<DataRepository> {
 
                     String token = MasterApplication.pushToken;
                     String userInfoStr = ACache.get().getAsString("store_ranklists"+sex);
-                    SyListmodulesBeanEntity user = (SyListmodulesBeanEntity) new Gson().d(SyListmodulesBeanEntity.class, userInfoStr);
+                    SyListmodulesBeanEntity user = (SyListmodulesBeanEntity) new Gson().fromJson(userInfoStr, SyListmodulesBeanEntity.class);
                     if (user == null) {
                         errorData.setValue(null);
                     }
@@ -213,7 +213,7 @@ public class RankActivityViewModel extends BaseViewModel<DataRepository> {
 
                     String token = MasterApplication.pushToken;
                     String userInfoStr = ACache.get().getAsString("store_ranklists"+sex);
-                    SyListmodulesBeanEntity user = (SyListmodulesBeanEntity) new Gson().d(SyListmodulesBeanEntity.class, userInfoStr);
+                    SyListmodulesBeanEntity user = (SyListmodulesBeanEntity) new Gson().fromJson(userInfoStr, SyListmodulesBeanEntity.class);
                     if (user != null) {
 
                         AppUtils.runOnUiThread(new Runnable() {
@@ -233,7 +233,7 @@ public class RankActivityViewModel extends BaseViewModel<DataRepository> {
                 emitter.onComplete();
             }
         })
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SyListmodulesBeanEntity>() {
                     @Override

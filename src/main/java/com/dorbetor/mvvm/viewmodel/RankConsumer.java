@@ -22,11 +22,11 @@ public final class RankConsumer implements Consumer {
             // 排行榜数据成功
             case 0:
                 String rankData = (String) obj;
-                RankActivityViewModel.setFilterLayoutVisibility(this.viewModel, rankData);
+                RankActivityViewModel.onFilterRankListSuccess(this.viewModel, rankData);
                 break;
             // 排行榜数据失败
             default:
-                RankActivityViewModel.logRankDataError(this.viewModel, (Throwable) obj);
+                RankActivityViewModel.onFilterRankListError(this.viewModel, (Throwable) obj);
                 break;
         }
     }

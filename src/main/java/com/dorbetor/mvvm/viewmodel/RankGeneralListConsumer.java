@@ -21,11 +21,11 @@ public final class RankGeneralListConsumer implements Consumer {
         switch (switching_field) {
             case 0:
                 String rankData = (String) obj;
-                RankGeneralListFragmentViewModel.logRankDataSuccess(viewModel, rankData);
+                RankGeneralListFragmentViewModel.onFilterRankListSuccess(viewModel, rankData);
                 break;
 
             default:
-                RankGeneralListFragmentViewModel.logRankDataError(viewModel, (Throwable) obj);
+                RankGeneralListFragmentViewModel.onFilterRankListError(viewModel, (Throwable) obj);
                 break;
         }
     }

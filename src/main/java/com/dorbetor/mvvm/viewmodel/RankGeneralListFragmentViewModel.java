@@ -101,7 +101,7 @@ public class RankGeneralListFragmentViewModel extends BaseViewModel<DataReposito
 
     public void filterRankList( String pageConfig, String sex, String classId,String unionId) {
         // classId and unionId go to the service in the order this method receives them.
-        Single<String> single = ((DataRepository) model).httpDataSource.apiService.filterRankList1(pageConfig,sex,classId,unionId,"20");
+        Single<String> single = ((DataRepository) model).userSource.searchApiService.getJuheList(pageConfig,sex,classId,unionId,"20");
         Single<String> single1 = RxUtil.<String>ioToMainThread(new SingleDoOnSuccess<>(single, new Consumer<String>() {
             @Override
             public void accept(@NonNull String storeBeanBaseListBeen) {
@@ -148,7 +148,7 @@ public class RankGeneralListFragmentViewModel extends BaseViewModel<DataReposito
         }));
         // The success consumer receives sex and the loading flag for caching and for finishData.
         // The error consumer receives sex to read the cache back.
-        ConsumerSingleObserver consumerSingleObserver1 = new ConsumerSingleObserver<>(new com.applovin.impl.sdk.ad.g(RankGeneralListFragmentViewModel.this, 3, sex, showLoadingViewData), new MandatoryConsumer(RankGeneralListFragmentViewModel.this,sex,4));
+        ConsumerSingleObserver consumerSingleObserver1 = new ConsumerSingleObserver<>(b -> onGetListModulesSuccess(RankGeneralListFragmentViewModel.this, sex, showLoadingViewData, (SyListmodulesBeanEntity) b), e -> onGetListModulesError(RankGeneralListFragmentViewModel.this, sex, (Throwable) e));
         single1.subscribe(consumerSingleObserver1);
         addSubscribe(consumerSingleObserver1);
     }
@@ -193,7 +193,7 @@ public class RankGeneralListFragmentViewModel extends BaseViewModel<DataReposito
 
                     String token = MasterApplication.pushToken;
                     String userInfoStr = ACache.get().getAsString("store_ranklists"+sex);
-                    SyListmodulesBeanEntity user = (SyListmodulesBeanEntity) new Gson().d(SyListmodulesBeanEntity.class, userInfoStr);
+                    SyListmodulesBeanEntity user = (SyListmodulesBeanEntity) new Gson().fromJson(userInfoStr, SyListmodulesBeanEntity.class);
                     if (user == null) {
                         errorData.setValue(null);
                     }
@@ -218,7 +218,7 @@ public class RankGeneralListFragmentViewModel extends BaseViewModel<DataReposito
 
                     String token = MasterApplication.pushToken;
                     String userInfoStr = ACache.get().getAsString("store_ranklists"+sex);
-                    SyListmodulesBeanEntity user = (SyListmodulesBeanEntity) new Gson().d(SyListmodulesBeanEntity.class, userInfoStr);
+                    SyListmodulesBeanEntity user = (SyListmodulesBeanEntity) new Gson().fromJson(userInfoStr, SyListmodulesBeanEntity.class);
                     if (user != null) {
 
                         AppUtils.runOnUiThread(new Runnable() {
@@ -238,7 +238,7 @@ public class RankGeneralListFragmentViewModel extends BaseViewModel<DataReposito
                 emitter.onComplete();
             }
         })
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SyListmodulesBeanEntity>() {
                     @Override

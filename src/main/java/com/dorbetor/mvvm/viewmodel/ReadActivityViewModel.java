@@ -38,7 +38,6 @@ import com.dorbetor.mvvm.model.entity.SyChapterErrorEntity;
 import com.dorbetor.mvvm.model.entity.SyExitRecommendEntity;
 import com.dorbetor.mvvm.model.entity.SyPopupWindowEntity;
 import com.dorbetor.mvvm.model.entity.TaskStatus;
-import com.dorbetor.mvvm.ui.activity.ErrorCallback;
 import com.dorbetor.thread.GeekThreadManager;
 import com.dorbetor.thread.ThreadPriority;
 import com.dorbetor.thread.ThreadType;
@@ -154,7 +153,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         // The raw string is stored before the entities are built from it, so it is kept even if
         // that step throws.
         DbSeeionHelper.getInstance().addBookCatalog(bookId, catalog);
-        final List<ChapterModelEntity> chapters = (List<ChapterModelEntity>) new Gson().e(catalog, new TypeToken<List<ChapterModelEntity>>() {
+        final List<ChapterModelEntity> chapters = (List<ChapterModelEntity>) new Gson().fromJson(catalog, new TypeToken<List<ChapterModelEntity>>() {
         }.getType());
 
         Log.i("所有章节", "addToDb: " + chapters.size());
@@ -199,13 +198,13 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      * 获取书籍的客户端信息并写入缓存----网络
      */
     private void clientBookInfoInNet(final String bid) {
-        Single single = model.entityApi.bookApi.fetchClientBookIntro(bid);
+        Single single = model.userSource.bookApiService.getBookInfo(bid);
         Consumer consumer = new Consumer<ClientBookInfo>() {
             @Override
             public void accept(ClientBookInfo clientBookInfo) throws Exception {
 
                 //将书籍分类信息等写入缓存
-                String info = new Gson().i(clientBookInfo);
+                String info = new Gson().toJson(clientBookInfo);
                 String token = MasterApplication.token;
                 Locale language = Tools.getLocale();
                 // The key is "clientbookinfo_<bid>" plus "_jianti" when the locale's country
@@ -226,7 +225,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         Consumer<ClientBookInfo> consumer3 = this::handleClientBookInfo;
         Consumer<Throwable> consumer4 = this::handleClientBookInfoError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer3, consumer4);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
     }
 
@@ -290,12 +289,12 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      */
 
     private void getBookInfoInNet(String bid) {
-        Single single = model.entityApi.bookApi.fetchBookDetail(bid, "1");
+        Single single = model.userSource.bookApiService.startReadBook(bid, "1");
         Consumer consumer = new Consumer<SyBookEntity>() {
             @Override
             public void accept(SyBookEntity entity) throws Exception {
                 //将书籍信息写入缓存
-                String info = new Gson().i(entity);
+                String info = new Gson().toJson(entity);
 
                 String token = MasterApplication.token;
                 Locale language = Tools.getLocale();
@@ -314,7 +313,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         Consumer<SyBookEntity> consumer3 = this::handleBookInfo;
         Consumer<Throwable> consumer4 = this::handleBookInfoError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer3, consumer4);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
     }
 
@@ -340,13 +339,13 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      * 获取书籍的客户端信息并写入缓存----网络
      */
     private void getLzInfoAndCharNumInNet(String bid) {
-        Single single = model.entityApi.bookBuyApi.fetchBookBuyDetail(bid);
+        Single single = model.userSource.bookApiService.getBookInfo(bid);
 
         Consumer consumer = new Consumer<ClientBookInfo>() {
             @Override
             public void accept(ClientBookInfo clientBookInfo) throws Exception {
                 //将书籍分类信息等写入缓存
-                String info = new Gson().i(clientBookInfo);
+                String info = new Gson().toJson(clientBookInfo);
                 String token = MasterApplication.token;
                 Locale language = Tools.getCurrentLocale();
                 // Same key shape as clientBookInfoInNet, but the locale comes from
@@ -365,7 +364,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         Consumer<ClientBookInfo> consumer2 = this::handleLzInfoAndCharNum;
         Consumer<Throwable> consumer3 = ReadActivityViewModel::logLzInfoError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer2, consumer3);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
 
     }
@@ -422,7 +421,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      * 获取弹窗配置
      */
     public void getPopWindowConfig(final boolean isNewUser) {
-        Single single = model.stringApi.popupApi.fetchPopupWindowConfig();
+        Single single = model.userSource.popUpDialogApiService.getPopupConfig();
         Consumer consumer = new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -435,7 +434,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         Consumer<String> consumer2 = data -> handlePopWindowConfig(isNewUser, data);
         Consumer<Throwable> consumer3 = ReadActivityViewModel::logPopWindowConfigError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer2, consumer3);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
     }
 
@@ -447,7 +446,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         // An empty type or bid sends nothing.
         if (type.length() == 0 || bid.length() == 0)
             return;
-        Single single = model.stringApi.popupApi.commonWindowStatistic(type, bid);
+        Single single = model.userSource.popUpDialogApiService.countPopup(type, bid);
         Consumer<String> consumer = new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -460,7 +459,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         Consumer<String> consumer2 = ReadActivityViewModel::onCommonWindowStatistic;
         Consumer<Throwable> consumer3 = ReadActivityViewModel::logCommonWindowStatisticError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer2, consumer3);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
 
     }
@@ -469,7 +468,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      * 获取广告配置
      ********************************************************/
     public void getAdvance() {
-        Single single = model.entityApi.adApi.fetch2QServiceConfig();
+        Single single = model.userSource.advertiseApiService.getAdvertises();
         Consumer consumer = new Consumer<AdverEntity>() {
             @Override
             public void accept(AdverEntity entity) throws Exception {
@@ -505,7 +504,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         Consumer<AdverEntity> consumer2 = ReadActivityViewModel::onAdvance;
         Consumer<Throwable> consumer3 = ReadActivityViewModel::logAdvanceError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer2, consumer3);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
     }
 
@@ -534,7 +533,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
                     // A missing or empty cache entry shows nothing from the cache; the network
                     // request below still runs.
                     if (!TextUtils.isEmpty(info)) {
-                        final SyBookEntity bean = (SyBookEntity) new Gson().d(SyBookEntity.class, info);
+                        final SyBookEntity bean = (SyBookEntity) new Gson().fromJson(info, SyBookEntity.class);
                         AppUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -555,7 +554,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      * 从网络获取章节目录
      */
     public void getChapterListFromNetWork(final String bookId) {
-        SingleMap singleSource = model.fetchBookCatalog(bookId);
+        Single singleSource = model.fetchBookDetail(bookId);
 
         Consumer successConsumer = new Consumer<String>() {
             @Override
@@ -564,7 +563,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         };
 
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSource, successConsumer);
-        Single single = (Single) new com.qiyukf.nimlib.biz.e.o_2(12).b(singleDoOnSuccess);
+        Single single = RxUtil.ioToMainThread(singleDoOnSuccess);
 
         Consumer<String> successConsumer2 = loadStr -> handleChapterListFromNet(bookId, loadStr);
         Consumer<Throwable> errorConsumer = ReadActivityViewModel::logChapterListError;
@@ -572,7 +571,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
 
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(successConsumer2, errorConsumer);
 
-        single.a(consumerSingleObserver);
+        single.subscribe(consumerSingleObserver);
 
         addSubscribe(consumerSingleObserver);
     }
@@ -584,7 +583,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         // A null bid sends nothing.
         if (bid == null)
             return;
-        Single single = model.entityApi.taskApi.fetchExitRecommendEntity(bid);
+        Single single = model.userSource.taskApiService.getExitRecommendBooks(bid);
         Consumer<SyExitRecommendEntity> successConsumer = new Consumer<SyExitRecommendEntity>() {
             @Override
             public void accept(SyExitRecommendEntity s) throws Exception {
@@ -595,7 +594,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         Consumer<SyExitRecommendEntity> consumer2 = this::handleExitRecommend;
         Consumer<Throwable> errorConsumer = this::handleExitRecommendError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer2, errorConsumer);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
     }
 
@@ -621,7 +620,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
                     }
                     String info = ACache.get().getAsString(key);
                     if (!TextUtils.isEmpty(info)) {
-                        final ClientBookInfo bean = (ClientBookInfo) new Gson().d(ClientBookInfo.class, info);
+                        final ClientBookInfo bean = (ClientBookInfo) new Gson().fromJson(info, ClientBookInfo.class);
                         AppUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -640,7 +639,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      * 获取单个任务状态
      ************************************************************/
     public void getOneTaskStatus(String taskid) {
-        Single single = model.entityApi.taskApi.getOneTaskStatus(taskid);
+        Single single = model.userSource.taskApiService.getTaskStatus(taskid);
         Consumer<TaskStatus> consumer = new Consumer<TaskStatus>() {
             @Override
             public void accept(TaskStatus s) throws Exception {
@@ -651,7 +650,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         Consumer<TaskStatus> consumer2 = this::handleOneTaskStatus;
         Consumer<Throwable> consumer5 = ReadActivityViewModel::onOneTaskStatusError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer2, consumer5);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
 
     }
@@ -696,7 +695,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         final String mtypes = this.types;
         // Sends the list just built and the caller's types argument. handlePopWindowInfo checks
         // the field, not the argument, at its empty-list step.
-        Single single = model.stringApi.popupApi.fetchPopupWindowInfo(mtypes, types);
+        Single single = model.userSource.popUpDialogApiService.getPopup(mtypes, types);
         Consumer consumer = new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -710,18 +709,18 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         Consumer<Throwable> consumer3 = ReadActivityViewModel::logPopWindowInfoError;
 
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer2, consumer3);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
     }
 
     public void getTopNum(String bid, String chapterid) {
-        Single single = model.stringApi.chapterTopApi.fetchChapterTop(bid, chapterid, "1");
+        Single single = model.userSource.bookApiService.submitTopNums(bid, chapterid, "1");
         Single single1 = RxUtil.applySchedulers((Single) single);
 
         Consumer<String> consumer2 = this::handleTopNum;
         Consumer<Throwable> consumer3 = ReadActivityViewModel::onTopNumError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer2, consumer3);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
     }
 
@@ -729,7 +728,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         if (bid == null)
             return;
 
-        Single single = model.stringApi.orderApi.fetchOrderInfo("getOrderInfo", bid);
+        Single single = model.userSource.gpayApiService.orderBook("getOrderInfo", bid);
         Consumer consumer = new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -741,7 +740,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         Consumer<String> consumer2 = this::handleOrderInfo;
         Consumer<Throwable> consumer3 = this::handleOrderInfoError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer2, consumer3);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
 
     }
@@ -752,17 +751,15 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
     public void sy_chapterClient(String siteID, String dcvalue) {
 
 
-        Single single = model.stringApi.chapterClientApi.fetchChapterClient(siteID, dcvalue, "hit");
+        Single single = model.userSource.statisticsAPiService.countTip(siteID, dcvalue, "hit");
 
-        com.qiyukf.nimlib.biz.e.o_2 singleTransformer = new com.qiyukf.nimlib.biz.e.o_2(12);
-
-        Single single1 = (Single) singleTransformer.b(single);
+        Single single1 = RxUtil.ioToMainThread(single);
 
 
         Consumer<String> consumer2 = ReadActivityViewModel::onChapterClient;
         Consumer<Throwable> consumer5 = ReadActivityViewModel::logChapterClientError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer2, consumer5);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
     }
 
@@ -786,7 +783,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         Consumer<List<BookMarkBean>> consumer2 = this::handleBookMarks;
         Consumer<Throwable> consumer3 = ReadActivityViewModel::logBookMarksError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer2, consumer3);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
     }
 
@@ -799,7 +796,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
 
         BiConsumerSingleObserver biConsumerSingleObserver = new BiConsumerSingleObserver<String>(this::handleChapterListFromDb);
 
-        single1.a(biConsumerSingleObserver);
+        single1.subscribe(biConsumerSingleObserver);
         addSubscribe(biConsumerSingleObserver);
     }
 
@@ -812,7 +809,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
             return;
         }
 
-        Single single = model.stringApi.orderApi.fetchOrderInfo("getOrderInfo", bid);
+        Single single = model.userSource.gpayApiService.orderBook("getOrderInfo", bid);
         Consumer consumer = new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -824,7 +821,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         Consumer<String> consumer2 = this::handleDownloadNumber;
         Consumer<Throwable> consumer3 = ReadActivityViewModel::logDownloadNumberError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer2, consumer3);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
     }
 
@@ -850,7 +847,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
                 String info = ACache.get().getAsString(key);
                 if (!TextUtils.isEmpty(info)) {
                     try {
-                        final ClientBookInfo bean = (ClientBookInfo) new Gson().d(ClientBookInfo.class, info);
+                        final ClientBookInfo bean = (ClientBookInfo) new Gson().fromJson(info, ClientBookInfo.class);
                         AppUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -887,30 +884,30 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
             ChapterModelEntity data = chapInfos.get(i);
             if (i == 0) {
                 //打头章节
-                requests.add(model.stringApi.chapterApi.fetchChapterCat(data.BookID, data.Chapter_ID, "N"));
+                requests.add(model.userSource.downloadApiService.downloadChapterOnly(data.BookID, data.Chapter_ID, "N"));
             } else {
-                requests.add(model.stringApi.chapterApi.fetchChapters(data.BookID, data.Chapter_ID, "N", "1"));
+                requests.add(model.userSource.downloadApiService.downloadChapter(data.BookID, data.Chapter_ID, "N", "1"));
             }
             titles.add(data.ChapterName);
         }
 
-        int BUFFER_SIZE = Flowable.a;
+        int BUFFER_SIZE = Flowable.bufferSize();
         // 按顺序逐个请求章节，预取数为2
         FlowableFromIterable iterable = new FlowableFromIterable(requests);
-        ObjectHelper.c(2, "prefetch");
+        ObjectHelper.verifyPositive(2, "prefetch");
         // With ErrorMode.IMMEDIATE, the first failed request ends the whole sequence. Later
         // chapters in this batch are not fetched, and onError runs once.
-        FlowableConcatMapPublisher publisher = new FlowableConcatMapPublisher(iterable, SingleInternalHelper.a(),
+        FlowableConcatMapPublisher publisher = new FlowableConcatMapPublisher(iterable, SingleInternalHelper.toFlowable(), 2,
                 ErrorMode.IMMEDIATE);
-        Scheduler subscribeScheduler = Schedulers.c;
-        ObjectHelper.b(subscribeScheduler, "scheduler is null");
-        // Requests run on Schedulers.c. The observeOn step below moves delivery to the Android
+        Scheduler subscribeScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
+        // Requests run on Schedulers.io(). The observeOn step below moves delivery to the Android
         // main thread, which the setValue calls in onNext and onError require.
         FlowableSubscribeOn subscribeOn = new FlowableSubscribeOn(publisher, subscribeScheduler, true);
-        Scheduler observeScheduler = AndroidSchedulers.a();
-        int bufferSize = Flowable.a;
-        ObjectHelper.c(bufferSize, "bufferSize");
-        new FlowableObserveOn(subscribeOn, observeScheduler, bufferSize)
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Flowable.bufferSize();
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        new FlowableObserveOn(subscribeOn, observeScheduler, false, bufferSize)
                 .subscribe(new Subscriber<Response<String>>() {
                     // Starts at the first chapter's name. It advances only after a response was
                     // stored without an exception, so the early-return branches in onNext leave it
@@ -977,7 +974,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
 
 
                         try {
-                            chapterInfoBean = (ChapterModelEntity) new Gson().d(ChapterModelEntity.class, value.body());
+                            chapterInfoBean = (ChapterModelEntity) new Gson().fromJson(value.body(), ChapterModelEntity.class);
                             // The file and database row are written before finishChapterDataEvent
                             // fires.
                             downloadchapterlistSuccess(bid, chapterInfoBean, null);
@@ -1031,13 +1028,13 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         params.add(new BasicNameValuePair("client_id", clientId));
 
         addSubscribe(model.fetchCategory(bid, type, clientId)
-                .d(new Consumer<String>() {
+                .doOnSuccess(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                     }
                 })
-                .c(new ErrorDispatchTransformer(13))
-                .f((Consumer<String>) ReadActivityViewModel::onPushUserBehavior,
+                .compose(new ErrorDispatchTransformer(13))
+                .subscribe((Consumer<String>) ReadActivityViewModel::onPushUserBehavior,
                         (Consumer<Throwable>) ReadActivityViewModel::logPushUserBehaviorError));
     }
 
@@ -1055,7 +1052,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         if (curDate.equals(errorOpenDialog)) {
             return;
         }
-        Single single = model.stringApi.vipApi.openVipCheck();
+        Single single = model.userSource.userInfoApiService.getAdvIpInfo();
         Consumer consumer = new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -1070,7 +1067,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         Consumer<Throwable> consumer2 = ReadActivityViewModel::logRenewalVipError;
 
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer1, consumer2);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
     }
 
@@ -1127,24 +1124,24 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         // signed string.
         if (divisor == -1) {
             addSubscribe(model.fetchChapterList(event_type, bookID, chapterID, duration, is_auto ? "1" : "0", sign, pageNum, page)
-                    .d(new Consumer<String>() {
+                    .doOnSuccess(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
                         }
                     })
-                    .c(new ErrorCallback(11))
-                    .f((Consumer<String>) this::handleSubmitReadTimeResult,
+                    .compose(RxUtil::ioToMainThread)
+                    .subscribe((Consumer<String>) this::handleSubmitReadTimeResult,
                             (Consumer<Throwable>) ReadActivityViewModel::logSubmitReadTimeError)
             );
         } else {
             addSubscribe(model.fetchBookList(event_type, bookID, chapterID, duration, is_auto ? "1" : "0", divisor + "", sign, pageNum, page)
-                    .d(new Consumer<String>() {
+                    .doOnSuccess(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
                         }
                     })
-                    .c(new ErrorCallback(11))
-                    .f((Consumer<String>) this::handleSubmitReadTimeReply,
+                    .compose(RxUtil::ioToMainThread)
+                    .subscribe((Consumer<String>) this::handleSubmitReadTimeReply,
                             (Consumer<Throwable>) ReadActivityViewModel::logSubmitReadTimeFailure)
             );
         }
@@ -1155,7 +1152,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      * 提交视频广告结果
      ************************************************************/
     public void sy_submitVideoAdResult(String result) {
-        Single single = model.stringApi.videoAdApi.fetchSelfAdTaskComplete(result);
+        Single single = model.userSource.advertiseApiService.checkAdFree(result);
         Consumer consumer = new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -1165,44 +1162,42 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
 
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(single, consumer);
 
-        com.qiyukf.nimlib.biz.e.o_2 singleTransformer = new com.qiyukf.nimlib.biz.e.o_2(12);
-
-        Single single1 = (Single) singleTransformer.b(singleDoOnSuccess);
+        Single single1 = RxUtil.ioToMainThread(singleDoOnSuccess);
         Consumer<String> consumer2 = ReadActivityViewModel::onVideoAdResult;
         Consumer<Throwable> errorConsumer = ReadActivityViewModel::logVideoAdResultError;
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumer2, errorConsumer);
-        single1.a(consumerSingleObserver);
+        single1.subscribe(consumerSingleObserver);
         addSubscribe(consumerSingleObserver);
 
     }
 
-    private static void onCommonWindowStatistic(String free) throws Exception {
+    static void onCommonWindowStatistic(String free) throws Exception {
 
     }
 
-    private static void logCommonWindowStatisticError(Throwable t) throws Exception {
+    static void logCommonWindowStatisticError(Throwable t) throws Exception {
         t.printStackTrace();
     }
 
-    private static void onAdvance(AdverEntity data) throws Exception {
+    static void onAdvance(AdverEntity data) throws Exception {
 
     }
 
     //error
-    private static void logAdvanceError(Throwable t) throws Exception {
+    static void logAdvanceError(Throwable t) throws Exception {
         t.printStackTrace();
     }
 
-    private static void onVideoAdResult(String free) throws Exception {
+    static void onVideoAdResult(String free) throws Exception {
 
     }
 
-    private static void onChapterClient(String data) throws Exception {
+    static void onChapterClient(String data) throws Exception {
 
     }
 
     //error
-    private static void logChapterClientError(Throwable t) throws Exception {
+    static void logChapterClientError(Throwable t) throws Exception {
 
     }
 
@@ -1238,7 +1233,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
             // reset to 0 once that succeeds.
             retryCount++;
             Gson gson = new Gson();
-            datas = (List<ChapterModelEntity>) gson.e(loadStr, new TypeToken<List<ChapterModelEntity>>() {
+            datas = (List<ChapterModelEntity>) gson.fromJson(loadStr, new TypeToken<List<ChapterModelEntity>>() {
             }.getType());
             retryCount = 0;
             addToDb(bookId, loadStr);
@@ -1260,7 +1255,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-    private static void logChapterListError(Throwable t) throws Exception {
+    static void logChapterListError(Throwable t) throws Exception {
         t.printStackTrace();
     }
 
@@ -1279,7 +1274,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         uc.lzInfoAndCharNumLiveDataEvent.setValue(clientBookInfos);
     }
 
-    private static void logLzInfoError(Throwable t) throws Exception {
+    static void logLzInfoError(Throwable t) throws Exception {
         t.printStackTrace();
     }
 
@@ -1288,7 +1283,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
     }
 
     //error
-    private static void onOneTaskStatusError(Throwable msg) throws Exception {
+    static void onOneTaskStatusError(Throwable msg) throws Exception {
 
     }
 
@@ -1351,7 +1346,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
 
     }
 
-    private static void logPopWindowConfigError(Throwable t) throws Exception {
+    static void logPopWindowConfigError(Throwable t) throws Exception {
         t.printStackTrace();
     }
 
@@ -1451,7 +1446,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
             } else {
 
                 String toTime = String.valueOf(System.currentTimeMillis() / 1000);
-                toTime = TimeUtils.timeStampToDate(toTime, "yyyy-MM-dd");
+                toTime = TimeUtils.formatTimestamp(toTime, "yyyy-MM-dd");
 
                 if ((syDialog.lasttime == null || syDialog.lasttime.length() == 0)) {
 
@@ -1460,7 +1455,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
                     String lastTime = syDialog.lasttime;
                     int lasttimeint = Integer.valueOf(lastTime).intValue();
                     lastTime = String.valueOf(lasttimeint);
-                    lastTime = TimeUtils.timeStampToDate(lastTime, "yyyy-MM-dd");
+                    lastTime = TimeUtils.formatTimestamp(lastTime, "yyyy-MM-dd");
                     // cycle is added directly to the seconds value, so day1 can fall before
                     // lastTime only when cycle is negative.
                     int daynums = lasttimeint + syDialog.cycle;
@@ -1468,7 +1463,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
 
 
                     String day1 = lasttimeint + "";
-                    day1 = TimeUtils.timeStampToDate(day1, "yyyy-MM-dd");
+                    day1 = TimeUtils.formatTimestamp(day1, "yyyy-MM-dd");
 
                     // yyyy-MM-dd strings are zero-padded, so their string order matches calendar
                     // order.
@@ -1489,7 +1484,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         return false;
     }
 
-    private static void logPopWindowInfoError(Throwable t) throws Exception {
+    static void logPopWindowInfoError(Throwable t) throws Exception {
 
         t.printStackTrace();
     }
@@ -1516,7 +1511,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-    private static void onTopNumError(Throwable t) throws Exception {
+    static void onTopNumError(Throwable t) throws Exception {
 
     }
 
@@ -1529,7 +1524,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         }
 
         System.out.println("下单的时候返回数据" + data);
-        SyBookOrderEntity syBookOrderEntity = (SyBookOrderEntity) gson.e(data, new TypeToken<SyBookOrderEntity>() {
+        SyBookOrderEntity syBookOrderEntity = (SyBookOrderEntity) gson.fromJson(data, new TypeToken<SyBookOrderEntity>() {
         }.getType());
 
         if (syBookOrderEntity != null) {
@@ -1554,7 +1549,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
 
     }
 
-    private static void logBookMarksError(Throwable t) throws Exception {
+    static void logBookMarksError(Throwable t) throws Exception {
 
         t.printStackTrace();
     }
@@ -1565,7 +1560,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      */
     private void handleChapterListFromDb(final String data, Throwable t) throws Exception {
         if (!TextUtils.isEmpty(data)) {
-            List<ChapterModelEntity> datass = (List<ChapterModelEntity>) new Gson().e(data, new TypeToken<List<ChapterModelEntity>>() {
+            List<ChapterModelEntity> datass = (List<ChapterModelEntity>) new Gson().fromJson(data, new TypeToken<List<ChapterModelEntity>>() {
             }.getType());
             for (ChapterModelEntity chpInfo : datass) {
                 chpInfo.ID = chpInfo.Chapter_ID;
@@ -1583,7 +1578,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         try {
 
             Gson gson = new Gson();
-            SyBookOrderEntity syBookOrderEntity = (SyBookOrderEntity) gson.e(value, new TypeToken<SyBookOrderEntity>() {
+            SyBookOrderEntity syBookOrderEntity = (SyBookOrderEntity) gson.fromJson(value, new TypeToken<SyBookOrderEntity>() {
             }.getType());
             if (syBookOrderEntity != null) {
                 uc.getDownloadNumberLiveDataEvent.setValue(syBookOrderEntity);
@@ -1592,16 +1587,16 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-    private static void logDownloadNumberError(Throwable t) throws Exception {
+    static void logDownloadNumberError(Throwable t) throws Exception {
 
         t.printStackTrace();
     }
 
-    private static void onPushUserBehavior(String data) throws Exception {
+    static void onPushUserBehavior(String data) throws Exception {
 
     }
 
-    private static void logPushUserBehaviorError(Throwable t) throws Exception {
+    static void logPushUserBehaviorError(Throwable t) throws Exception {
 
 
         t.printStackTrace();
@@ -1622,7 +1617,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
 
     }
 
-    private static void logRenewalVipError(Throwable t) throws Exception {
+    static void logRenewalVipError(Throwable t) throws Exception {
         t.printStackTrace();
     }
 
@@ -1670,7 +1665,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
 
     }
 
-    private static void logSubmitReadTimeError(Throwable t) throws Exception {
+    static void logSubmitReadTimeError(Throwable t) throws Exception {
         t.printStackTrace();
     }
 
@@ -1717,11 +1712,11 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
 
     }
 
-    private static void logSubmitReadTimeFailure(Throwable t) throws Exception {
+    static void logSubmitReadTimeFailure(Throwable t) throws Exception {
         t.printStackTrace();
     }
 
-    private static void logVideoAdResultError(Throwable t) throws Exception {
+    static void logVideoAdResultError(Throwable t) throws Exception {
 
         t.printStackTrace();
     }

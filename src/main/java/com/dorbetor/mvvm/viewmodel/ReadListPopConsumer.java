@@ -21,9 +21,9 @@ public final class ReadListPopConsumer implements BiConsumer, Consumer {
      * @param obj 上游传递的列表数据
      */
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         List bookData = (List) obj;
-        ReadListPopDialogViewModel.refreshChapterList(viewModel, bookData);
+        viewModel.setBookMarks(bookData);
     }
 
     /**
@@ -37,6 +37,6 @@ public final class ReadListPopConsumer implements BiConsumer, Consumer {
         // unchanged.
         String index = (String) bookIndex;
         Throwable flag = (Throwable) loadFlag;
-        ReadListPopDialogViewModel.omitChapterListDbContent(viewModel, index, flag);
+        viewModel.handleChapterListFromDb(index, flag);
     }
 }

@@ -75,7 +75,7 @@ public class ReadListPopDialogViewModel extends BaseViewModel<DataRepository> {
 
     public void getChapterListFromNetWork(String bookId) {
         Disposable subscribe = RxUtil.applySchedulers(
-                model.sy_fetchBookDetail(bookId).doOnSuccess((s) -> {
+                model.fetchBookDetail(bookId).doOnSuccess((s) -> {
                 })
         ).subscribe(chapters -> {
                     try {
@@ -130,7 +130,7 @@ public class ReadListPopDialogViewModel extends BaseViewModel<DataRepository> {
      * setValue throws when called off the main thread, and such exceptions are caught and logged
      * here.
      */
-    private void setBookMarks(List<BookMarkBean> bookMarkBeans) throws Exception {
+    void setBookMarks(List<BookMarkBean> bookMarkBeans) throws Exception {
         try {
             uc.getBookMarksLiveDataEvent.setValue(bookMarkBeans);
         } catch (Exception e) {
@@ -152,7 +152,7 @@ public class ReadListPopDialogViewModel extends BaseViewModel<DataRepository> {
         addSubscribe(subscribe);
     }
 
-    private void handleChapterListFromDb(String chapter, Throwable throwable) throws Exception {
+    void handleChapterListFromDb(String chapter, Throwable throwable) throws Exception {
         if (!TextUtils.isEmpty(chapter)) {
             List<ChapterModelEntity> mChapters = new Gson().fromJson(chapter, new TypeToken<List<ChapterModelEntity>>() {
             }.getType());

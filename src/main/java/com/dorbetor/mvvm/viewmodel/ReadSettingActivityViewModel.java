@@ -28,14 +28,14 @@ public class ReadSettingActivityViewModel extends BaseViewModel<DataRepository> 
      */
     public void sy_getCorrectionType() {
         Disposable subscribe = RxUtil.applySchedulers(
-                model.httpDataSource.userSource.getCorrectionType()
+                model.userSource.readApiService.getFeedbackTypes()
                         .doOnSuccess((entity) -> {
                         })
         ).subscribe(this::handleCorrectionType, this::printCorrectionTypeError);
         addSubscribe(subscribe);
     }
 
-    private void handleCorrectionType(SyCorrectionTypeEntity syBaseResponse) throws Exception {
+    void handleCorrectionType(SyCorrectionTypeEntity syBaseResponse) throws Exception {
         uc.correctionTypeLiveData.setValue(syBaseResponse);
     }
 
@@ -48,21 +48,21 @@ public class ReadSettingActivityViewModel extends BaseViewModel<DataRepository> 
      */
     public void sy_commitFeedBack(String bookId, String content, int type, int position) {
         Disposable subscribe = RxUtil.applySchedulers(
-                model.httpDataSource.userSource.commitFeedBack(bookId, content, Build.MODEL, type, position)
+                model.userSource.readApiService.submitChapterFeedback(type + "", content, Build.MODEL, Integer.parseInt(bookId), position)
                         .doOnSuccess((entity) -> {
                         })
         ).subscribe(this::handleFeedBackSubmitted, this::handleFeedBackError);
         addSubscribe(subscribe);
     }
 
-    private void handleFeedBackSubmitted(SyCorrectionTypeEntity syBaseResponse) throws Exception {
+    void handleFeedBackSubmitted(SyCorrectionTypeEntity syBaseResponse) throws Exception {
         uc.feedBackLiveData.setValue(syBaseResponse);
     }
 
     /**
      * Null marks a failed submission, so observers of feedBackLiveData must handle null.
      */
-    private void handleFeedBackError(Throwable throwable) throws Exception {
+    void handleFeedBackError(Throwable throwable) throws Exception {
         uc.feedBackLiveData.setValue(null);
         throwable.printStackTrace();
     }

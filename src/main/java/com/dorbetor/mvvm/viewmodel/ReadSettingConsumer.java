@@ -17,20 +17,20 @@ public final class ReadSettingConsumer implements Consumer {
      * @param correctionTypeData 上游传递的数据（SyCorrectionTypeEntity 或 Throwable）
      */
     @Override
-    public final void accept(Object correctionTypeData) {
+    public final void accept(Object correctionTypeData) throws Exception {
         // Cases 0 and 1 both expect a SyCorrectionTypeEntity but hand it to different handlers.
         // Every other code, not just 2, takes the error path and needs a Throwable.
         switch (switching_field) {
             case 0:
-                ReadSettingActivityViewModel.notifyCorrectionTypeLoaded(viewModel, (SyCorrectionTypeEntity) correctionTypeData);
+                viewModel.handleCorrectionType((SyCorrectionTypeEntity) correctionTypeData);
                 break;
 
             case 1:
-                ReadSettingActivityViewModel.loadFeedbackList(viewModel, (SyCorrectionTypeEntity) correctionTypeData);
+                viewModel.handleFeedBackSubmitted((SyCorrectionTypeEntity) correctionTypeData);
                 break;
 
             default:
-                ReadSettingActivityViewModel.triggerFeedbackErrorAction(viewModel, (Throwable) correctionTypeData);
+                viewModel.handleFeedBackError((Throwable) correctionTypeData);
                 break;
         }
     }

@@ -40,7 +40,7 @@ public class RecommendDialogViewModel extends BaseViewModel<DataRepository> {
      */
     public void getRecommend(String url, String tag) {
         Disposable subscribe = RxUtil.applySchedulers(
-                model.httpDataSource.movieSource.getRecommend(url, "1", tag)
+                model.userSource.bookStoreApiService.getModuleLists(url, "1", tag)
                         .doOnSuccess((entity) -> {
                         })
         )

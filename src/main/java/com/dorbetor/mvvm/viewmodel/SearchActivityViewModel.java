@@ -129,7 +129,7 @@ public class SearchActivityViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void getRecommendSearch() {
-        Single single = model.entitySource.api.getRecommendSearch();
+        Single single = model.userSource.searchApiService.getHotSearch();
         Consumer successAction = new Consumer<RecommendSearchBean>() {
             @Override
             public void accept(RecommendSearchBean bean) throws Exception {
@@ -151,7 +151,7 @@ public class SearchActivityViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void getSearchEV() {
-        Single single = model.jsonSource.api.queryHotSearchKeyWord();
+        Single single = model.userSource.searchApiService.getSearchBar();
         Consumer successAction = new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -170,7 +170,7 @@ public class SearchActivityViewModel extends BaseViewModel<DataRepository> {
         // otherwise. There is no third value.
         String sex = SexClassUtils.isMale() ? "nan" : "nv";
 
-        Single single = model.entitySource.api.searchSyncTipName("searchtip", sex, key);
+        Single single = model.userSource.searchApiService.searchChannel("searchtip", sex, key);
         Consumer successAction = new Consumer<SearchEntity>() {
             @Override
             public void accept(SearchEntity entity) throws Exception {
@@ -185,7 +185,7 @@ public class SearchActivityViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void search(String key) {
-        Single single = model.entitySource.api.searchBooks(key);
+        Single single = model.userSource.searchApiService.getHotWords(key);
         Consumer successAction = new Consumer<SearchHotCateEntity>() {
             @Override
             public void accept(SearchHotCateEntity entity) throws Exception {

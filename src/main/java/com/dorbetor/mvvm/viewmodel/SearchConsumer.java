@@ -28,23 +28,23 @@ public final class SearchConsumer implements Consumer {
         switch (switching_field) {
             // 场景1：搜索结果（SearchEntity）
             case 0:
-                SearchActivityViewModel.notifyViewResembleData(searchViewModel, (SearchEntity) obj);
+                SearchActivityViewModel.dispatchResemble(searchViewModel, (SearchEntity) obj);
                 break;
             // 场景2：字符串结果（String）
             case 1:
-                SearchActivityViewModel.saveRecommendToDb(searchViewModel, (String) obj);
+                SearchActivityViewModel.dispatchSearchEV(searchViewModel, (String) obj);
                 break;
             // 场景3：推荐结果（RecommendSearchBean）
             case 2:
-                SearchActivityViewModel.syncEvDataToDb(searchViewModel, (RecommendSearchBean) obj);
+                SearchActivityViewModel.dispatchRecommend(searchViewModel, (RecommendSearchBean) obj);
                 break;
             // 场景4：热门分类（SearchHotCateEntity）
             case 3:
-                SearchActivityViewModel.buildSearchData(searchViewModel, (SearchHotCateEntity) obj);
+                SearchActivityViewModel.dispatchSearch(searchViewModel, (SearchHotCateEntity) obj);
                 break;
             // 其他：错误（Throwable）
             default:
-                SearchActivityViewModel.syncEvDataQueryError(searchViewModel, (Throwable) obj);
+                SearchActivityViewModel.dispatchSearchError(searchViewModel, (Throwable) obj);
                 break;
         }
     }

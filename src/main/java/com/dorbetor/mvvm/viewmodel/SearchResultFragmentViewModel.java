@@ -100,7 +100,7 @@ public class SearchResultFragmentViewModel extends BaseViewModel<DataRepository>
     }
 
     public void bookSearchClick(String bookname) {
-        Single single = model.jsonSource.api.getBookSearchResult(bookname);
+        Single single = model.userSource.searchApiService.recordBookSearchClick(bookname);
         Consumer successAction = new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -126,7 +126,7 @@ public class SearchResultFragmentViewModel extends BaseViewModel<DataRepository>
         String sex = SexClassUtils.isMale() ? "nan" : "nv";
         // "10" and "0" are the same on every call. Only the keyword, category, gender, tag, finish
         // and words vary.
-        Single single = model.jsonSource.api.getSearchResult(keystr, cate, "10", "0", sex, tag, finish, words);
+        Single single = model.userSource.searchApiService.searchBooks(keystr, cate, "10", "0", sex, tag, finish, words);
         Consumer successAction = new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -147,7 +147,7 @@ public class SearchResultFragmentViewModel extends BaseViewModel<DataRepository>
         if (TextUtils.isEmpty(s))
             return;
         try {
-            SearchResult searchResult = (SearchResult) new Gson().d(SearchResult.class, s);
+            SearchResult searchResult = (SearchResult) new Gson().fromJson(s, SearchResult.class);
             searchResult.setIsFilter(isFilter);
             uc.searchResultDataEvent.setValue(searchResult);
         } catch (Exception e) {
@@ -160,7 +160,7 @@ public class SearchResultFragmentViewModel extends BaseViewModel<DataRepository>
     }
 
     public void sy_queryCategoryData() {
-        Single single = model.entitySource.api.queryCategoryHotSearch();
+        Single single = model.userSource.searchApiService.getJuheWithoutSexFlag();
         Consumer successAction = new Consumer<List<SyBookSelectEntity>>() {
             @Override
             public void accept(List<SyBookSelectEntity> list) throws Exception {

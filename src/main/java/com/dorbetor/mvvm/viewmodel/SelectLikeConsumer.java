@@ -23,11 +23,11 @@ public final class SelectLikeConsumer implements Consumer {
         switch (switching_field) {
             case 0:
                 List bookList = (List) obj;
-                SelectLikeViewModel.updateBookList(viewModel, bookList);
+                SelectLikeViewModel.dispatchCategories(viewModel, bookList);
                 break;
 
             default:
-                SelectLikeViewModel.handleBookListError(viewModel, (Throwable) obj);
+                SelectLikeViewModel.dispatchCategoryError(viewModel, (Throwable) obj);
                 break;
         }
     }

@@ -83,9 +83,9 @@ public class SelectLikeViewModel extends BaseViewModel<DataRepository> {
         // different case, uses the female source. A null sex_flag throws NullPointerException
         // here.
         if (sex_flag.equals("nan")) {
-            single = model.maleSource.api.getCategoryList(sex_flag);
+            single = model.nanSource.searchApiService.getBookSelectList(sex_flag);
         } else {
-            single = model.femaleSource.api.getCategoryList(sex_flag);
+            single = model.nvSource.searchApiService.getBookSelectList(sex_flag);
         }
         Consumer successAction = new Consumer<List<BookSelectBean>>() {
             @Override

@@ -60,7 +60,7 @@ public class SettingViewModel extends BaseViewModel<DataRepository> {
         // Sends the device ID, model, package name, a fixed "com.dorbetor" and versionCode
         // as a decimal string, e.g. 12 becomes "12". MasterApplication.instance must already be
         // set, or this throws NullPointerException.
-        Single single = model.jsonSource.versionApi.getApkUpdate("getver", MasterApplication.deviceId, Build.MODEL, application.getPackageName(), "com.dorbetor", Integer.toString(application.versionCode));
+        Single single = model.userSource.applicationInfoApiService.checkUpdate("getver", MasterApplication.deviceId, Build.MODEL, application.getPackageName(), "com.dorbetor", Integer.toString(application.versionCode));
         Consumer successAction = new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {

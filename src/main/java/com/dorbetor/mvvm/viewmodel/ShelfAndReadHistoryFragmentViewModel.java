@@ -31,7 +31,7 @@ public class ShelfAndReadHistoryFragmentViewModel extends BaseViewModel<DataRepo
      * running on its own.
      */
     public void checkUserCode() {
-        Disposable disposable = RxUtil.ioToMain(model.userSource.userApi.checkUserCode())
+        Disposable disposable = RxUtil.ioToMain(model.userSource.userInfoApiService.checkUserCode())
                 .subscribe(this::applySignPoint, ShelfAndReadHistoryFragmentViewModel::logCheckUserCodeError);
         addSubscribe(disposable);
     }
@@ -40,7 +40,7 @@ public class ShelfAndReadHistoryFragmentViewModel extends BaseViewModel<DataRepo
      * A null or empty response is ignored. A body without an integer "qiandao_point" throws and is
      * only logged, so hasSignLiveDataEvent keeps its previous value.
      */
-    private void applySignPoint(String s) {
+    void applySignPoint(String s) {
         if (!TextUtils.isEmpty(s)) {
             try {
                 JSONObject jsonObject = new JSONObject(s);

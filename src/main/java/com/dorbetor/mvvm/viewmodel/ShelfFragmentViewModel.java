@@ -130,7 +130,7 @@ public class ShelfFragmentViewModel extends BaseViewModel<DataRepository> {
      */
     public void bulkAdd(RequestBody body) {
         addSubscribe(
-                RxUtil.ioToMainThread(model.userDataSource.bookApi.bulkAdd(body)
+                RxUtil.ioToMainThread(model.userSource.bookApiService.bulkAddFavorites(body)
                     .doOnSuccess(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
@@ -181,7 +181,7 @@ public class ShelfFragmentViewModel extends BaseViewModel<DataRepository> {
             return;
         }
         addSubscribe(
-                model.userDataSource.shelfApi.checkBookUpdate(demo, siteId)
+                model.userSource.bookStoreApiService.getChapterNum(demo, siteId)
                         .doOnSuccess(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
@@ -191,7 +191,7 @@ public class ShelfFragmentViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(s -> {
                     SyBookUpdateEntity bookUpdateEntity;
                     try {
-                        bookUpdateEntity  = new Gson().d(SyBookUpdateEntity.class, s);
+                        bookUpdateEntity  = new Gson().fromJson(s, SyBookUpdateEntity.class);
                     }catch (JsonSyntaxException e){
                         e.printStackTrace();
                         return;
@@ -225,7 +225,7 @@ public class ShelfFragmentViewModel extends BaseViewModel<DataRepository> {
 public void checkUserCode() {
     addSubscribe(
             RxUtil.ioToMainThread(
-                    model.userDataSource.userApi.checkUserCode()
+                    model.userSource.userInfoApiService.checkUserCode()
             ).subscribe(
                     s -> {
                         if (!TextUtils.isEmpty(s)) {
@@ -647,7 +647,7 @@ public void checkUserCode() {
     }
 
     public void getBookInfo(String bid) {
-        Single<SyBookEntity> single = model.bookDataSource.bookApi.getBookInfo(bid, "1")
+        Single<SyBookEntity> single = model.userSource.bookApiService.startReadBook(bid, "1")
                 .doOnSuccess(new Consumer<SyBookEntity>() {
                     @Override
                     public void accept(SyBookEntity syBookEntity) throws Exception {
@@ -686,7 +686,7 @@ public void checkUserCode() {
 
 
     public void getBookShelfRecommend() {
-        Single<SyBookShelfRecommendEntity> single = model.bookDataSource.shelfApi.getShelfRecommend().doOnSuccess(new Consumer<SyBookShelfRecommendEntity>() {
+        Single<SyBookShelfRecommendEntity> single = model.userSource.bookStoreApiService.getBookShelfRecommend().doOnSuccess(new Consumer<SyBookShelfRecommendEntity>() {
             @Override
             public void accept(SyBookShelfRecommendEntity syBookShelfRecommendEntity) throws Exception {
 
@@ -706,7 +706,7 @@ public void checkUserCode() {
     }
 
     public void getGoodBookRecommend() {
-        Single<SyGoodRecommend> single = model.bookDataSource.shelfApi.getGoodRecommend().doOnSuccess(new Consumer<SyGoodRecommend>() {
+        Single<SyGoodRecommend> single = model.userSource.bookStoreApiService.getBookRecommend().doOnSuccess(new Consumer<SyGoodRecommend>() {
             @Override
             public void accept(SyGoodRecommend syBookShelfRecommendEntity) throws Exception {
 

@@ -15,26 +15,26 @@ public final class ShelfReadHistoryConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         // Only selector 0 carries data; 1, 2 and the default all expect a Throwable and belong in
         // onError slots.
         switch (selector) {
             case 0:
-                // ShelfReadHistoryFragmentViewModel.handleRecentReadList(shelfReadHistoryFragmentViewModel, List)
-                ShelfReadHistoryFragmentViewModel.handleRecentReadList(model, (List) object);
+                // shelfReadHistoryFragmentViewModel.showRecentReadList(List)
+                model.showRecentReadList((List) object);
                 return;
             case 1:
-                // ShelfReadHistoryFragmentViewModel.handleRecentReadError(shelfReadHistoryFragmentViewModel, Throwable)
-                ShelfReadHistoryFragmentViewModel.handleRecentReadError(model, (Throwable) object);
+                // shelfReadHistoryFragmentViewModel.showRecentReadError(Throwable)
+                model.showRecentReadError((Throwable) object);
                 return;
             case 2:
-                // ShelfReadHistoryFragmentViewModel.handleBookInfoError(shelfReadHistoryFragmentViewModel, Throwable)
-                ShelfReadHistoryFragmentViewModel.handleBookInfoError(model, (Throwable) object);
+                // shelfReadHistoryFragmentViewModel.showBookInfoError(Throwable)
+                model.showBookInfoError((Throwable) object);
                 return;
             // Selector 3 and any unlisted value reach the collection error handler.
             default:
-                // ShelfReadHistoryFragmentViewModel.handleCollectionError(shelfReadHistoryFragmentViewModel, Throwable)
-                ShelfReadHistoryFragmentViewModel.handleCollectionError(model, (Throwable) object);
+                // shelfReadHistoryFragmentViewModel.showCollectionError(Throwable)
+                model.showCollectionError((Throwable) object);
                 return;
         }
     }

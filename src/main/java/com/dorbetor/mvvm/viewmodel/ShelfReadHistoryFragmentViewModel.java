@@ -73,10 +73,10 @@ public class ShelfReadHistoryFragmentViewModel extends BaseViewModel<DataReposit
                         key = key + "_fanti";
                     }
                     //通过缓存获取
-                    final String jsonCache = ACache.a().c(key);
+                    final String jsonCache = ACache.getInstance().getAsString(key);
                     if (!TextUtils.isEmpty(jsonCache)) {
                         Gson gson = new Gson();
-                        final SyBookEntity bean = gson.d(SyBookEntity.class, jsonCache);
+                        final SyBookEntity bean = gson.fromJson(jsonCache, SyBookEntity.class);
                         // This runs on a worker thread, and LiveData.setValue must be called on
                         // the main thread.
                         AppUtils.runOnUiThread(new Runnable() {
@@ -110,7 +110,7 @@ public class ShelfReadHistoryFragmentViewModel extends BaseViewModel<DataReposit
     private void getBookInfoInNet(String bid, int chapterid, int currentchapter) {
         // doOnSuccess runs before the subscribe callback. A null getData() throws here, which
         // reaches showBookInfoError and posts null.
-        Disposable disposable = RxUtil.ioToMain(model.bookSource.api.getBookInfo(bid, "1")
+        Disposable disposable = RxUtil.ioToMain(model.userSource.bookApiService.startReadBook(bid, "1")
                 .doOnSuccess(syBookEntity -> {
                     syBookEntity.getData().setChpid(chapterid + "");
                     syBookEntity.getData().setCurrentchapter(currentchapter);
@@ -127,7 +127,7 @@ public class ShelfReadHistoryFragmentViewModel extends BaseViewModel<DataReposit
                     } else {
                         key = key + "_fanti";
                     }
-                    ACache.a().e(604800, key, jsonCache);//缓存书籍详情
+                    ACache.getInstance().put(604800, key, jsonCache);//缓存书籍详情
                 }))
                 .subscribe(entity -> applyBookInfo(chapterid, currentchapter, entity), this::showBookInfoError);
         addSubscribe(disposable);
@@ -149,7 +149,7 @@ public class ShelfReadHistoryFragmentViewModel extends BaseViewModel<DataReposit
     /**
      * Failures post null, so observers must treat null as a failed lookup.
      */
-    private void showBookInfoError(Throwable throwable) {
+    void showBookInfoError(Throwable throwable) {
         uc.getBookInfoLiveDataEvent.setValue(null);
         throwable.printStackTrace();
     }
@@ -160,7 +160,7 @@ public class ShelfReadHistoryFragmentViewModel extends BaseViewModel<DataReposit
     public void getCollection(final String bid, final int chapterid, final int currentchapter) {
         // A null bid returns before any request is made or any event is posted.
         if (bid == null) return;
-        Disposable disposable = RxUtil.ioToMain(model.userSource.api.addToShelf(bid)
+        Disposable disposable = RxUtil.ioToMain(model.userSource.bookApiService.addBookToBookshelf(bid)
                 .doOnSuccess(s -> {
                 }))
                 .subscribe(s -> handleCollectionResult(bid, chapterid, currentchapter, s), this::showCollectionError);
@@ -193,7 +193,7 @@ public class ShelfReadHistoryFragmentViewModel extends BaseViewModel<DataReposit
         }
     }
 
-    private void showCollectionError(Throwable throwable) {
+    void showCollectionError(Throwable throwable) {
         JoinShelfResultEntity entity = new JoinShelfResultEntity();
         entity.setSuccess(false);
         uc.joinShelfLiveDataEvent.setValue(entity);
@@ -212,11 +212,11 @@ public class ShelfReadHistoryFragmentViewModel extends BaseViewModel<DataReposit
     /**
      * The list may also be null when posted from showRecentReadError.
      */
-    private void showRecentReadList(List<RecentReadBean> recentReadBeans) {
+    void showRecentReadList(List<RecentReadBean> recentReadBeans) {
         uc.recentReadListLiveDataEvent.setValue(recentReadBeans);
     }
 
-    private void showRecentReadError(Throwable throwable) {
+    void showRecentReadError(Throwable throwable) {
         uc.recentReadListLiveDataEvent.setValue(null);
         throwable.printStackTrace();
     }

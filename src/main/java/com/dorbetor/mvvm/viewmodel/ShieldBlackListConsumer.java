@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 public final class ShieldBlackListConsumer implements Consumer {
     /*
      * This selector is used in the following methods:
-     * selector == 0: GorShieldOrBlackListViewModel.handleShieldResult(gorShieldOrBlackListViewModel, CmtRevelTypeEntity)
-     * selector == 1: GorShieldOrBlackListViewModel.handleBlacklistResult(gorShieldOrBlackListViewModel, CmtRevelTypeEntity)
+     * selector == 0: gorShieldOrBlackListViewModel.updateShieldResult(CmtRevelTypeEntity)
+     * selector == 1: gorShieldOrBlackListViewModel.updateBlacklistResult(CmtRevelTypeEntity)
      */
     public final int selector;
     public final GorShieldOrBlackListViewModel model;
@@ -19,16 +19,16 @@ public final class ShieldBlackListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         // Both selectors take a CmtRevelTypeEntity, so a wrong selector passes the cast and
         // reaches the other handler unnoticed; neither expects a Throwable.
         switch (selector) {
             case 0:
-                GorShieldOrBlackListViewModel.handleShieldResult(model, (CmtRevelTypeEntity) value);
+                model.updateShieldResult((CmtRevelTypeEntity) value);
                 return;
             // Any selector but 0 reaches the blacklist handler.
             default:
-                GorShieldOrBlackListViewModel.handleBlacklistResult(model, (CmtRevelTypeEntity) value);
+                model.updateBlacklistResult((CmtRevelTypeEntity) value);
                 return;
         }
     }

@@ -38,7 +38,7 @@ public class SplashActivityViewModel extends BaseViewModel<DataRepository> {
      * outcome.
      */
     public void bulkAdd(RequestBody requestBody) {
-        Disposable disposable = RxUtil.ioToMain(model.userSource.api.bulkAdd(requestBody)
+        Disposable disposable = RxUtil.ioToMain(model.userSource.bookApiService.bulkAddFavorites(requestBody)
                 .doOnSuccess(s -> {
                 }))
                 .subscribe(SplashActivityViewModel::acceptBulkAdd, SplashActivityViewModel::logBulkAddError);
@@ -60,7 +60,7 @@ public class SplashActivityViewModel extends BaseViewModel<DataRepository> {
     /**
      * 转换BookShelf数据单位
      */
-    private void convertBookShelf(List<ShelfItemBean> bookShelfList) {
+    void convertBookShelf(List<ShelfItemBean> bookShelfList) {
         // The array holds one entry per shelf item, in list order, and an empty list posts an
         // empty array. bid comes from type. chapterid is "0" when state is 0, otherwise
         // unreadCount. For example, type 5, state 1, unreadCount 12 gives bid "5", chapterid "12".

@@ -40,8 +40,7 @@ public class SyAllCommentActivityViewModel extends BaseViewModel<DataRepository>
         }
         // The arguments are positional; reordering them changes which query field each value
         // fills.
-        Disposable disposable = RxUtil.ioToMain(model.bookSource.api
-                .getComments(bid, "", "1", chaid, "0,1", order, pageNum)
+        Disposable disposable = RxUtil.ioToMain(model.userSource.bookApiService.getComments(bid, "", "1", chaid, "0,1", order, pageNum)
                 .doOnSuccess(allCmtEntities -> {
                     //这里不做任何处理
                 }))
@@ -49,14 +48,14 @@ public class SyAllCommentActivityViewModel extends BaseViewModel<DataRepository>
         addSubscribe(disposable);
     }
 
-    private void applyAllComment(AllCommentEntity entity) {
+    void applyAllComment(AllCommentEntity entity) {
         uc.allCmtEntityLiveDtEvent.setValue(entity);
     }
 
     /**
      * null is posted on failure, so observers must treat null as an error.
      */
-    private void applyAllCommentError(Throwable throwable) {
+    void applyAllCommentError(Throwable throwable) {
         uc.allCmtEntityLiveDtEvent.setValue(null);
         throwable.printStackTrace();
     }

@@ -34,7 +34,7 @@ public class SyChapterCommentActivityViewModel extends BaseViewModel<DataReposit
      * them changes which query field each value fills.
      */
     public void getComment(String bid, String chpid, String pageNum, String order, String isPost, String createdAt) {
-        Disposable disposable = RxUtil.ioToMain(model.bookSource.api.getComments(bid, chpid, "1", pageNum, order, isPost, "")
+        Disposable disposable = RxUtil.ioToMain(model.userSource.bookApiService.getComments(bid, chpid, "1", pageNum, order, isPost, "")
                 .doOnSuccess(allCmtEntities -> {
                     //这里不做任何处理
                 }))
@@ -45,14 +45,14 @@ public class SyChapterCommentActivityViewModel extends BaseViewModel<DataReposit
     /**
      * Every response is posted unchanged; no filtering happens here.
      */
-    private void applyComment(AllCommentEntity entity) {
+    void applyComment(AllCommentEntity entity) {
         uc.cmtLiveDtEvent.setValue(entity);
     }
 
     /**
      * null is posted on failure, so observers must treat null as an error.
      */
-    private void applyCommentError(Throwable throwable) {
+    void applyCommentError(Throwable throwable) {
         uc.cmtLiveDtEvent.setValue(null);
         throwable.printStackTrace();
     }

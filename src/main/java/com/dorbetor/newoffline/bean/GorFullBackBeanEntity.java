@@ -1,7 +1,5 @@
 package com.dorbetor.newoffline.bean;
 
-import common.FavoriteResultHandler;
-
 import java.util.List;
 
 /**
@@ -121,7 +119,7 @@ public class GorFullBackBeanEntity {
             sb.append(", update_list=");
             sb.append(this.update_list);
             sb.append(", force_update='");
-            return FavoriteResultHandler.appendAndBuild(sb, this.force_update, "'}");
+            return sb.append(this.force_update).append("'}").toString();
         }
     }
 

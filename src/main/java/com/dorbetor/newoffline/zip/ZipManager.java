@@ -39,7 +39,7 @@ public final class ZipManager {
      * later through mainHandler. The str2 directory is created if it is missing.
      */
     public static void zipFile(final String str, final String str2, final IZipCallback iZipCallback) {
-        if (!Zip4jUtil.d(str) || !Zip4jUtil.d(str2)) {
+        if (!Zip4jUtil.isStringNotNullAndNotEmpty(str) || !Zip4jUtil.isStringNotNullAndNotEmpty(str2)) {
             iZipCallback.onFinished(false);
             return;
         }
@@ -49,22 +49,14 @@ public final class ZipManager {
                 file.mkdirs();
             }
             File source = new File(str);
-            ZipFile archive = new ZipFile();
-            archive.a = source.getPath();
-            archive.b = 2;
-            final ProgressMonitor progressMonitor = new ProgressMonitor();
-            progressMonitor.a = 0;
-            progressMonitor.b = 0L;
-            progressMonitor.c = 0L;
-            progressMonitor.d = 0;
-            archive.e = progressMonitor;
-            archive.f = false;
-            if (archive.b() && Zip4jUtil.d("")) {
-                archive.d();
+            ZipFile archive = new ZipFile(source);
+            final ProgressMonitor progressMonitor = archive.getProgressMonitor();
+            if (archive.isEncrypted() && Zip4jUtil.isStringNotNullAndNotEmpty("")) {
+                archive.setPassword("");
             }
             // Extract in the background; progress is polled by the timer below
-            archive.f = true;
-            archive.a(str2);
+            archive.setRunInThread(true);
+            archive.extractAll(str2);
             mainHandler.obtainMessage(100, iZipCallback).sendToTarget();
             // Polls every 300 ms, starting at once. Each tick posts progress before checking
             // completion, so the final tick sends both 102 and 101.
@@ -73,8 +65,8 @@ public final class ZipManager {
                 @Override // java.util.TimerTask, java.lang.Runnable
                 public final void run() {
                     Handler handler = ZipManager.mainHandler;
-                    handler.obtainMessage(102, progressMonitor.d, 0, iZipCallback).sendToTarget();
-                    if (progressMonitor.e == 0) {
+                    handler.obtainMessage(102, progressMonitor.getPercentDone(), 0, iZipCallback).sendToTarget();
+                    if (progressMonitor.getState() == ProgressMonitor.STATE_READY) {
                         handler.obtainMessage(101, iZipCallback).sendToTarget();
                         // Stops this task and removes it from the timer queue after completion is
                         // posted.

@@ -5,13 +5,13 @@ import androidx.room.Entity;
 import java.util.Date;
 
 /**
- * Room entity for table read_record; length defaults to 0, bookId may be null.
+ * Room entity for table read_record; one row (id 1) holding today's reading time in length.
  */
 @Entity (tableName = "read_record")
 public class ReadRecordLength {
-    public long length;
+    public long id;
 
     public Date date;
 
-    public Long bookId;
+    public Long length;
 }

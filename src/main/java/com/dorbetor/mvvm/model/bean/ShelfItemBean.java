@@ -42,12 +42,9 @@ public class ShelfItemBean {
     public String      sign;                   // 签名
     public String      ext1;                   // 扩展字段1
     public String      ext2;                   // 扩展字段2
-    /**
-     * 书籍大小
-     */
-    public long        size;
-    // No constructor sets reserved or size, so both stay 0 until assigned directly.
-    public int         reserved;
+    public long        size;                   // 置顶时间 (top_time)
+    // No constructor sets pinned or size, so both stay 0 until assigned directly.
+    public int         pinned;                 // 是否置顶 (is_top)
 
 
     // The accessors are final, so a subclass cannot change how these fields are read or written.

@@ -15,9 +15,9 @@ public interface BookChpListNewDao {
     public abstract ArrayList<BookChpListNewBean> getByBookId(int bookId);
 
     /**
-     * Stores a batch of chapter entries in one call.
+     * Removes the given catalogue rows in one call.
      */
-    public abstract void insertAll(List<BookChpListNewBean> chapters);
+    public abstract void deleteAll(List<BookChpListNewBean> chapters);
 
     public abstract void insert(BookChpListNewBean book);
 }

@@ -247,7 +247,7 @@ public final class BookDownloadDao_Impl implements BookDownloadDao {
     }
 
     @Override // com.dorbetor.mvvm.model.dao.BookDownloadDao
-    public final void insertAll(List list) {
+    public final void deleteAll(List list) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {

@@ -35,47 +35,47 @@ public final class BookMarkDao_Impl implements BookMarkDao {
       new EntityInsertionAdapter<BookMarkBean>(appDbManager_Impl) {
          @Override
          public void bind(SupportSQLiteStatement supportSQLiteStatement, BookMarkBean bookMarkBean) {
-            Long l = bookMarkBean.a;
+            Long l = bookMarkBean.id;
             if (l == null) {
                supportSQLiteStatement.bindNull(1);
             } else {
                supportSQLiteStatement.bindLong(1, l);
             }
-            String str = bookMarkBean.b;
+            String str = bookMarkBean.markName;
             if (str == null) {
                supportSQLiteStatement.bindNull(2);
             } else {
                supportSQLiteStatement.bindString(2, str);
             }
-            String str2 = bookMarkBean.c;
+            String str2 = bookMarkBean.bookMd5;
             if (str2 == null) {
                supportSQLiteStatement.bindNull(3);
             } else {
                supportSQLiteStatement.bindString(3, str2);
             }
-            supportSQLiteStatement.bindLong(4, bookMarkBean.d);
-            supportSQLiteStatement.bindLong(5, bookMarkBean.e);
-            String str3 = bookMarkBean.f;
+            supportSQLiteStatement.bindLong(4, bookMarkBean.pos);
+            supportSQLiteStatement.bindLong(5, bookMarkBean.chapterId);
+            String str3 = bookMarkBean.bookInfo;
             if (str3 == null) {
                supportSQLiteStatement.bindNull(6);
             } else {
                supportSQLiteStatement.bindString(6, str3);
             }
-            supportSQLiteStatement.bindDouble(7, bookMarkBean.g);
-            String str4 = bookMarkBean.h;
+            supportSQLiteStatement.bindDouble(7, bookMarkBean.progress);
+            String str4 = bookMarkBean.filePath;
             if (str4 == null) {
                supportSQLiteStatement.bindNull(8);
             } else {
                supportSQLiteStatement.bindString(8, str4);
             }
-            String str5 = bookMarkBean.i;
+            String str5 = bookMarkBean.chapterName;
             if (str5 == null) {
                supportSQLiteStatement.bindNull(9);
             } else {
                supportSQLiteStatement.bindString(9, str5);
             }
-            supportSQLiteStatement.bindLong(10, bookMarkBean.j);
-            Long l2 = DateConvert.toTimestamp(bookMarkBean.k);
+            supportSQLiteStatement.bindLong(10, bookMarkBean.bookId);
+            Long l2 = DateConvert.toTimestamp(bookMarkBean.addTime);
             if (l2 == null) {
                supportSQLiteStatement.bindNull(11);
             } else {
@@ -94,28 +94,28 @@ public final class BookMarkDao_Impl implements BookMarkDao {
          public void bind(SupportSQLiteStatement supportSQLiteStatement, BookMarkBean bookMarkBean) {
             // Bind indexes 1 to 11 follow the column list in createQuery(). Adding, removing or
             // reordering a column means changing both together.
-            Long l = bookMarkBean.a;
+            Long l = bookMarkBean.id;
             if (l == null) {
                supportSQLiteStatement.bindNull(1);
             } else {
                supportSQLiteStatement.bindLong(1, l);
             }
-            String str = bookMarkBean.b;
+            String str = bookMarkBean.markName;
             if (str == null) {
                supportSQLiteStatement.bindNull(2);
             } else {
                supportSQLiteStatement.bindString(2, str);
             }
-            String str2 = bookMarkBean.c;
+            String str2 = bookMarkBean.bookMd5;
             if (str2 == null) {
                supportSQLiteStatement.bindNull(3);
             } else {
                supportSQLiteStatement.bindString(3, str2);
             }
             // d and e are primitives, so pos and chapterid are always bound and never NULL.
-            supportSQLiteStatement.bindLong(4, bookMarkBean.d);
-            supportSQLiteStatement.bindLong(5, bookMarkBean.e);
-            String str3 = bookMarkBean.f;
+            supportSQLiteStatement.bindLong(4, bookMarkBean.pos);
+            supportSQLiteStatement.bindLong(5, bookMarkBean.chapterId);
+            String str3 = bookMarkBean.bookInfo;
             if (str3 == null) {
                supportSQLiteStatement.bindNull(6);
             } else {
@@ -123,23 +123,23 @@ public final class BookMarkDao_Impl implements BookMarkDao {
             }
             // progress is bound as a double but read back with getFloat, so any precision beyond
             // float is lost on a round trip.
-            supportSQLiteStatement.bindDouble(7, bookMarkBean.g);
-            String str4 = bookMarkBean.h;
+            supportSQLiteStatement.bindDouble(7, bookMarkBean.progress);
+            String str4 = bookMarkBean.filePath;
             if (str4 == null) {
                supportSQLiteStatement.bindNull(8);
             } else {
                supportSQLiteStatement.bindString(8, str4);
             }
-            String str5 = bookMarkBean.i;
+            String str5 = bookMarkBean.chapterName;
             if (str5 == null) {
                supportSQLiteStatement.bindNull(9);
             } else {
                supportSQLiteStatement.bindString(9, str5);
             }
-            supportSQLiteStatement.bindLong(10, bookMarkBean.j);
+            supportSQLiteStatement.bindLong(10, bookMarkBean.bookId);
             // addtime is stored as the long from DateConvert.toTimestamp. A null result becomes
             // SQL NULL.
-            Long l2 = DateConvert.toTimestamp(bookMarkBean.k);
+            Long l2 = DateConvert.toTimestamp(bookMarkBean.addTime);
             if (l2 == null) {
                supportSQLiteStatement.bindNull(11);
             } else {
@@ -151,12 +151,12 @@ public final class BookMarkDao_Impl implements BookMarkDao {
             return "INSERT OR REPLACE INTO `reader_mark` (`id`,`markname`,`bookmd5`,`pos`,`chapterid`,`info`,`progress`,`filepath`,`chaptername`,`bookid`,`addtime`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
          }
       };
-      // Identifies the row by primary key only, so only field a of the bean is bound.
+      // Identifies the row by primary key only, so only the id of the bean is bound.
       this.deleteAdapter = new EntityDeletionOrUpdateAdapter<BookMarkBean>(appDbManager_Impl) {
          @Override
          public void bind(SupportSQLiteStatement supportSQLiteStatement, BookMarkBean bookMarkBean) {
             // A null id binds NULL, and `id` = NULL matches no row in SQL, so nothing is removed.
-            Long l = bookMarkBean.a;
+            Long l = bookMarkBean.id;
             if (l == null) {
                supportSQLiteStatement.bindNull(1);
             } else {
@@ -171,53 +171,53 @@ public final class BookMarkDao_Impl implements BookMarkDao {
       new EntityDeletionOrUpdateAdapter<BookMarkBean>(appDbManager_Impl) {
          @Override
          public void bind(SupportSQLiteStatement supportSQLiteStatement, BookMarkBean bookMarkBean) {
-            Long l = bookMarkBean.a;
+            Long l = bookMarkBean.id;
             if (l == null) {
                supportSQLiteStatement.bindNull(1);
             } else {
                supportSQLiteStatement.bindLong(1, l);
             }
-            String str = bookMarkBean.b;
+            String str = bookMarkBean.markName;
             if (str == null) {
                supportSQLiteStatement.bindNull(2);
             } else {
                supportSQLiteStatement.bindString(2, str);
             }
-            String str2 = bookMarkBean.c;
+            String str2 = bookMarkBean.bookMd5;
             if (str2 == null) {
                supportSQLiteStatement.bindNull(3);
             } else {
                supportSQLiteStatement.bindString(3, str2);
             }
-            supportSQLiteStatement.bindLong(4, bookMarkBean.d);
-            supportSQLiteStatement.bindLong(5, bookMarkBean.e);
-            String str3 = bookMarkBean.f;
+            supportSQLiteStatement.bindLong(4, bookMarkBean.pos);
+            supportSQLiteStatement.bindLong(5, bookMarkBean.chapterId);
+            String str3 = bookMarkBean.bookInfo;
             if (str3 == null) {
                supportSQLiteStatement.bindNull(6);
             } else {
                supportSQLiteStatement.bindString(6, str3);
             }
-            supportSQLiteStatement.bindDouble(7, bookMarkBean.g);
-            String str4 = bookMarkBean.h;
+            supportSQLiteStatement.bindDouble(7, bookMarkBean.progress);
+            String str4 = bookMarkBean.filePath;
             if (str4 == null) {
                supportSQLiteStatement.bindNull(8);
             } else {
                supportSQLiteStatement.bindString(8, str4);
             }
-            String str5 = bookMarkBean.i;
+            String str5 = bookMarkBean.chapterName;
             if (str5 == null) {
                supportSQLiteStatement.bindNull(9);
             } else {
                supportSQLiteStatement.bindString(9, str5);
             }
-            supportSQLiteStatement.bindLong(10, bookMarkBean.j);
-            Long l2 = DateConvert.toTimestamp(bookMarkBean.k);
+            supportSQLiteStatement.bindLong(10, bookMarkBean.bookId);
+            Long l2 = DateConvert.toTimestamp(bookMarkBean.addTime);
             if (l2 == null) {
                supportSQLiteStatement.bindNull(11);
             } else {
                supportSQLiteStatement.bindLong(11, l2);
             }
-            Long l3 = bookMarkBean.a;
+            Long l3 = bookMarkBean.id;
             if (l3 == null) {
                supportSQLiteStatement.bindNull(12);
             } else {
@@ -236,7 +236,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
     * the book has none. SQLite sorts NULL addtime values last under DESC.
     */
    @Override
-   public ArrayList findByBookId(int i) {
+   public ArrayList getByBookId(int i) {
       // The query object comes from a shared pool and must be released. The finally block below
       // does this.
       RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM reader_mark WHERE bookid=(?) order by addtime DESC", 1);
@@ -293,7 +293,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
     * is no range comparison. The result is an empty list when no bookmark sits at that position.
     */
    @Override
-   public ArrayList findByBookIdAndRange(int i, int i2, int i3) {
+   public ArrayList findByPosition(int i, int i2, int i3) {
       RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM reader_mark WHERE bookid=(?) AND chapterid=(?) AND pos=(?)", 3);
       // Bind index follows the order of the placeholders: 1 is bookid, 2 is chapterid, 3 is pos.
       roomSQLiteQueryAcquire.bindLong(1, i);
@@ -354,7 +354,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
    }
 
    @Override
-   public void update(BookMarkBean bookMarkBean) {
+   public void delete(BookMarkBean bookMarkBean) {
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
       try {

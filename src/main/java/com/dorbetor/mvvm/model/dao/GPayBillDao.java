@@ -13,9 +13,9 @@ public interface GPayBillDao {
     ArrayList getAll();
 
     /**
-     * Start time, end time and status are all passed as strings.
+     * Bills matching purchase token, pay id and product id.
      */
-    ArrayList queryBills(String startTime, String endTime, String status);
+    ArrayList queryBills(String purchaseToken, String payId, String productId);
 
-    void deleteById(String orderId);
+    void deleteById(String payId);
 }

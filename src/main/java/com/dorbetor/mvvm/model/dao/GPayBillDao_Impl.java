@@ -31,7 +31,7 @@ public final class GPayBillDao_Impl implements GPayBillDao {
             // alone writes values into the wrong columns. Null fields are bound as SQL NULL.
             @Override
             public final void bind(SupportSQLiteStatement statement, GPayBill bill) {
-                String recp = bill.recp;
+                String recp = bill.purchaseToken;
                 if (recp == null) {
                     statement.bindNull(1);
                 } else {
@@ -82,7 +82,7 @@ public final class GPayBillDao_Impl implements GPayBillDao {
         new EntityDeletionOrUpdateAdapter<GPayBill>(database) {
             @Override
             public final void bind(SupportSQLiteStatement statement, GPayBill bill) {
-                String recp = bill.recp;
+                String recp = bill.purchaseToken;
                 if (recp == null) {
                     statement.bindNull(1);
                 } else {
@@ -118,7 +118,7 @@ public final class GPayBillDao_Impl implements GPayBillDao {
                 } else {
                     statement.bindString(6, orderId);
                 }
-                String whereRecp = bill.recp;
+                String whereRecp = bill.purchaseToken;
                 if (whereRecp == null) {
                     statement.bindNull(7);
                 } else {
@@ -182,7 +182,7 @@ public final class GPayBillDao_Impl implements GPayBillDao {
      * argument gives an empty list.
      */
     @Override
-    public final ArrayList find(String recp, String payId, String productId) {
+    public final ArrayList queryBills(String recp, String payId, String productId) {
         Integer id;
         String value;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM google_pay WHERE recp =(?) AND payid=(?) AND productid=(?)", 3);
@@ -250,7 +250,7 @@ public final class GPayBillDao_Impl implements GPayBillDao {
     }
 
     @Override
-    public final void deleteByPayId(String payId) {
+    public final void deleteById(String payId) {
         AppDbManager_Impl database = this.database;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedStatement = this.deleteStatement;

@@ -48,7 +48,7 @@ public final class GorDialogDao_Impl implements GorDialogDao {
                 }
                 // cycle is a primitive int, so it is always bound as a number and never as NULL.
                 statement.bindLong(4, dialog.cycle);
-                String lastTime = dialog.lastTime;
+                String lastTime = dialog.lasttime;
                 if (lastTime == null) {
                     statement.bindNull(5);
                 } else {
@@ -86,7 +86,7 @@ public final class GorDialogDao_Impl implements GorDialogDao {
                     statement.bindString(3, title);
                 }
                 statement.bindLong(4, dialog.cycle);
-                String lastTime = dialog.lastTime;
+                String lastTime = dialog.lasttime;
                 if (lastTime == null) {
                     statement.bindNull(5);
                 } else {
@@ -124,7 +124,7 @@ public final class GorDialogDao_Impl implements GorDialogDao {
                     statement.bindString(3, title);
                 }
                 statement.bindLong(4, dialog.cycle);
-                String lastTime = dialog.lastTime;
+                String lastTime = dialog.lasttime;
                 if (lastTime == null) {
                     statement.bindNull(5);
                 } else {

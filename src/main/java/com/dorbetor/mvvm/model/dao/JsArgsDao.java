@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room access interface; getAll and insertAll use raw collection types.
+ * Room access interface; getAll and insert use raw collection types.
  */
 @Dao
 public interface JsArgsDao {
@@ -14,5 +14,5 @@ public interface JsArgsDao {
 
     ArrayList getAll();
 
-    void insertAll(List list);
+    void insert(List list);
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * The length field is stored in column `id`, date in `date`, and bookId in column `time`. Queries
+ * The id field is stored in column `id`, date in `date`, and length in column `time`. Queries
  * and bind indexes follow that mapping.
  */
 public final class ReadRecordDao_Impl implements ReadRecordDao {
@@ -37,8 +37,8 @@ public final class ReadRecordDao_Impl implements ReadRecordDao {
 
             @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, ReadRecordLength value) {
-                // length is a primitive long, so it is always bound and never NULL.
-                statement.bindLong(1, value.length);
+                // id is a primitive long, so it is always bound and never NULL.
+                statement.bindLong(1, value.id);
                 // The Date is stored as the Long from DateConvert. A null result is stored as
                 // NULL.
                 Long _tmp = DateConvert.toTimestamp(value.date);
@@ -47,17 +47,17 @@ public final class ReadRecordDao_Impl implements ReadRecordDao {
                 } else {
                     statement.bindLong(2, _tmp.longValue());
                 }
-                if (value.bookId == null) {
+                if (value.length == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(3, value.bookId.longValue());
+                    statement.bindLong(3, value.length.longValue());
                 }
             }
         };
         this.__updateAdapterOfReadRecordLength = new EntityDeletionOrUpdateAdapter<ReadRecordLength>(__db) {
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
             public String createQuery() {
-                // Fourth parameter is the WHERE key. It is bound from length, the same value as
+                // Fourth parameter is the WHERE key. It is bound from id, the same value as
                 // the new id, so an update never moves a row to another id. No matching row means
                 // no change.
                 return "UPDATE OR REPLACE `read_record` SET `id` = ?,`date` = ?,`time` = ? WHERE `id` = ?";
@@ -65,19 +65,19 @@ public final class ReadRecordDao_Impl implements ReadRecordDao {
 
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
             public void bind(SupportSQLiteStatement statement, ReadRecordLength value) {
-                statement.bindLong(1, value.length);
+                statement.bindLong(1, value.id);
                 Long _tmp = DateConvert.toTimestamp(value.date);
                 if (_tmp == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindLong(2, _tmp.longValue());
                 }
-                if (value.bookId == null) {
+                if (value.length == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(3, value.bookId.longValue());
+                    statement.bindLong(3, value.length.longValue());
                 }
-                statement.bindLong(4, value.length);
+                statement.bindLong(4, value.id);
             }
         };
     }
@@ -123,7 +123,7 @@ public final class ReadRecordDao_Impl implements ReadRecordDao {
             ArrayList<ReadRecordLength> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 ArrayList<ReadRecordLength> _result2 = _result;
-                // The id column is read straight into the primitive length with no null check.
+                // The id column is read straight into the primitive id with no null check.
                 long _tmpLength = _cursor.getLong(_cursorIndexOfId);
                 // A NULL date column is passed to DateConvert.toDate as null, and the converter's
                 // result is used as is.
@@ -133,9 +133,9 @@ public final class ReadRecordDao_Impl implements ReadRecordDao {
                     _tmpBookId = Long.valueOf(_cursor.getLong(_cursorIndexOfBookId));
                 }
                 ReadRecordLength _item = new ReadRecordLength();
-                _item.length = _tmpLength;
+                _item.id = _tmpLength;
                 _item.date = _tmpDate;
-                _item.bookId = _tmpBookId;
+                _item.length = _tmpBookId;
                 _result2.add(_item);
                 _result = _result2;
             }

@@ -13,12 +13,12 @@ public interface RecentReadDao {
     void update(RecentReadBean data);
 
     /**
-     * getAll and getLatest return raw ArrayList types, so callers must cast the elements
+     * getAll and findByBookId return raw ArrayList types, so callers must cast the elements
      * themselves.
      */
     ArrayList getAll();
 
-    ArrayList getLatest(int size);
+    ArrayList findByBookId(int bookId);
 
     void deleteById(int id);
 }

@@ -329,7 +329,7 @@ public final class RecentReadDao_Impl implements RecentReadDao {
     }
 
     @Override
-    public ArrayList<RecentReadBean> getLatest(int bookId) {
+    public ArrayList<RecentReadBean> findByBookId(int bookId) {
         // There is no ORDER BY, so the order of the returned rows is not fixed. If no row has this
         // bookid, the result is an empty list, never null.
         final String _sql = "SELECT * FROM recent_read WHERE bookid=(?)";
@@ -463,7 +463,7 @@ public final class RecentReadDao_Impl implements RecentReadDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            // Same name-based column lookup as getLatest, so the two readers must change together
+            // Same name-based column lookup as findByBookId, so the two readers must change together
             // with the schema.
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfBookImg = CursorUtil.getColumnIndexOrThrow(_cursor, "bookimg");
@@ -562,7 +562,7 @@ public final class RecentReadDao_Impl implements RecentReadDao {
             }
             return _result;
         } finally {
-            // Same cleanup order as getLatest.
+            // Same cleanup order as findByBookId.
             _cursor.close();
             _statement.release();
         }

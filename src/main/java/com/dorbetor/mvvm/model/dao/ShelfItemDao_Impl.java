@@ -43,10 +43,8 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
 
     public ShelfItemDao_Impl(AppDbManager_Impl db) {
         this.database = db;
-        // OR ABORT means an insert whose id collides with an existing row throws a constraint
-        // exception. The enclosing transaction in insert is then rolled back rather than replacing
-        // the row.
-        this.insertAdapter = new EntityInsertionAdapter<ShelfItemBean>(db) {
+        // INSERT OR ABORT adapter: created but never kept
+        new EntityInsertionAdapter<ShelfItemBean>(db) {
             @Override
             public String createQuery() {
                 // The column list and the VALUES list must stay the same length: 34 columns and 34
@@ -57,7 +55,7 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ShelfItemBean value) {
-        // Getter-to-column order, by bind index: 1 id←BookId, 2 bookname←Title, 3 bookfile←Author,
+        // Field-to-column order, by bind index: 1 id←BookId, 2 bookname←Title, 3 bookfile←Author,
         // 4 bookid←Type, 5 chapterid←UnreadCount, 6 pos←ReadChapterIndex, 7 readdate←AddTime, 8
         // chaptername←CoverUrl, 9 progress←Progress, 10 imageurl←LastChapter, 11
         // filetype←ChapterTotal, 12 encoding←LastChapterName, 13 shelfmod←Flag, 14
@@ -68,138 +66,139 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
         // isvip←Note, 29 bookgroup←CacheKey, 30 groupname←Sign, 31 lzinfo←Ext1, 32 charnum←Ext2,
         // 33 top_time←Size, 34 is_top←Pinned. The readers in this class use the same pairing, so
         // changing one side alone shifts every later column.
-        if (value.getBookId() == null) {
+        if (value.bookId == null) {
             stmt.bindNull(1);
         } else {
             // The Long is unboxed here, which is only reached after the null check above. A null
             // BookId therefore becomes SQL NULL instead of throwing.
-            stmt.bindLong(1, value.getBookId());
+            stmt.bindLong(1, value.bookId);
         }
-        if (value.getTitle() == null) {
+        if (value.title == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, value.getTitle());
+            stmt.bindString(2, value.title);
         }
-        if (value.getAuthor() == null) {
+        if (value.author == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(3, value.getAuthor());
+            stmt.bindString(3, value.author);
         }
         // Primitive properties have no null branch. Rows written through this adapter therefore
         // never hold NULL in bookid, chapterid or pos.
-        stmt.bindLong(4, value.getType());
-        stmt.bindLong(5, value.getUnreadCount());
-        stmt.bindLong(6, value.getReadChapterIndex());
+        stmt.bindLong(4, value.type);
+        stmt.bindLong(5, value.unreadCount);
+        stmt.bindLong(6, value.readChapterIndex);
         // Dates go through DateConvert before binding. A null timestamp result is stored as SQL
         // NULL, which the readers turn back into a null passed to DateConvert.toDate.
-        final Long _tmp = DateConvert.toTimestamp(value.getAddTime());
+        final Long _tmp = DateConvert.toTimestamp(value.addTime);
         if (_tmp == null) {
             stmt.bindNull(7);
         } else {
             stmt.bindLong(7, _tmp);
         }
-        if (value.getCoverUrl() == null) {
+        if (value.coverUrl == null) {
             stmt.bindNull(8);
         } else {
-            stmt.bindString(8, value.getCoverUrl());
+            stmt.bindString(8, value.coverUrl);
         }
         // The float progress is widened to double, which is exact. Reading it back with getFloat
         // returns the same float value.
-        stmt.bindDouble(9, value.getProgress());
-        if (value.getLastChapter() == null) {
+        stmt.bindDouble(9, value.progress);
+        if (value.lastChapter == null) {
             stmt.bindNull(10);
         } else {
-            stmt.bindString(10, value.getLastChapter());
+            stmt.bindString(10, value.lastChapter);
         }
-        stmt.bindLong(11, value.getChapterTotal());
-        if (value.getLastChapterName() == null) {
+        stmt.bindLong(11, value.chapterTotal);
+        if (value.lastChapterName == null) {
             stmt.bindNull(12);
         } else {
-            stmt.bindString(12, value.getLastChapterName());
+            stmt.bindString(12, value.lastChapterName);
         }
-        stmt.bindLong(13, value.getFlag());
-        final Long _tmp_1 = DateConvert.toTimestamp(value.getLastReadTime());
+        stmt.bindLong(13, value.flag);
+        final Long _tmp_1 = DateConvert.toTimestamp(value.lastReadTime);
         if (_tmp_1 == null) {
             stmt.bindNull(14);
         } else {
             stmt.bindLong(14, _tmp_1);
         }
-        stmt.bindLong(15, value.getOrder());
-        final Long _tmp_2 = DateConvert.toTimestamp(value.getUpdateTime());
+        stmt.bindLong(15, value.order);
+        final Long _tmp_2 = DateConvert.toTimestamp(value.updateTime);
         if (_tmp_2 == null) {
             stmt.bindNull(16);
         } else {
             stmt.bindLong(16, _tmp_2);
         }
-        stmt.bindLong(17, value.getDownloadState());
-        final Long _tmp_3 = DateConvert.toTimestamp(value.getDeleteTime());
+        stmt.bindLong(17, value.downloadState);
+        final Long _tmp_3 = DateConvert.toTimestamp(value.deleteTime);
         if (_tmp_3 == null) {
             stmt.bindNull(18);
         } else {
             stmt.bindLong(18, _tmp_3);
         }
-        stmt.bindLong(19, value.getSource());
-        if (value.getRemark() == null) {
+        stmt.bindLong(19, value.source);
+        if (value.remark == null) {
             stmt.bindNull(20);
         } else {
-            stmt.bindString(20, value.getRemark());
+            stmt.bindString(20, value.remark);
         }
-        stmt.bindLong(21, value.getTag());
-        if (value.getGroup() == null) {
+        stmt.bindLong(21, value.tag);
+        if (value.group == null) {
             stmt.bindNull(22);
         } else {
-            stmt.bindString(22, value.getGroup());
+            stmt.bindString(22, value.group);
         }
-        stmt.bindLong(23, value.getVersion());
-        stmt.bindLong(24, value.getState());
-        if (value.getPath() == null) {
+        stmt.bindLong(23, value.version);
+        stmt.bindLong(24, value.state);
+        if (value.path == null) {
             stmt.bindNull(25);
         } else {
-            stmt.bindString(25, value.getPath());
+            stmt.bindString(25, value.path);
         }
-        if (value.getFileName() == null) {
+        if (value.fileName == null) {
             stmt.bindNull(26);
         } else {
-            stmt.bindString(26, value.getFileName());
+            stmt.bindString(26, value.fileName);
         }
-        if (value.getSourceUrl() == null) {
+        if (value.sourceUrl == null) {
             stmt.bindNull(27);
         } else {
-            stmt.bindString(27, value.getSourceUrl());
+            stmt.bindString(27, value.sourceUrl);
         }
-        if (value.getNote() == null) {
+        if (value.note == null) {
             stmt.bindNull(28);
         } else {
-            stmt.bindString(28, value.getNote());
+            stmt.bindString(28, value.note);
         }
-        if (value.getCacheKey() == null) {
+        if (value.cacheKey == null) {
             stmt.bindNull(29);
         } else {
-            stmt.bindString(29, value.getCacheKey());
+            stmt.bindString(29, value.cacheKey);
         }
-        if (value.getSign() == null) {
+        if (value.sign == null) {
             stmt.bindNull(30);
         } else {
-            stmt.bindString(30, value.getSign());
+            stmt.bindString(30, value.sign);
         }
-        if (value.getExt1() == null) {
+        if (value.ext1 == null) {
             stmt.bindNull(31);
         } else {
-            stmt.bindString(31, value.getExt1());
+            stmt.bindString(31, value.ext1);
         }
-        if (value.getExt2() == null) {
+        if (value.ext2 == null) {
             stmt.bindNull(32);
         } else {
-            stmt.bindString(32, value.getExt2());
+            stmt.bindString(32, value.ext2);
         }
         // Size is a long and is stored in top_time. Pinned is stored in is_top. getAllUpdated
         // sorts on both columns, so they decide shelf order there.
-        stmt.bindLong(33, value.getSize());
-        stmt.bindLong(34, value.getPinned());
+        stmt.bindLong(33, value.size);
+        stmt.bindLong(34, value.pinned);
             }
         };
-        // INSERT OR REPLACE adapter: created but never kept
-        new EntityInsertionAdapter<ShelfItemBean>(db) {
+        // OR REPLACE: inserting a row whose id already exists replaces that row, so insert both
+        // adds a book to the shelf and saves an existing shelf row.
+        this.insertAdapter = new EntityInsertionAdapter<ShelfItemBean>(db) {
             @Override
             public String createQuery() {
                 return 
@@ -208,124 +207,124 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ShelfItemBean value) {
-        if (value.getBookId() == null) {
+        if (value.bookId == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindLong(1, value.getBookId());
+            stmt.bindLong(1, value.bookId);
         }
-        if (value.getTitle() == null) {
+        if (value.title == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, value.getTitle());
+            stmt.bindString(2, value.title);
         }
-        if (value.getAuthor() == null) {
+        if (value.author == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(3, value.getAuthor());
+            stmt.bindString(3, value.author);
         }
-        stmt.bindLong(4, value.getType());
-        stmt.bindLong(5, value.getUnreadCount());
-        stmt.bindLong(6, value.getReadChapterIndex());
-        final Long _tmp = DateConvert.toTimestamp(value.getAddTime());
+        stmt.bindLong(4, value.type);
+        stmt.bindLong(5, value.unreadCount);
+        stmt.bindLong(6, value.readChapterIndex);
+        final Long _tmp = DateConvert.toTimestamp(value.addTime);
         if (_tmp == null) {
             stmt.bindNull(7);
         } else {
             stmt.bindLong(7, _tmp);
         }
-        if (value.getCoverUrl() == null) {
+        if (value.coverUrl == null) {
             stmt.bindNull(8);
         } else {
-            stmt.bindString(8, value.getCoverUrl());
+            stmt.bindString(8, value.coverUrl);
         }
-        stmt.bindDouble(9, value.getProgress());
-        if (value.getLastChapter() == null) {
+        stmt.bindDouble(9, value.progress);
+        if (value.lastChapter == null) {
             stmt.bindNull(10);
         } else {
-            stmt.bindString(10, value.getLastChapter());
+            stmt.bindString(10, value.lastChapter);
         }
-        stmt.bindLong(11, value.getChapterTotal());
-        if (value.getLastChapterName() == null) {
+        stmt.bindLong(11, value.chapterTotal);
+        if (value.lastChapterName == null) {
             stmt.bindNull(12);
         } else {
-            stmt.bindString(12, value.getLastChapterName());
+            stmt.bindString(12, value.lastChapterName);
         }
-        stmt.bindLong(13, value.getFlag());
-        final Long _tmp_1 = DateConvert.toTimestamp(value.getLastReadTime());
+        stmt.bindLong(13, value.flag);
+        final Long _tmp_1 = DateConvert.toTimestamp(value.lastReadTime);
         if (_tmp_1 == null) {
             stmt.bindNull(14);
         } else {
             stmt.bindLong(14, _tmp_1);
         }
-        stmt.bindLong(15, value.getOrder());
-        final Long _tmp_2 = DateConvert.toTimestamp(value.getUpdateTime());
+        stmt.bindLong(15, value.order);
+        final Long _tmp_2 = DateConvert.toTimestamp(value.updateTime);
         if (_tmp_2 == null) {
             stmt.bindNull(16);
         } else {
             stmt.bindLong(16, _tmp_2);
         }
-        stmt.bindLong(17, value.getDownloadState());
-        final Long _tmp_3 = DateConvert.toTimestamp(value.getDeleteTime());
+        stmt.bindLong(17, value.downloadState);
+        final Long _tmp_3 = DateConvert.toTimestamp(value.deleteTime);
         if (_tmp_3 == null) {
             stmt.bindNull(18);
         } else {
             stmt.bindLong(18, _tmp_3);
         }
-        stmt.bindLong(19, value.getSource());
-        if (value.getRemark() == null) {
+        stmt.bindLong(19, value.source);
+        if (value.remark == null) {
             stmt.bindNull(20);
         } else {
-            stmt.bindString(20, value.getRemark());
+            stmt.bindString(20, value.remark);
         }
-        stmt.bindLong(21, value.getTag());
-        if (value.getGroup() == null) {
+        stmt.bindLong(21, value.tag);
+        if (value.group == null) {
             stmt.bindNull(22);
         } else {
-            stmt.bindString(22, value.getGroup());
+            stmt.bindString(22, value.group);
         }
-        stmt.bindLong(23, value.getVersion());
-        stmt.bindLong(24, value.getState());
-        if (value.getPath() == null) {
+        stmt.bindLong(23, value.version);
+        stmt.bindLong(24, value.state);
+        if (value.path == null) {
             stmt.bindNull(25);
         } else {
-            stmt.bindString(25, value.getPath());
+            stmt.bindString(25, value.path);
         }
-        if (value.getFileName() == null) {
+        if (value.fileName == null) {
             stmt.bindNull(26);
         } else {
-            stmt.bindString(26, value.getFileName());
+            stmt.bindString(26, value.fileName);
         }
-        if (value.getSourceUrl() == null) {
+        if (value.sourceUrl == null) {
             stmt.bindNull(27);
         } else {
-            stmt.bindString(27, value.getSourceUrl());
+            stmt.bindString(27, value.sourceUrl);
         }
-        if (value.getNote() == null) {
+        if (value.note == null) {
             stmt.bindNull(28);
         } else {
-            stmt.bindString(28, value.getNote());
+            stmt.bindString(28, value.note);
         }
-        if (value.getCacheKey() == null) {
+        if (value.cacheKey == null) {
             stmt.bindNull(29);
         } else {
-            stmt.bindString(29, value.getCacheKey());
+            stmt.bindString(29, value.cacheKey);
         }
-        if (value.getSign() == null) {
+        if (value.sign == null) {
             stmt.bindNull(30);
         } else {
-            stmt.bindString(30, value.getSign());
+            stmt.bindString(30, value.sign);
         }
-        if (value.getExt1() == null) {
+        if (value.ext1 == null) {
             stmt.bindNull(31);
         } else {
-            stmt.bindString(31, value.getExt1());
+            stmt.bindString(31, value.ext1);
         }
-        if (value.getExt2() == null) {
+        if (value.ext2 == null) {
             stmt.bindNull(32);
         } else {
-            stmt.bindString(32, value.getExt2());
+            stmt.bindString(32, value.ext2);
         }
-        stmt.bindLong(33, value.getSize());
-        stmt.bindLong(34, value.getPinned());
+        stmt.bindLong(33, value.size);
+        stmt.bindLong(34, value.pinned);
             }
         };
         // UPDATE OR REPLACE deletes any row that would collide on a unique constraint instead of
@@ -343,130 +342,130 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
             public void bind(SupportSQLiteStatement stmt, ShelfItemBean value) {
         // The id is written back into SET with the same value used in WHERE, so a successful
         // update never changes the row's key.
-        if (value.getBookId() == null) {
+        if (value.bookId == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindLong(1, value.getBookId());
+            stmt.bindLong(1, value.bookId);
         }
-        if (value.getTitle() == null) {
+        if (value.title == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, value.getTitle());
+            stmt.bindString(2, value.title);
         }
-        if (value.getAuthor() == null) {
+        if (value.author == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(3, value.getAuthor());
+            stmt.bindString(3, value.author);
         }
-        stmt.bindLong(4, value.getType());
-        stmt.bindLong(5, value.getUnreadCount());
-        stmt.bindLong(6, value.getReadChapterIndex());
-        final Long _tmp = DateConvert.toTimestamp(value.getAddTime());
+        stmt.bindLong(4, value.type);
+        stmt.bindLong(5, value.unreadCount);
+        stmt.bindLong(6, value.readChapterIndex);
+        final Long _tmp = DateConvert.toTimestamp(value.addTime);
         if (_tmp == null) {
             stmt.bindNull(7);
         } else {
             stmt.bindLong(7, _tmp);
         }
-        if (value.getCoverUrl() == null) {
+        if (value.coverUrl == null) {
             stmt.bindNull(8);
         } else {
-            stmt.bindString(8, value.getCoverUrl());
+            stmt.bindString(8, value.coverUrl);
         }
-        stmt.bindDouble(9, value.getProgress());
-        if (value.getLastChapter() == null) {
+        stmt.bindDouble(9, value.progress);
+        if (value.lastChapter == null) {
             stmt.bindNull(10);
         } else {
-            stmt.bindString(10, value.getLastChapter());
+            stmt.bindString(10, value.lastChapter);
         }
-        stmt.bindLong(11, value.getChapterTotal());
-        if (value.getLastChapterName() == null) {
+        stmt.bindLong(11, value.chapterTotal);
+        if (value.lastChapterName == null) {
             stmt.bindNull(12);
         } else {
-            stmt.bindString(12, value.getLastChapterName());
+            stmt.bindString(12, value.lastChapterName);
         }
-        stmt.bindLong(13, value.getFlag());
-        final Long _tmp_1 = DateConvert.toTimestamp(value.getLastReadTime());
+        stmt.bindLong(13, value.flag);
+        final Long _tmp_1 = DateConvert.toTimestamp(value.lastReadTime);
         if (_tmp_1 == null) {
             stmt.bindNull(14);
         } else {
             stmt.bindLong(14, _tmp_1);
         }
-        stmt.bindLong(15, value.getOrder());
-        final Long _tmp_2 = DateConvert.toTimestamp(value.getUpdateTime());
+        stmt.bindLong(15, value.order);
+        final Long _tmp_2 = DateConvert.toTimestamp(value.updateTime);
         if (_tmp_2 == null) {
             stmt.bindNull(16);
         } else {
             stmt.bindLong(16, _tmp_2);
         }
-        stmt.bindLong(17, value.getDownloadState());
-        final Long _tmp_3 = DateConvert.toTimestamp(value.getDeleteTime());
+        stmt.bindLong(17, value.downloadState);
+        final Long _tmp_3 = DateConvert.toTimestamp(value.deleteTime);
         if (_tmp_3 == null) {
             stmt.bindNull(18);
         } else {
             stmt.bindLong(18, _tmp_3);
         }
-        stmt.bindLong(19, value.getSource());
-        if (value.getRemark() == null) {
+        stmt.bindLong(19, value.source);
+        if (value.remark == null) {
             stmt.bindNull(20);
         } else {
-            stmt.bindString(20, value.getRemark());
+            stmt.bindString(20, value.remark);
         }
-        stmt.bindLong(21, value.getTag());
-        if (value.getGroup() == null) {
+        stmt.bindLong(21, value.tag);
+        if (value.group == null) {
             stmt.bindNull(22);
         } else {
-            stmt.bindString(22, value.getGroup());
+            stmt.bindString(22, value.group);
         }
-        stmt.bindLong(23, value.getVersion());
-        stmt.bindLong(24, value.getState());
-        if (value.getPath() == null) {
+        stmt.bindLong(23, value.version);
+        stmt.bindLong(24, value.state);
+        if (value.path == null) {
             stmt.bindNull(25);
         } else {
-            stmt.bindString(25, value.getPath());
+            stmt.bindString(25, value.path);
         }
-        if (value.getFileName() == null) {
+        if (value.fileName == null) {
             stmt.bindNull(26);
         } else {
-            stmt.bindString(26, value.getFileName());
+            stmt.bindString(26, value.fileName);
         }
-        if (value.getSourceUrl() == null) {
+        if (value.sourceUrl == null) {
             stmt.bindNull(27);
         } else {
-            stmt.bindString(27, value.getSourceUrl());
+            stmt.bindString(27, value.sourceUrl);
         }
-        if (value.getNote() == null) {
+        if (value.note == null) {
             stmt.bindNull(28);
         } else {
-            stmt.bindString(28, value.getNote());
+            stmt.bindString(28, value.note);
         }
-        if (value.getCacheKey() == null) {
+        if (value.cacheKey == null) {
             stmt.bindNull(29);
         } else {
-            stmt.bindString(29, value.getCacheKey());
+            stmt.bindString(29, value.cacheKey);
         }
-        if (value.getSign() == null) {
+        if (value.sign == null) {
             stmt.bindNull(30);
         } else {
-            stmt.bindString(30, value.getSign());
+            stmt.bindString(30, value.sign);
         }
-        if (value.getExt1() == null) {
+        if (value.ext1 == null) {
             stmt.bindNull(31);
         } else {
-            stmt.bindString(31, value.getExt1());
+            stmt.bindString(31, value.ext1);
         }
-        if (value.getExt2() == null) {
+        if (value.ext2 == null) {
             stmt.bindNull(32);
         } else {
-            stmt.bindString(32, value.getExt2());
+            stmt.bindString(32, value.ext2);
         }
-        stmt.bindLong(33, value.getSize());
-        stmt.bindLong(34, value.getPinned());
+        stmt.bindLong(33, value.size);
+        stmt.bindLong(34, value.pinned);
         // Index 35 is the WHERE key. With a null BookId the clause becomes id = NULL, which
         // matches no row, so the update silently changes nothing.
-        if (value.getBookId() == null) {
+        if (value.bookId == null) {
             stmt.bindNull(35);
         } else {
-            stmt.bindLong(35, value.getBookId());
+            stmt.bindLong(35, value.bookId);
         }
             }
         };
@@ -480,14 +479,14 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ShelfItemBean value) {
-        if (value.getBookId() == null) {
+        if (value.bookId == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindLong(1, value.getBookId());
+            stmt.bindLong(1, value.bookId);
         }
             }
         };
-        // Matches the bookid column, which holds the value written from getType(), not the id key.
+        // Matches the bookid column, which holds the value written from type, not the id key.
         // Every row sharing that value is deleted, which may be zero, one or many rows.
         this.deleteByBookIdStatement = new SharedSQLiteStatement(db) {
             @Override
@@ -499,7 +498,7 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
     }
 
     /**
-     * A throw from the insert, such as a duplicate id under OR ABORT, skips
+     * A throw from the insert skips
      * setTransactionSuccessful. endTransaction then rolls the insert back and the exception
      * reaches the caller.
      */
@@ -520,7 +519,7 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
     }
 
     @Override
-    public void insertAll(final List<ShelfItemBean> tasks) {
+    public void deleteAll(final List<ShelfItemBean> tasks) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -796,8 +795,8 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
                 _item = new ShelfItemBean(_tmpBookId,_tmpTitle,_tmpAuthor,_tmpType,_tmpUnreadCount,_tmpReadChapterIndex,_tmpAddTime,_tmpCoverUrl,_tmpProgress,_tmpLastChapter,_tmpChapterTotal,_tmpLastChapterName,_tmpFlag,_tmpLastReadTime,_tmpOrder,_tmpUpdateTime,_tmpDownloadState,_tmpDeleteTime,_tmpSource,_tmpRemark,_tmpTag,_tmpGroup,_tmpVersion,_tmpState,_tmpPath,_tmpFileName,_tmpSourceUrl,_tmpNote,_tmpCacheKey,_tmpSign,_tmpExt1,_tmpExt2);
                 // Size and Pinned are not constructor parameters, so they are set after
                 // construction from top_time and is_top.
-                _item.setSize(_cursor.getLong(_cursorIndexOfSize));
-                _item.setPinned(_cursor.getInt(_cursorIndexOfPinned));
+                _item.size = _cursor.getLong(_cursorIndexOfSize);
+                _item.pinned = _cursor.getInt(_cursorIndexOfPinned);
                 _result.add(_item);
             }
             return _result;
@@ -810,7 +809,7 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
     }
 
     /**
-     * Returns the whole shelf ordered by readdate, the column that getAddTime() is written to. The
+     * Returns the whole shelf ordered by readdate, the column that addTime is written to. The
      * largest timestamp comes first.
      */
     @Override
@@ -1012,8 +1011,8 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
                     _tmpExt2 = _cursor.getString(_cursorIndexOfExt2);
                 }
                 _item = new ShelfItemBean(_tmpBookId,_tmpTitle,_tmpAuthor,_tmpType,_tmpUnreadCount,_tmpReadChapterIndex,_tmpAddTime,_tmpCoverUrl,_tmpProgress,_tmpLastChapter,_tmpChapterTotal,_tmpLastChapterName,_tmpFlag,_tmpLastReadTime,_tmpOrder,_tmpUpdateTime,_tmpDownloadState,_tmpDeleteTime,_tmpSource,_tmpRemark,_tmpTag,_tmpGroup,_tmpVersion,_tmpState,_tmpPath,_tmpFileName,_tmpSourceUrl,_tmpNote,_tmpCacheKey,_tmpSign,_tmpExt1,_tmpExt2);
-                _item.setSize(_cursor.getLong(_cursorIndexOfSize));
-                _item.setPinned(_cursor.getInt(_cursorIndexOfPinned));
+                _item.size = _cursor.getLong(_cursorIndexOfSize);
+                _item.pinned = _cursor.getInt(_cursorIndexOfPinned);
                 _result.add(_item);
             }
             return _result;
@@ -1228,8 +1227,8 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
                     _tmpExt2 = _cursor.getString(_cursorIndexOfExt2);
                 }
                 _item = new ShelfItemBean(_tmpBookId,_tmpTitle,_tmpAuthor,_tmpType,_tmpUnreadCount,_tmpReadChapterIndex,_tmpAddTime,_tmpCoverUrl,_tmpProgress,_tmpLastChapter,_tmpChapterTotal,_tmpLastChapterName,_tmpFlag,_tmpLastReadTime,_tmpOrder,_tmpUpdateTime,_tmpDownloadState,_tmpDeleteTime,_tmpSource,_tmpRemark,_tmpTag,_tmpGroup,_tmpVersion,_tmpState,_tmpPath,_tmpFileName,_tmpSourceUrl,_tmpNote,_tmpCacheKey,_tmpSign,_tmpExt1,_tmpExt2);
-                _item.setSize(_cursor.getLong(_cursorIndexOfSize));
-                _item.setPinned(_cursor.getInt(_cursorIndexOfPinned));
+                _item.size = _cursor.getLong(_cursorIndexOfSize);
+                _item.pinned = _cursor.getInt(_cursorIndexOfPinned);
                 _result.add(_item);
             }
             return _result;
@@ -1258,7 +1257,7 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
     }
 
     /**
-     * Substring search on the bookfile column, the one written from getAuthor(). The match is
+     * Substring search on the bookfile column, the one written from author. The match is
      * against that column, not bookname.
      */
     @Override
@@ -1470,8 +1469,8 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
                     _tmpExt2 = _cursor.getString(_cursorIndexOfExt2);
                 }
                 _item = new ShelfItemBean(_tmpBookId,_tmpTitle,_tmpAuthor,_tmpType,_tmpUnreadCount,_tmpReadChapterIndex,_tmpAddTime,_tmpCoverUrl,_tmpProgress,_tmpLastChapter,_tmpChapterTotal,_tmpLastChapterName,_tmpFlag,_tmpLastReadTime,_tmpOrder,_tmpUpdateTime,_tmpDownloadState,_tmpDeleteTime,_tmpSource,_tmpRemark,_tmpTag,_tmpGroup,_tmpVersion,_tmpState,_tmpPath,_tmpFileName,_tmpSourceUrl,_tmpNote,_tmpCacheKey,_tmpSign,_tmpExt1,_tmpExt2);
-                _item.setSize(_cursor.getLong(_cursorIndexOfSize));
-                _item.setPinned(_cursor.getInt(_cursorIndexOfPinned));
+                _item.size = _cursor.getLong(_cursorIndexOfSize);
+                _item.pinned = _cursor.getInt(_cursorIndexOfPinned);
                 _result.add(_item);
             }
             return _result;
@@ -1687,8 +1686,8 @@ public final class ShelfItemDao_Impl implements ShelfItemDao {
                     _tmpExt2 = _cursor.getString(_cursorIndexOfExt2);
                 }
                 _item = new ShelfItemBean(_tmpBookId,_tmpTitle,_tmpAuthor,_tmpType,_tmpUnreadCount,_tmpReadChapterIndex,_tmpAddTime,_tmpCoverUrl,_tmpProgress,_tmpLastChapter,_tmpChapterTotal,_tmpLastChapterName,_tmpFlag,_tmpLastReadTime,_tmpOrder,_tmpUpdateTime,_tmpDownloadState,_tmpDeleteTime,_tmpSource,_tmpRemark,_tmpTag,_tmpGroup,_tmpVersion,_tmpState,_tmpPath,_tmpFileName,_tmpSourceUrl,_tmpNote,_tmpCacheKey,_tmpSign,_tmpExt1,_tmpExt2);
-                _item.setSize(_cursor.getLong(_cursorIndexOfSize));
-                _item.setPinned(_cursor.getInt(_cursorIndexOfPinned));
+                _item.size = _cursor.getLong(_cursorIndexOfSize);
+                _item.pinned = _cursor.getInt(_cursorIndexOfPinned);
                 _result.add(_item);
             }
             return _result;

@@ -30,7 +30,7 @@ public final class UnlockChpDao_Impl implements UnlockChpDao {
     }
 
     @Override
-    public final void insert(UnlockChpBean bean) {
+    public final void update(UnlockChpBean bean) {
         // This fails fast if called inside a suspending Room transaction, where a blocking call
         // could deadlock.
         this.database.assertNotSuspendingTransaction();
@@ -47,7 +47,7 @@ public final class UnlockChpDao_Impl implements UnlockChpDao {
     }
 
     @Override
-    public final void replace(UnlockChpBean bean) {
+    public final void save(UnlockChpBean bean) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -61,7 +61,7 @@ public final class UnlockChpDao_Impl implements UnlockChpDao {
     }
 
     @Override
-    public final ArrayList<UnlockChpBean> findByChapter(long bookId) {
+    public final ArrayList<UnlockChpBean> findByChapterId(long bookId) {
         // bid is compared with the long bookId bound below. If no row matches, the result is an
         // empty list, never null.
         String _sql = "SELECT * FROM unlock_chp_db WHERE bid=(?)";

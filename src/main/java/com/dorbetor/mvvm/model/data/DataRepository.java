@@ -1,12 +1,15 @@
 package com.dorbetor.mvvm.model.data;
 
-import com.qiyukf.nimlib.biz.e.o_2;
 import com.dorbetor.api.HttpDataSource;
 import com.dorbetor.base.BaseModel;
 import com.dorbetor.db.DbSeeionHelper;
+import com.dorbetor.mvvm.model.bean.ShelfItemBean;
+import com.dorbetor.mvvm.model.entity.SyBookEntity;
+import com.dorbetor.mvvm.model.entity.SyListmodulesBeanEntity;
 
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleMap;
+
+import java.util.List;
 
 public class DataRepository extends BaseModel {
 
@@ -16,6 +19,9 @@ public class DataRepository extends BaseModel {
     public final HttpDataSource contentSource;
     public final HttpDataSource commentSource;
     public final HttpDataSource rankSource;
+    /** Sources whose requests always send sy_sex "nan" / "nv", whatever the saved sex is. */
+    public final HttpDataSource nanSource;
+    public final HttpDataSource nvSource;
 
     /**
      * Volatile makes a write to this field by one thread visible to reads on other threads.
@@ -23,51 +29,59 @@ public class DataRepository extends BaseModel {
     public volatile static DataRepository instance;
 
     public DataRepository(HttpDataSource userSource, HttpDataSource bookSource, HttpDataSource chapterSource,
-                          HttpDataSource contentSource, HttpDataSource commentSource, HttpDataSource rankSource) {
+                          HttpDataSource contentSource, HttpDataSource commentSource, HttpDataSource rankSource,
+                          HttpDataSource nanSource, HttpDataSource nvSource) {
         this.userSource = userSource;
         this.bookSource = bookSource;
         this.chapterSource = chapterSource;
         this.contentSource = contentSource;
         this.commentSource = commentSource;
         this.rankSource = rankSource;
+        this.nanSource = nanSource;
+        this.nvSource = nvSource;
     }
 
     /**
      * Static: reads the shelf from the local database helper, not from any of the HTTP sources.
      */
-    public static Single loadBookShelf() {
+    public static Single<List<ShelfItemBean>> loadBookShelf() {
         return DbSeeionHelper.getInstance().getBookShelfWithSingle();
     }
 
     /**
-     * Each detail emitted by the request is passed through o_2(6) before subscribers see it.
+     * The book's chapter list (catalogue) as the JSON text the server sends.
      */
-    public final SingleMap fetchBookDetail(String id) {
-        return new SingleMap<>(contentSource.bookApi.getBookDetail(id), new o_2(6));
+    public final Single<String> fetchBookDetail(String id) {
+        return contentSource.downloadApiService.getDownloadChapterList(id);
+    }
+
+    public final Single<SyBookEntity> getBookInfo(String bid) {
+        return bookSource.bookApiService.startReadBook(bid, "1");
     }
 
     /**
-     * A null sex also yields code "2", since equals is called on the literal.
+     * The module lists of a store page. A null sex also yields classid "2", since equals is called
+     * on the literal.
      */
-    public final Single fetchUserInfo(String passport, String sex, String nickname, String avatar) {
+    public final Single<SyListmodulesBeanEntity> fetchUserInfo(String pageConfig, String sex, String classId2, String juheId) {
         // "nan" is sent as "0", any other value as "2"
         String sexCode = "nan".equals(sex) ? "0" : "2";
-        return userSource.userApi.updateUserInfo(passport, sex, sexCode, "0", nickname, avatar);
+        return userSource.searchApiService.getSearchModules(pageConfig, sex, sexCode, "0", classId2, juheId);
     }
 
-    public final Single fetchBookList(int id, int page, int classify, long language, String generation, String str, String word_count, String lastup, int end) {
+    public final Single<String> fetchBookList(int id, int page, int classify, long language, String generation, String str, String word_count, String lastup, int end) {
         // The fixed "dorbetor" argument sits between str and word_count. Arguments are
         // positional, so keep this order when editing the call.
-        return contentSource.listApi.getBookList(id, page, classify, language, generation, str, "dorbetor", word_count, lastup, end);
+        return contentSource.taskApiService.reportReadTimeWithDivisor(id, page, classify, language, generation, str, "dorbetor", word_count, lastup, end);
     }
 
-    public final Single fetchChapterList(int bookId, int page, int sex, long id, String light, String toggle, String page_size, int timeStamp) {
+    public final Single<String> fetchChapterList(int bookId, int page, int sex, long id, String light, String toggle, String page_size, int timeStamp) {
         // Same fixed value, here placed between light and toggle.
-        return contentSource.listApi.getChapterList(bookId, page, sex, id, light, "dorbetor", toggle, page_size, timeStamp);
+        return contentSource.taskApiService.reportReadTime(bookId, page, sex, id, light, "dorbetor", toggle, page_size, timeStamp);
     }
 
-    public final Single fetchCategory(String gender, String cateCode, String levelOneCateName) {
-        return contentSource.categoryApi.getCategory(gender, cateCode, levelOneCateName);
+    public final Single<String> fetchCategory(String gender, String cateCode, String levelOneCateName) {
+        return contentSource.statisticsAPiService.addUserBehavior(gender, cateCode, levelOneCateName);
     }
 
 }

@@ -4,8 +4,8 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
 /**
- * Consent form dismiss callback. Action 0 logs the form error; any other value passes it to
- * handleConsentFormDismissed.
+ * Consent form dismiss callback. Action 0 logs the form error if there is one; any other value
+ * (the privacy options form) ignores it.
  */
 public final class AboutConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final int action;
@@ -19,10 +19,10 @@ public final class AboutConsentDismissListener implements ConsentForm.OnConsentF
         
         switch (action){
             case 0:
-                AboutActivity.logConsentError(formError);
+                AboutActivity.logFormErrorIfAny(formError);
                 break;
             default:
-                AboutActivity.handleConsentFormDismissed(formError);
+                AboutActivity.ignoreFormError(formError);
                 break;
         }
     }

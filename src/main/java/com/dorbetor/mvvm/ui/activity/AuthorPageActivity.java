@@ -60,7 +60,7 @@ private AuthorPageActivityViewModel authorPageActivityViewModel;
      * observers call sy_showContextView on every result, whatever its status, and that clears this
      * dialog.
      */
-    private void handleSubscribeClick(View view)
+    void handleSubscribeClick(View view)
     {
         authorPageActivityViewModel.loadState.postValue(LoadState.LOADING_CENTER_DIALOG);
         if (isSubscribe==1)
@@ -107,7 +107,7 @@ private AuthorPageActivityViewModel authorPageActivityViewModel;
         authorName=getIntent().getStringExtra("author_name");
         bid=getIntent().getStringExtra("bid");
         authorPageAdapter=new AuthorPageAdapter();
-        authorPageAdapter.list=new ArrayList<>();
+        authorPageAdapter.books=new ArrayList<>();
         authorPageAdapter.context=mContext;
         authorPageAdapter.listener=new AuthorPageAdapter.AuthorPageListClickListener() {
             @Override
@@ -149,7 +149,7 @@ private AuthorPageActivityViewModel authorPageActivityViewModel;
                 String chapterIndex;
                 if (recentReadBean!=null)
                 {
-                    chapterIndex=recentReadBean.lastReadChapter+"";
+                    chapterIndex=recentReadBean.chapterId+"";
                 }else {
                     chapterIndex=data.getFirstchar();
                 }
@@ -170,7 +170,7 @@ private AuthorPageActivityViewModel authorPageActivityViewModel;
             public void onChanged(AuthorPage authorPage) {
                 sy_showContextView();
                 isSubscribe=authorPage.getData().getIs_subscribe();
-                authorPageAdapter.list=authorPage.getData().getBooks();
+                authorPageAdapter.books=authorPage.getData().getBooks();
                 authorPageAdapter.notifyDataSetChanged();
                 binding.tvAuthorName.setText(authorPage.getData().getAuthor());
                 if (!authorPage.getData().getAvatar().isEmpty())

@@ -255,13 +255,13 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                     }
                 });
         // Both retry buttons rerun the whole initial load, including the task-list scan.
-        mViewNoNetworkBinding.a.setOnClickListener(new SyOnDoubleClickListener2() {
+        mViewNoNetworkBinding.retryButton.setOnClickListener(new SyOnDoubleClickListener2() {
             @Override
             public void sy_onNoDoubleClick(View view) {
                 initData();
             }
         });
-        mViewLoadErrorBinding.a.setOnClickListener(new SyOnDoubleClickListener2() {
+        mViewLoadErrorBinding.retryButton.setOnClickListener(new SyOnDoubleClickListener2() {
             @Override
             public void sy_onNoDoubleClick(View view) {
                 initData();
@@ -419,79 +419,8 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                 mBookCoverPageViewModel.loadState.postValue(LoadState.NO_NETWORK);
             }
         });
-        mBookCoverPageViewModel.finishData.observe(this, new Observer<Object>() {
-            @Override
-            public void onChanged(Object data) {
-                // Everything runs inside one try, so a missing entity or a non-numeric bid in
-                // setDownloadEntity skips all remaining UI updates below.
-                try {
-                    mBookCoverPageViewModel.loadState.postValue(LoadState.SUCCESS);
-                    binding.i.setVisibility(View.VISIBLE);
-                    binding.h.setRefreshing(false);
-                    mBookEntity = mBookCoverPageViewModel.mBookEntity.get();
-                    // The download entity is rebuilt on every successful load, before the
-                    // fragments are refreshed.
-                    setDownloadEntity(mBookEntity);
-                    if (mBookEntity.getLzinfo().equals("1")){//0:连载,1:完结
-                        binding.q.setText(R.string.is_over);
-                    }else {
-                        binding.q.setText(R.string.is_writing);
-                    }
-                    //设置作者
-                    if (!TextUtils.isEmpty(mBookEntity.getAuthor())){
-                        String author = Tools.localizeForCurrentLocale(mBookEntity.getAuthor()) + " >";
-                        try {
-                            // author is the name plus " >". The first span colours the name up to
-                            // length-2, the second colours the final ">", and the space between
-                            // them keeps the default colour. Example: "Foo >" has length 5, giving
-                            // spans 0..3 and 4..5.
-                            SpannableStringBuilder style = new SpannableStringBuilder(author);
-                            int length = author.length();
-                            int length2 = author.length();
-                            style.setSpan(new ForegroundColorSpan(Color.parseColor("#444444")),0,length2 - 2,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            style.setSpan(new ForegroundColorSpan(Color.parseColor("#AAAAAA")),length2-1,length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            binding.l.setText(style);
-                        }catch (Exception e){
-                            binding.l.setText(author);
-                            e.printStackTrace();
-                        }
-                    }
-                    binding.t.setText(Tools.localizeForCurrentLocale(StringUtils.formatWanString(mBookEntity.getCharnum()) + "字"));
-                    binding.p.setText(Tools.localizeForCurrentLocale(StringUtils.formatWanString(mBookEntity.getTotal_hit())));
-                    binding.o.setText(Tools.localizeForCurrentLocale(StringUtils.formatWanString(mBookEntity.getTotal_fav()) + "人"));
-                    mBookDetailFragment.reFresh(mBookEntity.getIntro());
-                    mBookCatalogueFragment.reFresh(mBookEntity);
-                    String cover = mBookEntity.getCover();
-                    // The cover is fetched only when the value is not an existing file path. The
-                    // SoftReference lets the activity be collected during the download.
-                    if (!TextUtils.isEmpty(cover)&& !FileUtils.fileExists(cover)){
-                        DownBookImgUtil.downloadBookImage(new SoftReference<>(CoverPageActivity.this),cover);
-                    }
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
-            }
-        });
-
-        mBookCoverPageViewModel.collectionData.observe(this, new Observer<Object>() {
-            @Override
-            public void onChanged(Object data) {
-                DbSeeionHelper dbSeeionHelper = DbSeeionHelper.getInstance();
-                dbSeeionHelper.insertBookShelfToDB(mBookCoverPageViewModel.mBookEntity.get());
-                EventTool.reportDelayed("fengmianye-jiarushujia");
-                // Other screens are told through this channel that the shelf changed.
-                LiveDataBus.getInstance().getChannel("updateBookShelf").postValue(new Event.updateBookShelf(0));
-                binding.k.setText(getString(R.string.ready_collection));
-                binding.k.setTextColor(Color.parseColor("#aaaaaa"));
-                binding.b.setImageResource(R.drawable.ic_cover_bookshelf_already);
-                // The flag lets addToShelf treat the book as shelved even when the database query
-                // finds no row.
-                addShelf = true;
-                String message = Tools.localizeForCurrentLocale("加入书架成功");
-                MyToast.showToast(message);
-            }
-        });
-
+        mBookCoverPageViewModel.finishData.observe(this, new CoverPageObserver(this, 0));
+        mBookCoverPageViewModel.collectionData.observe(this, new CoverPageObserver(this, 1));
         mBookCoverPageViewModel.uc.showDialogLiveDataEvent.observe(this, new Observer<ClientBookInfo>() {
             @Override
             public void onChanged(ClientBookInfo clientBookInfo) {
@@ -561,6 +490,74 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
             }
         });
     }
+
+    void onDataChanged(Object data) {
+        // Everything runs inside one try, so a missing entity or a non-numeric bid in
+        // setDownloadEntity skips all remaining UI updates below.
+        try {
+            mBookCoverPageViewModel.loadState.postValue(LoadState.SUCCESS);
+            binding.i.setVisibility(View.VISIBLE);
+            binding.h.setRefreshing(false);
+            mBookEntity = mBookCoverPageViewModel.mBookEntity.get();
+            // The download entity is rebuilt on every successful load, before the
+            // fragments are refreshed.
+            setDownloadEntity(mBookEntity);
+            if (mBookEntity.getLzinfo().equals("1")){//0:连载,1:完结
+                binding.q.setText(R.string.is_over);
+            }else {
+                binding.q.setText(R.string.is_writing);
+            }
+            //设置作者
+            if (!TextUtils.isEmpty(mBookEntity.getAuthor())){
+                String author = Tools.localizeForCurrentLocale(mBookEntity.getAuthor()) + " >";
+                try {
+                    // author is the name plus " >". The first span colours the name up to
+                    // length-2, the second colours the final ">", and the space between
+                    // them keeps the default colour. Example: "Foo >" has length 5, giving
+                    // spans 0..3 and 4..5.
+                    SpannableStringBuilder style = new SpannableStringBuilder(author);
+                    int length = author.length();
+                    int length2 = author.length();
+                    style.setSpan(new ForegroundColorSpan(Color.parseColor("#444444")),0,length2 - 2,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(Color.parseColor("#AAAAAA")),length2-1,length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.l.setText(style);
+                }catch (Exception e){
+                    binding.l.setText(author);
+                    e.printStackTrace();
+                }
+            }
+            binding.t.setText(Tools.localizeForCurrentLocale(StringUtils.formatWanString(mBookEntity.getCharnum()) + "字"));
+            binding.p.setText(Tools.localizeForCurrentLocale(StringUtils.formatWanString(mBookEntity.getTotal_hit())));
+            binding.o.setText(Tools.localizeForCurrentLocale(StringUtils.formatWanString(mBookEntity.getTotal_fav()) + "人"));
+            mBookDetailFragment.reFresh(mBookEntity.getIntro());
+            mBookCatalogueFragment.reFresh(mBookEntity);
+            String cover = mBookEntity.getCover();
+            // The cover is fetched only when the value is not an existing file path. The
+            // SoftReference lets the activity be collected during the download.
+            if (!TextUtils.isEmpty(cover)&& !FileUtils.fileExists(cover)){
+                DownBookImgUtil.downloadBookImage(new SoftReference<>(CoverPageActivity.this),cover);
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    void onResultChanged(Object data) {
+        DbSeeionHelper dbSeeionHelper = DbSeeionHelper.getInstance();
+        dbSeeionHelper.insertBookShelfToDB(mBookCoverPageViewModel.mBookEntity.get());
+        EventTool.reportDelayed("fengmianye-jiarushujia");
+        // Other screens are told through this channel that the shelf changed.
+        LiveDataBus.getInstance().getChannel("updateBookShelf").postValue(new Event.updateBookShelf(0));
+        binding.k.setText(getString(R.string.ready_collection));
+        binding.k.setTextColor(Color.parseColor("#aaaaaa"));
+        binding.b.setImageResource(R.drawable.ic_cover_bookshelf_already);
+        // The flag lets addToShelf treat the book as shelved even when the database query
+        // finds no row.
+        addShelf = true;
+        String message = Tools.localizeForCurrentLocale("加入书架成功");
+        MyToast.showToast(message);
+    }
+
 
     private void sy_showDownloadDialog(SyBookOrderEntity syBookOrderEntity) {
         try {
@@ -934,7 +931,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
             // A recent-read record takes priority and resumes at its chapter and offset, even when
             // there is no network.
             if (recentWithBid !=null){
-                ReadActivity.startActivity(CoverPageActivity.this,bookInfoEntity.getBid(), recentWithBid.chapterId +"", inShelf, recentWithBid.readOffset, "红薯");
+                ReadActivity.startActivity(CoverPageActivity.this,bookInfoEntity.getBid(), recentWithBid.chapterId +"", inShelf, recentWithBid.pos, "红薯");
             }else {
                 try {
                     // Offline, reading starts only if SyBookManage reports the starting chapter as
@@ -1134,14 +1131,14 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
     /**
      * handleCloseClick
      */
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         this.dismissRevelCommentListDialog();
     }
 
     /**
      * handleSubmitClick.
      */
-    private void onSubmitClick(View view) {
+    void onSubmitClick(View view) {
         // getReport_type() + "" is never empty, so the check only rejects the case where no type
         // was selected.
         if (this.revelTypeData == null || TextUtils.isEmpty(this.revelTypeData.getReport_type() + "")) {
@@ -1178,7 +1175,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
         throwable.printStackTrace();
     }
 
-    private void onRevelSubmitResult(CmtRevelTypeEntity cmtRevelTypeEntity) throws Exception {
+    void onRevelSubmitResult(CmtRevelTypeEntity cmtRevelTypeEntity) throws Exception {
         // Status 1 closes the panel. Any other status shows the server message and keeps the panel
         // open for another try.
         if (cmtRevelTypeEntity.getStatus()==1){
@@ -1264,7 +1261,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
         throwable.printStackTrace();
     }
 
-    private void handleRevelTypesLoaded(CmtRevelTypeEntity cmtRevelTypeEntity) throws Exception {
+    void handleRevelTypesLoaded(CmtRevelTypeEntity cmtRevelTypeEntity) throws Exception {
         // The server list replaces the current one before initRevel binds it and the panel slides
         // in.
         this.dataBeanList = cmtRevelTypeEntity.getData();

@@ -20,11 +20,11 @@ public final class CoverPageClickListener implements View.OnClickListener {
         
         switch (action){
             case 0:
-                CoverPageActivity.onRevelCloseClick(this.bookshelfFragment,v);
+                this.bookshelfFragment.onCloseClick(v);
                 break;
 
             default:
-                CoverPageActivity.onRevelSubmitClick(this.bookshelfFragment,v);
+                this.bookshelfFragment.onSubmitClick(v);
                 break;
         }
     }

@@ -18,15 +18,15 @@ public final class CoverPageConsumer implements Consumer<CmtRevelTypeEntity> {
     }
 
     @Override
-    public final void accept(CmtRevelTypeEntity bean) {
+    public final void accept(CmtRevelTypeEntity bean) throws Exception {
         
         switch (action){
             case 0:
-                CoverPageActivity.onRevelSubmitResult(this.bookshelfFragment,bean);
+                this.bookshelfFragment.onRevelSubmitResult(bean);
                 break;
 
             default:
-                CoverPageActivity.onRevelTypesLoaded(this.bookshelfFragment,bean);
+                this.bookshelfFragment.handleRevelTypesLoaded(bean);
                 break;
         }
     }

@@ -20,11 +20,11 @@ public final class CoverPageObserver implements Observer<Object> {
         
         switch (action){
             case 0:
-                CoverPageActivity.onDataChanged(this.bookshelfFragment,v);
+                this.bookshelfFragment.onDataChanged(v);
                 break;
 
             default:
-                CoverPageActivity.onResultChanged(this.bookshelfFragment,v);
+                this.bookshelfFragment.onResultChanged(v);
                 break;
         }
     }

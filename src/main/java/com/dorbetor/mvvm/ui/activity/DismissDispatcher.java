@@ -19,10 +19,10 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
     public final void onDismiss(DialogInterface dialog) {
         switch (action){
             case 0:
-                MainActivity$17.onInviteDialogDismiss((MainActivity$17) bookshelfFragment,dialog);
+                MainActivity$17.dispatchInviteDismissed((MainActivity$17) bookshelfFragment,dialog);
                 break;
             case 1:
-                MainActivity$18.onInviteSuccessDialogDismiss((MainActivity$18) bookshelfFragment,dialog);
+                MainActivity$18.dispatchSuccessDismissed((MainActivity$18) bookshelfFragment,dialog);
                 break;
             default:
                 ReadActivity.handleDialogDismiss((ReadActivity) bookshelfFragment,dialog);

@@ -333,7 +333,7 @@ public class GooglePayActivity extends BaseActivity<ActivityOnePxBinding, Google
 
         @Override
         public boolean onRecheck(@NonNull String bySkuType, @NonNull Purchase purchase, boolean result) {
-            String orderId2 = purchase.c.optString("orderId");
+            String orderId2 = purchase.getOrderId();
             // A blank order id is stored as null rather than as an empty string.
             orderId = TextUtils.isEmpty(orderId2) ? null : orderId2;
             // Consuming here triggers onConsumeSuccess, which starts server verification for the
@@ -344,7 +344,7 @@ public class GooglePayActivity extends BaseActivity<ActivityOnePxBinding, Google
 
         @Override
         public boolean onPurchaseSuccess(@NonNull Purchase purchase, boolean result) {
-            String orderId2 = purchase.c.optString("orderId");
+            String orderId2 = purchase.getOrderId();
             orderId = TextUtils.isEmpty(orderId2) ? null : orderId2;
             // Kept for the acknowledge verification task, which reads this field when it runs.
             purchaseToken = purchase.getPurchaseToken();
@@ -469,30 +469,26 @@ public class GooglePayActivity extends BaseActivity<ActivityOnePxBinding, Google
                         }
                     });
             RxUtil.ioToMainThread(single)
-                    .subscribe(new Consumer<ResponseBody>() {
-                        @Override
-                        public void accept(ResponseBody s) throws Exception {
-                            String aa = s.string();
-                            VerifyPaymentEntity verifyPaymentEntity = new VerifyPaymentEntity();
-                            verifyPaymentEntity.setResponse(aa);
-                            // The self pay id is the activity's payid, which lets a successful
-                            // result delete the order record saved for that payid.
-                            verifyPaymentEntity.setSelfPayId(payid);
+                    .subscribe(new GooglePayBilling2Consumer(this, 0), new GooglePayBilling2Consumer(this, 1));
+        }
 
-                            onChangedVer(verifyPaymentEntity);
-                        }
-                    }, new Consumer<Throwable>() {//返回的是错误
-                        @Override
-                        public void accept(Throwable throwable) throws Exception {
-                            VerifyPaymentEntity verifyPaymentEntity = new VerifyPaymentEntity();
-                            verifyPaymentEntity.setResponse(null);
-                            verifyPaymentEntity.setSelfPayId(payid);
-                            onChangedVer(verifyPaymentEntity);
-                            throwable.printStackTrace();
-                        }
-                    });
+        void onVerifySuccess(ResponseBody s) throws Exception {
+            String aa = s.string();
+            VerifyPaymentEntity verifyPaymentEntity = new VerifyPaymentEntity();
+            verifyPaymentEntity.setResponse(aa);
+            // The self pay id is the activity's payid, which lets a successful
+            // result delete the order record saved for that payid.
+            verifyPaymentEntity.setSelfPayId(payid);
 
+            onChangedVer(verifyPaymentEntity);
+        }
 
+        void onVerifyError(Throwable throwable) throws Exception {
+            VerifyPaymentEntity verifyPaymentEntity = new VerifyPaymentEntity();
+            verifyPaymentEntity.setResponse(null);
+            verifyPaymentEntity.setSelfPayId(payid);
+            onChangedVer(verifyPaymentEntity);
+            throwable.printStackTrace();
         }
     }
 
@@ -531,28 +527,24 @@ public class GooglePayActivity extends BaseActivity<ActivityOnePxBinding, Google
                         }
                     });
             RxUtil.ioToMainThread(single)
-                    .subscribe(new Consumer<ResponseBody>() {
-                        @Override
-                        public void accept(ResponseBody s) throws Exception {
-                            String aa = s.string();
-                            VerifyPaymentEntity verifyPaymentEntity = new VerifyPaymentEntity();
-                            verifyPaymentEntity.setResponse(aa);
-                            verifyPaymentEntity.setSelfPayId(payid);
+                    .subscribe(new GooglePayBilling4Consumer(this, 0), new GooglePayBilling4Consumer(this, 1));
+        }
 
-                            onChangedVer(verifyPaymentEntity);
-                        }
-                    }, new Consumer<Throwable>() {//返回的是错误
-                        @Override
-                        public void accept(Throwable throwable) throws Exception {
-                            VerifyPaymentEntity verifyPaymentEntity = new VerifyPaymentEntity();
-                            verifyPaymentEntity.setResponse(null);
-                            verifyPaymentEntity.setSelfPayId(payid);
-                            onChangedVer(verifyPaymentEntity);
-                            throwable.printStackTrace();
-                        }
-                    });
+        void onVerifySuccess(ResponseBody s) throws Exception {
+            String aa = s.string();
+            VerifyPaymentEntity verifyPaymentEntity = new VerifyPaymentEntity();
+            verifyPaymentEntity.setResponse(aa);
+            verifyPaymentEntity.setSelfPayId(payid);
 
+            onChangedVer(verifyPaymentEntity);
+        }
 
+        void onVerifyError(Throwable throwable) throws Exception {
+            VerifyPaymentEntity verifyPaymentEntity = new VerifyPaymentEntity();
+            verifyPaymentEntity.setResponse(null);
+            verifyPaymentEntity.setSelfPayId(payid);
+            onChangedVer(verifyPaymentEntity);
+            throwable.printStackTrace();
         }
     }
 }

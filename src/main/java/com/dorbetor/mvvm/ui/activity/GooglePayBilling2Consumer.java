@@ -9,24 +9,24 @@ import okhttp3.ResponseBody;
  * other value a Throwable; a wrong type throws ClassCastException.
  */
 public final class GooglePayBilling2Consumer implements Consumer {
-    public final GooglePayActivity$OnMyGoogleBillingListener$2 bookshelfFragment;
+    public final GooglePayActivity.ConsumeVerifyThread bookshelfFragment;
     public final int action;
 
-    public GooglePayBilling2Consumer(GooglePayActivity$OnMyGoogleBillingListener$2 bookshelfFragment, int i) {
+    public GooglePayBilling2Consumer(GooglePayActivity.ConsumeVerifyThread bookshelfFragment, int i) {
         this.action = i;
         this.bookshelfFragment = bookshelfFragment;
     }
 
     @Override
-    public final void accept(Object bean) {
+    public final void accept(Object bean) throws Exception {
         
         switch (action){
             case 0:
-                GooglePayActivity$OnMyGoogleBillingListener$2.onVerifySuccess(this.bookshelfFragment,(ResponseBody) bean);
+                this.bookshelfFragment.onVerifySuccess((ResponseBody) bean);
                 break;
 
             default:
-                GooglePayActivity$OnMyGoogleBillingListener$2.onVerifyError(this.bookshelfFragment,(Throwable) bean);
+                this.bookshelfFragment.onVerifyError((Throwable) bean);
                 break;
         }
     }

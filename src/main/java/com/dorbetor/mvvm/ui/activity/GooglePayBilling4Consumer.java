@@ -9,22 +9,22 @@ import okhttp3.ResponseBody;
  * other value a Throwable; a wrong type throws ClassCastException.
  */
 public final class GooglePayBilling4Consumer implements Consumer {
-    public final GooglePayActivity$OnMyGoogleBillingListener$4 bookshelfFragment;
+    public final GooglePayActivity.AcknowledgeVerifyThread bookshelfFragment;
     public final int action;
 
-    public GooglePayBilling4Consumer(GooglePayActivity$OnMyGoogleBillingListener$4 bookshelfFragment, int i) {
+    public GooglePayBilling4Consumer(GooglePayActivity.AcknowledgeVerifyThread bookshelfFragment, int i) {
         this.action = i;
         this.bookshelfFragment = bookshelfFragment;
     }
 
     @Override
-    public final void accept(Object bean) {
+    public final void accept(Object bean) throws Exception {
         switch (action){
             case 0:
-                GooglePayActivity$OnMyGoogleBillingListener$4.onVerifySuccess(this.bookshelfFragment,(ResponseBody) bean);
+                this.bookshelfFragment.onVerifySuccess((ResponseBody) bean);
                 break;
             default:
-                GooglePayActivity$OnMyGoogleBillingListener$4.onVerifyError(this.bookshelfFragment,(Throwable) bean);
+                this.bookshelfFragment.onVerifyError((Throwable) bean);
                 break;
         }
     }

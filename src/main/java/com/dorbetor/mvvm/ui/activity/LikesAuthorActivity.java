@@ -88,14 +88,14 @@ public class LikesAuthorActivity extends BaseActivity<ActivityLikesAuthorBinding
                 // than four entries. For example, 10 recommendations become 3 real entries plus 1
                 // blank one.
                 if(likesAuthorEntity.data.recommend.size()<4){
-                    recommendListAdapter.recommendAuthors.clear();
-                    recommendListAdapter.recommendAuthors.addAll(likesAuthorEntity.data.recommend);
+                    recommendListAdapter.authors.clear();
+                    recommendListAdapter.authors.addAll(likesAuthorEntity.data.recommend);
                     recommendListAdapter.notifyDataSetChanged();
                 }else{
                     List<LikesAuthorEntity.DataBean.AuthorBean> recommendSubList = likesAuthorEntity.data.recommend.subList(0, 3);
                     recommendSubList.add(new LikesAuthorEntity.DataBean.AuthorBean());
-                    recommendListAdapter.recommendAuthors.clear();
-                    recommendListAdapter.recommendAuthors.addAll(recommendSubList);
+                    recommendListAdapter.authors.clear();
+                    recommendListAdapter.authors.addAll(recommendSubList);
                     recommendListAdapter.notifyDataSetChanged();
                 }
             }
@@ -138,7 +138,7 @@ public class LikesAuthorActivity extends BaseActivity<ActivityLikesAuthorBinding
         binding.recommendAuthorList.setAdapter(recommendListAdapter);
         binding.likeAuthorList.setLayoutManager(new LinearLayoutManager(mContext));
         binding.likeAuthorList.setAdapter(likeAuthorsListAdapter);
-        recommendListAdapter.subscribeClickListener = new RecommendAuthorListAdapter.SubscribeClickListener() {
+        recommendListAdapter.subscribeListener = new RecommendAuthorListAdapter.SubscribeClickListener() {
             @Override
             public void subscribeAuthor(String author_name, String bid) {
                 likesAuthorActivityViewModel.loadState.postValue(LoadState.LOADING_CENTER_DIALOG);

@@ -79,7 +79,7 @@ public class RankActivity extends BaseActivity<ActivityRankListBinding, RankActi
         bar.h(true);
         bar.d();
         try {
-            ImmersionBar.g(binding.lineView, this);
+            ImmersionBar.g(binding.line, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,10 +92,10 @@ public class RankActivity extends BaseActivity<ActivityRankListBinding, RankActi
         boyFragment.setUpdateView(this);
         girlFragment.setUpdateView(this);
         pagerAdapter = new PagerAdapter(getSupportFragmentManager(), mFragments);
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewpager.setAdapter(pagerAdapter);
         // A limit of 2 keeps both fragments alive, so switching tabs does not recreate them or
         // reload their lists.
-        binding.viewPager.setOffscreenPageLimit(2);
+        binding.viewpager.setOffscreenPageLimit(2);
         initTitle();
 
         binding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
@@ -104,11 +104,11 @@ public class RankActivity extends BaseActivity<ActivityRankListBinding, RankActi
             public void onRefresh() {
                 // The refresh goes only to the fragment on screen, and only once that fragment is
                 // added to the activity.
-                if (binding.viewPager.getCurrentItem() == 0) {
+                if (binding.viewpager.getCurrentItem() == 0) {
                     if (boyFragment != null && boyFragment.isAdded()) {
                         boyFragment.refreshData();
                     }
-                } else if (binding.viewPager.getCurrentItem() == 1) {
+                } else if (binding.viewpager.getCurrentItem() == 1) {
                     if (girlFragment != null && girlFragment.isAdded()) {
                         girlFragment.refreshData();
                     }
@@ -189,7 +189,7 @@ public class RankActivity extends BaseActivity<ActivityRankListBinding, RankActi
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        binding.viewPager.setCurrentItem(index);
+                        binding.viewpager.setCurrentItem(index);
                     }
                 });
                 return simplePagerTitleView;
@@ -198,7 +198,7 @@ public class RankActivity extends BaseActivity<ActivityRankListBinding, RankActi
         binding.magicIndicator.setNavigator(oneCommonNavigator);
         // The MagicIndicator is driven only by these forwarded pager callbacks. Dropping any of
         // them lets the indicator fall out of step with the pages.
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 binding.magicIndicator.onPageScrolled(i, v, i1);
@@ -217,9 +217,9 @@ public class RankActivity extends BaseActivity<ActivityRankListBinding, RankActi
         // The starting tab is set after the page listener is attached, so switching to tab 1 also
         // moves the indicator. Any flag other than "nan" opens tab 1.
         if (TextUtils.equals(sex, "nan")) {
-            binding.viewPager.setCurrentItem(0);
+            binding.viewpager.setCurrentItem(0);
         } else {
-            binding.viewPager.setCurrentItem(1);
+            binding.viewpager.setCurrentItem(1);
         }
 
     }

@@ -131,14 +131,14 @@ public class SearchActivity
         bookNameadapter.setOnItemClickListener((adapter, view, position) -> searchKey(mSearchActivityViewModel.bookList.getValue().get(position)));
 
         //当网络不可用点击加载重试
-        mViewNoNetworkBinding.retryView.setOnClickListener(new SyOnDoubleClickListener2() {
+        mViewNoNetworkBinding.retryButton.setOnClickListener(new SyOnDoubleClickListener2() {
             @Override
             public void sy_onNoDoubleClick(View v) {
                 initData();
             }
         });
         //当网络可用，加载失败，点击加载重试
-        mViewLoadErrorBinding.retryView.setOnClickListener(new SyOnDoubleClickListener2() {
+        mViewLoadErrorBinding.retryButton.setOnClickListener(new SyOnDoubleClickListener2() {
             @Override
             public void sy_onNoDoubleClick(View v) {
                 initData();

@@ -293,7 +293,7 @@ public class SyAllCommentActivity extends
         listBeans = new ArrayList<>();
         allCommentAdapter = new AllCommentAdapter(listBeans, SyAllCommentActivity.this);
         allCommentAdapter.getLoadMoreModule().setLoadMoreView(new CommentLoadMoreView());
-        allCommentAdapter.commentItemClickListener = new AllCommentAdapter.CommentItemClickListener() {
+        allCommentAdapter.itemClickListener = new AllCommentAdapter.CommentItemClickListener() {
             @Override
             public void onItemBlackListClick(String userId) {
                 currentUserId = userId;
@@ -473,7 +473,7 @@ public class SyAllCommentActivity extends
 
     @Override
     public void initViewObservable() {
-        syAllCommentActivityViewModel.uiChange.allCmtEntityLiveDtEvent.observe(this, new Observer<AllCommentEntity>() {
+        syAllCommentActivityViewModel.uc.allCmtEntityLiveDtEvent.observe(this, new Observer<AllCommentEntity>() {
             @Override
             public void onChanged(AllCommentEntity allCommentEntity) {
                 sy_showContextView();
@@ -669,7 +669,7 @@ public class SyAllCommentActivity extends
             cmtRevelTypeAdapter = new CmtRevelTypeAdapter(dataBeanList, this);
             mRecyclerView.setAdapter(cmtRevelTypeAdapter);
         } else {
-            cmtRevelTypeAdapter.list = dataBeanList;
+            cmtRevelTypeAdapter.items = dataBeanList;
             cmtRevelTypeAdapter.notifyDataSetChanged();
         }
 
@@ -775,7 +775,7 @@ public class SyAllCommentActivity extends
      * The panel is built and shown only after the type list arrives. On error, nothing is shown
      * beyond the printed stack trace.
      */
-    private void handleRevelTypesLoaded(CmtRevelTypeEntity data) throws Exception {
+    void handleRevelTypesLoaded(CmtRevelTypeEntity data) throws Exception {
         dataBeanList = data.getData();
         initRevel();
         showRevelCommentListDialog();
@@ -785,14 +785,14 @@ public class SyAllCommentActivity extends
         e.printStackTrace();
     }
 
-    private void handleRevelCloseClick(View view) {
+    void handleRevelCloseClick(View view) {
         dismissRevelCommentListDialog();
     }
 
     /**
      * 点击提交
      */
-    private void handleRevelSubmitClick(View view) {
+    void handleRevelSubmitClick(View view) {
         // The report type is concatenated into a string, which is never empty. So only a null
         // selection stops submission.
         if (revelTypeData == null || TextUtils.isEmpty(revelTypeData.getReport_type() + "")) {
@@ -804,7 +804,7 @@ public class SyAllCommentActivity extends
         revelSubmit(revelTypeData.getReport_type(), content, Integer.parseInt(bid), currentRevelcommentId, currentRevelcommentType);
     }
 
-    private void handleRevelSubmitResult(CmtRevelTypeEntity data) throws Exception {
+    void handleRevelSubmitResult(CmtRevelTypeEntity data) throws Exception {
         // Status 1 closes the panel. Any other status only shows the server message and leaves the
         // panel open with its input kept.
         if (data.getStatus() == 1) {

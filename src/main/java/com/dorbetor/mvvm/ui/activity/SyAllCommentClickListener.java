@@ -20,10 +20,10 @@ public final class SyAllCommentClickListener implements View.OnClickListener {
         
         switch (action){
             case 0:
-                SyAllCommentActivity.onRevelCloseClick(bookshelfFragment,v);
+                bookshelfFragment.handleRevelCloseClick(v);
                 break;
             default:
-                SyAllCommentActivity.onRevelSubmitClick(bookshelfFragment,v);
+                bookshelfFragment.handleRevelSubmitClick(v);
                 break;
         }
     }

@@ -18,13 +18,13 @@ public final class SyAllCommentConsumer implements Consumer<CmtRevelTypeEntity> 
     }
 
     @Override
-    public final void accept(CmtRevelTypeEntity bean) {
+    public final void accept(CmtRevelTypeEntity bean) throws Exception {
         switch (action){
             case 0:
-                SyAllCommentActivity.onRevelSubmitResult(bookshelfFragment,bean);
+                bookshelfFragment.handleRevelSubmitResult(bean);
                 break;
             default:
-                SyAllCommentActivity.onRevelTypesLoaded(bookshelfFragment,bean);
+                bookshelfFragment.handleRevelTypesLoaded(bean);
                 break;
         }
     }

@@ -425,7 +425,7 @@ public class SyChapterCommentActivity extends BaseActivity<ActivitySyChapterComm
                 .subscribe(this::handleRevelTypesSuccess, SyChapterCommentActivity::handleRevelTypesError);
     }
 
-    private void handleRevelTypesSuccess(CmtRevelTypeEntity cmt) throws Exception {
+    void handleRevelTypesSuccess(CmtRevelTypeEntity cmt) throws Exception {
         dataBeanList = cmt.getData();
         initRevel();
         showRevelCommentListDialog();
@@ -438,11 +438,11 @@ public class SyChapterCommentActivity extends BaseActivity<ActivitySyChapterComm
         throwable.printStackTrace();
     }
 
-    private void handleAllCommentSuccess(AllCommentEntity cmt) throws Exception {
+    void handleAllCommentSuccess(AllCommentEntity cmt) throws Exception {
         gor_getAllCommentSuccess(cmt);
     }
 
-    private void handleAllCommentError(Throwable throwable) throws Exception {
+    void handleAllCommentError(Throwable throwable) throws Exception {
         gor_fiald();
         throwable.printStackTrace();
     }
@@ -591,11 +591,11 @@ public class SyChapterCommentActivity extends BaseActivity<ActivitySyChapterComm
     }
 
 
-    private void handleRevelCloseClick(View v) {
+    void handleRevelCloseClick(View v) {
         dismissRevelCommentListDialog();
     }
 
-    private void handleRevelSubmitClick(View v) {
+    void handleRevelSubmitClick(View v) {
         // A report type must be chosen before submitting; the reason text itself may be empty.
         if (revelTypeData == null || TextUtils.isEmpty(revelTypeData.getReport_type() + "")) {
             String toast = "请选择举报类型";
@@ -612,7 +612,7 @@ public class SyChapterCommentActivity extends BaseActivity<ActivitySyChapterComm
      * The panel closes only on status 1. Other statuses keep it open with the server's message so
      * the user can retry.
      */
-    private void handleRevelSubmitSuccess(CmtRevelTypeEntity cmt) throws Exception {
+    void handleRevelSubmitSuccess(CmtRevelTypeEntity cmt) throws Exception {
         if (cmt.getStatus() == 1) {
             MyToast.showToast(cmt.getMessage());
             dismissRevelCommentListDialog();

@@ -20,11 +20,11 @@ public final class SyChapterCommentClickListener implements View.OnClickListener
         
         switch (action){
             case 0:
-                SyChapterCommentActivity.onRevelCloseClick(bookshelfFragment,v);
+                bookshelfFragment.handleRevelCloseClick(v);
                 break;
 
             default:
-                SyChapterCommentActivity.onRevelSubmitClick(bookshelfFragment,v);
+                bookshelfFragment.handleRevelSubmitClick(v);
                 break;
         }
     }

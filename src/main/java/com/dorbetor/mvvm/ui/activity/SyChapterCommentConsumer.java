@@ -19,21 +19,21 @@ public final class SyChapterCommentConsumer implements Consumer<Object> {
     }
 
     @Override
-    public final void accept(Object bean) {
+    public final void accept(Object bean) throws Exception {
         
         switch (action){
             case 0:
-                SyChapterCommentActivity.onRevelSubmitSuccess(bookshelfFragment,(CmtRevelTypeEntity) bean);
+                bookshelfFragment.handleRevelSubmitSuccess((CmtRevelTypeEntity) bean);
                 break;
             case 1:
-                SyChapterCommentActivity.onAllCommentSuccess(bookshelfFragment,(AllCommentEntity) bean);
+                bookshelfFragment.handleAllCommentSuccess((AllCommentEntity) bean);
                 break;
             case 2:
-                SyChapterCommentActivity.onAllCommentError(bookshelfFragment,(Throwable) bean);
+                bookshelfFragment.handleAllCommentError((Throwable) bean);
                 break;
                 // No break is needed because the default branch comes last.
                 default:
-               SyChapterCommentActivity.onRevelTypesSuccess(bookshelfFragment,(CmtRevelTypeEntity) bean);
+               bookshelfFragment.handleRevelTypesSuccess((CmtRevelTypeEntity) bean);
         }
     }
 }

@@ -23,6 +23,7 @@ import com.dorbetor.mvvm.model.entity.SyCommentEntity;
 import com.dorbetor.mvvm.viewmodel.SyCommentActivityViewModel;
 import com.dorbetor.utils.MyToast;
 import com.dorbetor.utils.RxKeyboardUtils;
+import com.dorbetor.utils.RxUtil;
 import com.dorbetor.utils.Tools;
 
 import io.reactivex.functions.Consumer;
@@ -184,14 +185,13 @@ public class SyCommentActivity extends BaseActivity<ActivityGoCommentBinding, Sy
         nameValuePairs.add(new BasicNameValuePair("content", binding.contentEdit.getText().toString().trim()));
         // The trimmed content is sent again here. Results go to handleCommentResult and errors to
         // handleCommentError.
-        MasterApplication.getInstance().getNetworkViewModel().addComment(bid, chapterid, binding.contentEdit.getText().toString().trim()).d(
+        MasterApplication.getInstance().getNetworkViewModel().addComment(bid, chapterid, binding.contentEdit.getText().toString().trim()).doOnSuccess(
                 new Consumer<SyCommentEntity>() {
                     @Override
                     public void accept(SyCommentEntity syCommentEntity) throws Exception {
                     }
                 }
-        ).c(ignored -> {
-        }).f(syCommentEntity -> handleCommentResult(syCommentEntity), error -> handleCommentError(error));
+        ).compose(RxUtil::applySchedulers).subscribe(syCommentEntity -> handleCommentResult(syCommentEntity), error -> handleCommentError(error));
     }
 
     /**

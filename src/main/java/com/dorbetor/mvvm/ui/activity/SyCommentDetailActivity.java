@@ -193,22 +193,22 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
     @Override
     public void initView() {
         try {
-            ImmersionBar.g(((ActivitySyCommentDetailBinding) binding).titleBar, this);
+            ImmersionBar.g(((ActivitySyCommentDetailBinding) binding).topNav, this);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        ((ActivitySyCommentDetailBinding) binding).back.setOnClickListener(new View.OnClickListener() {
+        ((ActivitySyCommentDetailBinding) binding).ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SyCommentDetailActivity.this.finish();
             }
         });
 
-        ((ActivitySyCommentDetailBinding) binding).send.setOnClickListener(new View.OnClickListener() {
+        ((ActivitySyCommentDetailBinding) binding).replyAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Whitespace-only input is rejected with a toast and nothing is sent.
-                if (TextUtils.isEmpty(((ActivitySyCommentDetailBinding) binding).etComment.getText().toString().trim())) {
+                if (TextUtils.isEmpty(((ActivitySyCommentDetailBinding) binding).replyEdit.getText().toString().trim())) {
                     MyToast.showToast(getString(R.string.shuru));
                     return;
                 }
@@ -216,7 +216,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             }
         });
 
-        ((ActivitySyCommentDetailBinding) binding).more.setOnClickListener(new View.OnClickListener() {
+        ((ActivitySyCommentDetailBinding) binding).rlRevelMoreSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (revelOrNotDialog == null) {
@@ -258,7 +258,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             }
         });
 
-        ((ActivitySyCommentDetailBinding) binding).send.setOnTouchListener(new View.OnTouchListener() {
+        ((ActivitySyCommentDetailBinding) binding).replyAdd.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -285,7 +285,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             @Override
             public void keyBoardShow(int height) {
                 if (!TextUtils.isEmpty(reply_uid)) {
-                    ((ActivitySyCommentDetailBinding) binding).etComment.setHint(getString(R.string.huifu) + reply_name);
+                    ((ActivitySyCommentDetailBinding) binding).replyEdit.setHint(getString(R.string.huifu) + reply_name);
                 }
             }
 
@@ -293,7 +293,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             public void keyBoardHide(int height) {
                 reply_uid = null;
                 reply_name = null;
-                ((ActivitySyCommentDetailBinding) binding).etComment.setHint(R.string.laishuoyiju);
+                ((ActivitySyCommentDetailBinding) binding).replyEdit.setHint(R.string.laishuoyiju);
             }
         });
 
@@ -384,7 +384,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             cmtRevelTypeAdapter = new CmtRevelTypeAdapter(dataBeanList, this);
             mRecyclerView.setAdapter(cmtRevelTypeAdapter);
         } else {
-            cmtRevelTypeAdapter.dataList = dataBeanList;
+            cmtRevelTypeAdapter.items = dataBeanList;
             cmtRevelTypeAdapter.notifyDataSetChanged();
         }
         initFooterView();
@@ -455,9 +455,9 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             comment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ActivitySyCommentDetailBinding) binding).etComment.setText("");
+                    ((ActivitySyCommentDetailBinding) binding).replyEdit.setText("");
                     Activity activity = SyCommentDetailActivity.this;
-                    View view = ((ActivitySyCommentDetailBinding) binding).etComment;
+                    View view = ((ActivitySyCommentDetailBinding) binding).replyEdit;
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         view.setFocusable(true);
@@ -510,7 +510,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
         bid = getIntent().getStringExtra("bid");
         comment_id = getIntent().getStringExtra("comment_id");
         if (!TextUtils.isEmpty(comment_id) && !comment_id.equals("0")) {
-            ((ActivitySyCommentDetailBinding) binding).commentBar.setVisibility(View.VISIBLE);
+            ((ActivitySyCommentDetailBinding) binding).rlInputdlgView.setVisibility(View.VISIBLE);
         }
         activity_id = getIntent().getStringExtra("activity_id");
         Bundle bundle = getIntent().getExtras();
@@ -545,7 +545,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             }
         };
         Single scheduled = RxUtil.applySchedulers(new SingleDoOnSuccess<>(single, doOnSuccess));
-        scheduled.a(new ConsumerSingleObserver<SyReplyCommentEntity>(this::onQueryDataLoaded, this::onQueryDataError));
+        scheduled.subscribe(new ConsumerSingleObserver<SyReplyCommentEntity>(this::onQueryDataLoaded, this::onQueryDataError));
     }
 
     /**
@@ -711,14 +711,14 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             // more button. Any other type shows plain content.
             if (zhutieinfoBean.getComment_type().equals("3")) {
                 content.setVisibility(View.GONE);
-                ((ActivitySyCommentDetailBinding) binding).more.setVisibility(View.GONE);
+                ((ActivitySyCommentDetailBinding) binding).rlRevelMoreSet.setVisibility(View.GONE);
                 liwu.setVisibility(View.VISIBLE);
                 content_liwu.setText(zhutieinfoBean.getProcontent());
                 liwu_title.setText("打赏" + zhutieinfoBean.getProname() + zhutieinfoBean.getPro_num());
                 ImageLoaderUtils.getInstance().displayImage(zhutieinfoBean.getPropic(), liwu_image);
             } else if (zhutieinfoBean.getComment_type().equals("4")) {
                 content.setVisibility(View.GONE);
-                ((ActivitySyCommentDetailBinding) binding).more.setVisibility(View.GONE);
+                ((ActivitySyCommentDetailBinding) binding).rlRevelMoreSet.setVisibility(View.GONE);
                 liwu.setVisibility(View.VISIBLE);
                 content_liwu.setText(zhutieinfoBean.getProcontent());
                 liwu_title.setText("红票+" + listBean.getPronum());
@@ -728,7 +728,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
                 when.setVisibility(View.GONE);
                 notice.setVisibility(View.VISIBLE);
                 content.setVisibility(View.GONE);
-                ((ActivitySyCommentDetailBinding) binding).more.setVisibility(View.GONE);
+                ((ActivitySyCommentDetailBinding) binding).rlRevelMoreSet.setVisibility(View.GONE);
                 zan_button.setVisibility(View.GONE);
                 activity_content.setVisibility(View.VISIBLE);
                 activity_title.setText(zhutieinfoBean.getActive_title());
@@ -736,7 +736,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
                 activity_time.setText(zhutieinfoBean.getEnd_time());
             } else {
                 content.setVisibility(View.VISIBLE);
-                ((ActivitySyCommentDetailBinding) binding).more.setVisibility(View.VISIBLE);
+                ((ActivitySyCommentDetailBinding) binding).rlRevelMoreSet.setVisibility(View.VISIBLE);
                 liwu.setVisibility(View.GONE);
                 content.setText(zhutieinfoBean.getContent());
             }
@@ -758,7 +758,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
         nameValuePairs.add(new BasicNameValuePair("bid", bid));
         nameValuePairs.add(new BasicNameValuePair("ajax", "1"));
         nameValuePairs.add(new BasicNameValuePair("comment_id", comment_id));
-        nameValuePairs.add(new BasicNameValuePair("content", "" + ((ActivitySyCommentDetailBinding) binding).etComment.getText().toString().trim()));
+        nameValuePairs.add(new BasicNameValuePair("content", "" + ((ActivitySyCommentDetailBinding) binding).replyEdit.getText().toString().trim()));
         // Target id and name come from the first non-null source in the same order (listBean,
         // datalist, noticedata, zhutieinfoBean). Keeping the order identical means the name always
         // matches the uid.
@@ -794,14 +794,14 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
         MasterApplication
                 .getInstance()
                 .getNetworkViewModel()
-                .addreply(bid, "1", comment_id, ((ActivitySyCommentDetailBinding) binding).etComment.getText().toString().trim(), target_uid, target_uname, reply_uid, reply_name)
-                .d(new Consumer<SyReplyCommentEntity>() {
+                .addreply(bid, "1", comment_id, ((ActivitySyCommentDetailBinding) binding).replyEdit.getText().toString().trim(), target_uid, target_uname, reply_uid, reply_name)
+                .doOnSuccess(new Consumer<SyReplyCommentEntity>() {
                     @Override
                     public void accept(SyReplyCommentEntity source) throws Exception {
                     }
                 })
-                .c(RxUtil::applySchedulers)
-                .f(this::onApplyCommentResult
+                .compose(RxUtil::applySchedulers)
+                .subscribe(this::onApplyCommentResult
                         , this::onApplyCommentError);
     }
 
@@ -817,7 +817,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             }
         };
         Single scheduled = RxUtil.applySchedulers(new SingleDoOnSuccess<>(single, doOnSuccess));
-        scheduled.a(new ConsumerSingleObserver<CmtRevelTypeEntity>(this::onRevelTypesLoaded, SyCommentDetailActivity::logRevelTypesError));
+        scheduled.subscribe(new ConsumerSingleObserver<CmtRevelTypeEntity>(this::onRevelTypesLoaded, SyCommentDetailActivity::logRevelTypesError));
     }
 
     private void initFooterView() {
@@ -880,14 +880,14 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             }
         };
         Single scheduled = RxUtil.applySchedulers(new SingleDoOnSuccess<>(single, doOnSuccess));
-        scheduled.a(new ConsumerSingleObserver<CmtRevelTypeEntity>(this::onRevelSubmitResult, SyCommentDetailActivity::logRevelSubmitError));
+        scheduled.subscribe(new ConsumerSingleObserver<CmtRevelTypeEntity>(this::onRevelSubmitResult, SyCommentDetailActivity::logRevelSubmitError));
     }
 
     /**
      * The server message is shown either way. The panel closes only on status 1, so a failed
      * report keeps the user's input.
      */
-    private void onRevelSubmitResult(CmtRevelTypeEntity cmtRevelTypeEntity) throws Exception {
+    void onRevelSubmitResult(CmtRevelTypeEntity cmtRevelTypeEntity) throws Exception {
         if (cmtRevelTypeEntity.getStatus() == 1) {
             MyToast.showToast(cmtRevelTypeEntity.getMessage());
             dismissRevelCommentListDialog();
@@ -913,18 +913,18 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             }
         };
         Single scheduled = RxUtil.applySchedulers(new SingleDoOnSuccess<>(single, doOnSuccess));
-        scheduled.a(new ConsumerSingleObserver<SyReplyCommentEntity>(this::onShieldRefreshLoaded,
+        scheduled.subscribe(new ConsumerSingleObserver<SyReplyCommentEntity>(this::onShieldRefreshLoaded,
                 this::onShieldRefreshError));
 
     }
 
-    private void onShieldRefreshLoaded(SyReplyCommentEntity response) throws Exception {
+    void onShieldRefreshLoaded(SyReplyCommentEntity response) throws Exception {
         zhutieinfoBean = response.getZhutieinfo();
         queryDataSuccess(response);
         gor_startViewFour();
     }
 
-    private void onShieldRefreshError(Throwable throwable) throws Exception {
+    void onShieldRefreshError(Throwable throwable) throws Exception {
         sy_showContextView();
         queryDataEmpty();
         throwable.toString();
@@ -939,7 +939,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
         mBottomInAnim = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in2);
         mBottomOutAnim = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_out);
 
-        ((ActivitySyCommentDetailBinding) binding).commentBar.setVisibility(View.GONE);
+        ((ActivitySyCommentDetailBinding) binding).rlInputdlgView.setVisibility(View.GONE);
         revelCommentListAll.setVisibility(View.VISIBLE);
         revelCommentListAll.startAnimation(mBottomInAnim);
     }
@@ -954,11 +954,11 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
         if (etRevelContent != null) {
             etRevelContent.setText("");
         }
-        ((ActivitySyCommentDetailBinding) binding).commentBar.setVisibility(View.VISIBLE);
+        ((ActivitySyCommentDetailBinding) binding).rlInputdlgView.setVisibility(View.VISIBLE);
         RxKeyboardUtils.hideKeyboard(this);
     }
 
-    private void onQueryDataError(Throwable throwable) throws Exception {
+    void onQueryDataError(Throwable throwable) throws Exception {
         sy_showContextView();
         queryDataEmpty();
         throwable.printStackTrace();
@@ -967,7 +967,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
     /**
      * Only restores the content view. The typed reply stays in the field so it can be sent again.
      */
-    private void onApplyCommentError(Throwable throwable) throws Exception {
+    void onApplyCommentError(Throwable throwable) throws Exception {
         sy_showContextView();
         throwable.printStackTrace();
     }
@@ -976,7 +976,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
      * zhutieinfoBean must be set first, because the header is filled from it after
      * queryDataSuccess creates the views.
      */
-    private void onQueryDataLoaded(SyReplyCommentEntity response) throws Exception {
+    void onQueryDataLoaded(SyReplyCommentEntity response) throws Exception {
         zhutieinfoBean = response.getZhutieinfo();
 
         queryDataSuccess(response);
@@ -1014,7 +1014,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
      * rebuilt and any empty footer is dropped. Then the keyboard is hidden, the input is cleared
      * and the list reloads. Failures while removing views are ignored.
      */
-    private void onApplyCommentResult(SyReplyCommentEntity replyResponse) throws Exception {
+    void onApplyCommentResult(SyReplyCommentEntity replyResponse) throws Exception {
         if (replyResponse.getStatus() == 1) {
             pagenum = 1;
             if (adapter != null) {
@@ -1035,7 +1035,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0); //隐藏键盘
             }
-            ((ActivitySyCommentDetailBinding) binding).etComment.setText("");
+            ((ActivitySyCommentDetailBinding) binding).replyEdit.setText("");
             queryData();
             MyToast.showToast(replyResponse.getMessage());
         } else {
@@ -1044,7 +1044,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
         }
     }
 
-    private void onRevelTypesLoaded(CmtRevelTypeEntity cmtRevelTypeEntity) throws Exception {
+    void onRevelTypesLoaded(CmtRevelTypeEntity cmtRevelTypeEntity) throws Exception {
         dataBeanList = cmtRevelTypeEntity.getData();
         initRevel();
         showRevelCommentListDialog();

@@ -19,34 +19,34 @@ public final class SyCommentDetailConsumer implements Consumer<Object> {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object o) throws Exception {
         // Actions 2, 4 and 6 take Throwable errors and 1, 3 and 5 take SyReplyCommentEntity
         // results: 1 and 2 for the detail, 3 and 4 for reply submit, 5 and 6 for more replies.
         // Action 0 and the default take CmtRevelTypeEntity.
         switch (action) {
             case 0:
-                SyCommentDetailActivity.onRevelSubmitSuccess((SyCommentDetailActivity) bookshelfFragment, (CmtRevelTypeEntity) o);
+                ((SyCommentDetailActivity) bookshelfFragment).onRevelSubmitResult((CmtRevelTypeEntity) o);
                 break;
             case 1:
-                SyCommentDetailActivity.onCommentDetailSuccess((SyCommentDetailActivity) bookshelfFragment, (SyReplyCommentEntity) o);
+                ((SyCommentDetailActivity) bookshelfFragment).onQueryDataLoaded((SyReplyCommentEntity) o);
                 break;
             case 2:
-                SyCommentDetailActivity.onCommentDetailError((SyCommentDetailActivity) bookshelfFragment, (Throwable) o);
+                ((SyCommentDetailActivity) bookshelfFragment).onQueryDataError((Throwable) o);
                 break;
             case 3:
-                SyCommentDetailActivity.onReplySubmitSuccess((SyCommentDetailActivity) bookshelfFragment, (SyReplyCommentEntity) o);
+                ((SyCommentDetailActivity) bookshelfFragment).onApplyCommentResult((SyReplyCommentEntity) o);
                 break;
             case 4:
-                SyCommentDetailActivity.onReplySubmitError((SyCommentDetailActivity) bookshelfFragment, (Throwable) o);
+                ((SyCommentDetailActivity) bookshelfFragment).onApplyCommentError((Throwable) o);
                 break;
             case 5:
-                SyCommentDetailActivity.onMoreRepliesSuccess((SyCommentDetailActivity) bookshelfFragment, (SyReplyCommentEntity) o);
+                ((SyCommentDetailActivity) bookshelfFragment).onShieldRefreshLoaded((SyReplyCommentEntity) o);
                 break;
             case 6:
-                SyCommentDetailActivity.onMoreRepliesError((SyCommentDetailActivity) bookshelfFragment, (Throwable) o);
+                ((SyCommentDetailActivity) bookshelfFragment).onShieldRefreshError((Throwable) o);
                 break;
             default:
-                SyCommentDetailActivity.onRevelTypesSuccess((SyCommentDetailActivity) bookshelfFragment, (CmtRevelTypeEntity) o);
+                ((SyCommentDetailActivity) bookshelfFragment).onRevelTypesLoaded((CmtRevelTypeEntity) o);
         }
     }
 }

@@ -210,7 +210,7 @@ public class SyDownloadListNewActivity
         datas = new ArrayList<SySelectDataBeanEntity>();
         DeleteDownLoadAdapter adapter = new DeleteDownLoadAdapter();
         // The adapter gets the application instance as its context, not this activity.
-        adapter.context = MasterApplication.instance2;
+        adapter.masterApplication = MasterApplication.instance2;
         deleteDownLoadAdapter = adapter;
         binding.deleteText.setText(Tools.localizeForCurrentLocale("删除"));
         binding.titleText.setText(Tools.localizeForCurrentLocale("下载管理"));

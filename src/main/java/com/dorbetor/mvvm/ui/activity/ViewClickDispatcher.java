@@ -24,7 +24,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // match its action throws ClassCastException.
         switch (action){
             case 0:
-                AuthorPageActivity.onSubscribeClick((AuthorPageActivity) bookshelfFragment,view);
+                ((AuthorPageActivity) bookshelfFragment).handleSubscribeClick(view);
                 break;
             case 1:
                 ReadActivity.handleViewClick((ReadActivity) bookshelfFragment,view);

@@ -44,7 +44,7 @@ class ZanClickListener implements View.OnClickListener {
                 }
             };
             Single scheduled = RxUtil.applySchedulers(new SingleDoOnSuccess<>(single, doOnSuccess));
-            scheduled.a(new ConsumerSingleObserver<String>(this::onZanResponse,
+            scheduled.subscribe(new ConsumerSingleObserver<String>(this::onZanResponse,
                     ZanClickListener::onZanError));
         } else {
             Tools.handleUrl(activity, Constant.loginPageUrl);

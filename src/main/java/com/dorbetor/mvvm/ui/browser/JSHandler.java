@@ -90,6 +90,7 @@ import com.tjbaobao.gitee.billing.GoogleBillingUtil;
 import com.tjbaobao.gitee.billing.OnGoogleBillingListener;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
@@ -272,7 +273,7 @@ public class JSHandler {
     public static void shareToFacebook(JSONObject requestJson, Context context) {
         try {
             String shareData = requestJson.getString("Data");
-            SyShareBeanEntity shareBeanEntity = gson.d(SyShareBeanEntity.class, shareData);
+            SyShareBeanEntity shareBeanEntity = gson.fromJson(shareData, SyShareBeanEntity.class);
 
             HSShareTool hsShareTool = new HSShareTool(context);
             hsShareTool.shareLink(shareBeanEntity.getTitle(), shareBeanEntity.getDesc(),
@@ -335,7 +336,7 @@ public class JSHandler {
                         if (accessToken != null) {
                             String fbOriginalId = accessToken.getUserId();
                             RxUtil.ioToMainThread(viewModel.loginByFB(fbOriginalId, name))
-                                    .a(new ConsumerSingleObserver<SyOtherLoginResponseEntity>(
+                                    .subscribe(new ConsumerSingleObserver<SyOtherLoginResponseEntity>(
                                             new FacebookLoginRequestObserver(fromUrl),
                                             throwable -> throwable.printStackTrace()));
 
@@ -363,7 +364,7 @@ public class JSHandler {
             LoginManager.getInstance().logInWithReadPermissions(activityRef.get(), Arrays.asList("public_profile"));
         } else {
             RxUtil.ioToMainThread(viewModel.loginByFB(accessToken.getUserId(), name))
-                    .a(new ConsumerSingleObserver<SyOtherLoginResponseEntity>(
+                    .subscribe(new ConsumerSingleObserver<SyOtherLoginResponseEntity>(
                             new FacebookLoginRequestObserver(fromUrl),
                             throwable -> throwable.printStackTrace()));
 
@@ -528,7 +529,7 @@ public class JSHandler {
          */
         if ("onlineRead".equalsIgnoreCase(action)) {
             try {
-                onlineReadEntity = gson.d(SyOnLineReadBeanEntity.class, requestJson.getString("Data"));
+                onlineReadEntity = gson.fromJson(requestJson.getString("Data"), SyOnLineReadBeanEntity.class);
             } catch (JSONException e) {
                 handler.sendEmptyMessage(274);
                 return null;
@@ -550,7 +551,7 @@ public class JSHandler {
                 if(onlineReadEntity == null || TextUtils.isEmpty(onlineReadEntity.getSiteBookID())){
                     try {
                         JSONObject cells = new JSONObject(requestJson.getString("Data"));
-                        onlineReadEntity = gson.d(SyOnLineReadBeanEntity.class, cells.getString("Data"));
+                        onlineReadEntity = gson.fromJson(cells.getString("Data"), SyOnLineReadBeanEntity.class);
                         chapterIdText =cells.getString("Chpid");
                         List<ShelfItemBean> queryResult = DbSeeionHelper.getInstance().getBookShelf(
                                 Integer.parseInt(onlineReadEntity.getSiteBookID()));
@@ -742,7 +743,7 @@ public class JSHandler {
             activity.startActivity(intent);
         } else if ("share".equalsIgnoreCase(action) ||"doclientshare".equalsIgnoreCase(action) ) {
             try {
-                onlineReadEntity = gson.d(SyOnLineReadBeanEntity.class, requestJson.getString("Data"));
+                onlineReadEntity = gson.fromJson(requestJson.getString("Data"), SyOnLineReadBeanEntity.class);
                 if (onlineReadEntity != null) {
                     Message msg = new Message();
                     msg.what = 327;
@@ -773,7 +774,7 @@ public class JSHandler {
                         }
                         String result = ACache.getInstance().getAsString(conventMd5);
                         if (!TextUtils.isEmpty(result)) {
-                            info = new Gson().d(ClientBookInfo.class, result);
+                            info = new Gson().fromJson(result, ClientBookInfo.class);
                             ClientBookInfo finalInfo = info;
                             AppUtils.runOnUiThread(new Runnable() {
                                 @Override
@@ -801,7 +802,7 @@ public class JSHandler {
                                             ACache.getInstance().put(604800, conventMd5, valueLocal);
                                         }
                                     }
-                            ).h(Schedulers.c).a(new ConsumerSingleObserver<ClientBookInfo>(
+                            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerSingleObserver<ClientBookInfo>(
                                     new BookinfoRequestObserver(bookId),
                                     throwable -> throwable.printStackTrace()));
                         }
@@ -1018,7 +1019,7 @@ public class JSHandler {
         //数据同步功能，导入图书
         else if ("booksin".equals(action)) {
             try {
-                LocalBookEntity info = gson.d(LocalBookEntity.class, new JSONObject(requestJson.getString("Data")).getString("Data"));
+                LocalBookEntity info = gson.fromJson(new JSONObject(requestJson.getString("Data")).getString("Data"), LocalBookEntity.class);
 
                 try {
                     chapterId = new JSONObject(requestJson.getString("Data")).getInt("Chpid");
@@ -1400,8 +1401,8 @@ public class JSHandler {
 
                 // 回调信息
                 for (SkuDetails skuDetails: JSHandler.this.skuDetailsList) {
-                    String price = skuDetails.b.optString("price");
-                    JSONObject json = skuDetails.b;
+                    String price = skuDetails.getPrice();
+                    JSONObject json = new JSONObject(skuDetails.getOriginalJson());
                     String productId = json.optString("productId");
                     String currencyCode = json.optString("price_currency_code");
 

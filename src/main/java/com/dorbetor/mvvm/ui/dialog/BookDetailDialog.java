@@ -582,7 +582,7 @@ public class BookDetailDialog extends Dialog {
         RxUtil.ioToMainThread(checkPersoninfo$).subscribe(new ConsumerSingleObserver<String>(result -> parseBookDaShang(flag, result), BookDetailDialog::printBookDaShangError));
     }
 
-    private void parseBookDaShang(String flag, String info) throws Exception {
+    void parseBookDaShang(String flag, String info) throws Exception {
         if(TextUtils.isEmpty(info)){
             return;
         }
@@ -599,7 +599,7 @@ public class BookDetailDialog extends Dialog {
             return;
         }
         try {
-            d = (SyGetBookDashangEntity) gson.d(SyGetBookDashangEntity.class, info);
+            d = gson.fromJson(info, SyGetBookDashangEntity.class);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -664,7 +664,7 @@ public class BookDetailDialog extends Dialog {
         RxUtil.ioToMainThread(checkPersoninfo$).subscribe(new ConsumerSingleObserver<String>(BookDetailDialog.this::parseClientDaShang, BookDetailDialog::printClientDaShangError));
     }
 
-    private void parseClientDaShang(String info) throws Exception {
+    void parseClientDaShang(String info) throws Exception {
         if(TextUtils.isEmpty(info)){
             return;
         }
@@ -681,7 +681,7 @@ public class BookDetailDialog extends Dialog {
                 error(msg);
             }else {
                 gson = new Gson();
-                d = (SyDashangClickEntity) gson.d(SyDashangClickEntity.class, info);
+                d = gson.fromJson(info, SyDashangClickEntity.class);
                 clientDaShangSuccess(d);
             }
         }  catch (Exception e) {
@@ -694,7 +694,7 @@ public class BookDetailDialog extends Dialog {
         e.printStackTrace();
     }
 
-    private void parseDaShangPrize(String info) throws Exception {
+    void parseDaShangPrize(String info) throws Exception {
         if(TextUtils.isEmpty(info)){
             return;
         }
@@ -709,7 +709,7 @@ public class BookDetailDialog extends Dialog {
             if(status==0){
             }else {
                 gson = new Gson();
-                d = (SyDaShangPriceEntity) gson.d(SyDaShangPriceEntity.class, info);
+                d = gson.fromJson(info, SyDaShangPriceEntity.class);
                 Message message = new Message();
                 message.what = clientGetDaShangPrize;
                 message.obj = d;
@@ -724,7 +724,7 @@ public class BookDetailDialog extends Dialog {
         e.printStackTrace();
     }
 
-    private void parseRedTicketInfo(String info) throws Exception {
+    void parseRedTicketInfo(String info) throws Exception {
         if(TextUtils.isEmpty(info)){
             return;
         }
@@ -737,7 +737,7 @@ public class BookDetailDialog extends Dialog {
             if(status==0){
             }else {
                 gson = new Gson();
-                d = (SyRedTicketInfoEntity) gson.d(SyRedTicketInfoEntity.class, info);
+                d = gson.fromJson(info, SyRedTicketInfoEntity.class);
                 clientGetRedTicketInfo(d);
             }
         }  catch (Exception e) {
@@ -793,14 +793,14 @@ public class BookDetailDialog extends Dialog {
                 calculateGift();
             }
         };
-        // The grid uses 3 columns. The adapter's giftList is the same list as ssss, so edits the
+        // The grid uses 3 columns. The adapter's items is the same list as ssss, so edits the
         // handler makes to ssss show up after notifyDataSetChanged.
         DaShangItemAdapter contentItem = new DaShangItemAdapter(R.layout.item_dashang2,ssss);
         contentItem.selectedId = "";
-        contentItem.selectedCount = 1;
+        contentItem.clickCount = 1;
         contentItem.context = context;
-        contentItem.giftList = ssss;
-        contentItem.click = click;
+        contentItem.items = ssss;
+        contentItem.clickListener = click;
         contentItem.scaleAnimation = AnimationUtils.loadAnimation(context, R.anim.scanlandre);
         dashangAdapter = contentItem;
         NoScrollGridLayoutManager fireModel = new NoScrollGridLayoutManager(context, 3);
@@ -809,7 +809,7 @@ public class BookDetailDialog extends Dialog {
         // 15dp converted to pixels
         int spacing = (int) (15.0F * context.getResources().getDisplayMetrics().density + 0.5F);
         HomeSpaceItemDecoration4 decoration = new HomeSpaceItemDecoration4();
-        decoration.space = spacing;
+        decoration.spacing = spacing;
         dashangRecycler.addItemDecoration(decoration);
         dashangPay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -925,7 +925,7 @@ public class BookDetailDialog extends Dialog {
         myHandler.sendMessage(message);
     }
 
-    private void parseShareInfo(String action, String result) throws Exception {
+    void parseShareInfo(String action, String result) throws Exception {
         Gson gson = null;
         ShareInfo d = null;
         try {
@@ -973,7 +973,7 @@ public class BookDetailDialog extends Dialog {
      * An empty response is ignored. Any other text is passed on as JSON to the GETUSERINFOSUCCESS
      * case.
      */
-    private void parseUserInfo(String info) throws Exception {
+    void parseUserInfo(String info) throws Exception {
         if(info.length()==0){
             return;
         }

@@ -17,15 +17,15 @@ public final class BookDetailStringConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         String value = (String) obj;
         switch (this.type) {
             case 0:
-                BookDetailDialog.onKeyedDataReceived(this.dialog, this.key, value);
+                this.dialog.parseBookDaShang(this.key, value);
                 return;
             // Type 0 goes to onKeyedDataReceived; every other value goes to onKeyedDataRefreshed.
             default:
-                BookDetailDialog.onKeyedDataRefreshed(this.dialog, this.key, value);
+                this.dialog.parseShareInfo(this.key, value);
                 return;
         }
     }

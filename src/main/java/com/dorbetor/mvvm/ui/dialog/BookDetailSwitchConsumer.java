@@ -16,21 +16,21 @@ public final class BookDetailSwitchConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (this.type) {
             case 0:
-                BookDetailDialog.onDataReceived(this.dialog, (String) obj);
+                this.dialog.parseClientDaShang((String) obj);
                 return;
             case 1:
-                BookDetailDialog.onDataRefreshed(this.dialog, (String) obj);
+                this.dialog.parseDaShangPrize((String) obj);
                 return;
             case 2:
-                BookDetailDialog.onDataChanged(this.dialog, (String) obj);
+                this.dialog.parseRedTicketInfo((String) obj);
                 return;
             // Any type other than 0, 1 or 2 goes to onDataCompleted. A non-String value fails the
             // cast.
             default:
-                BookDetailDialog.onDataCompleted(this.dialog, (String) obj);
+                this.dialog.parseUserInfo((String) obj);
                 return;
         }
     }

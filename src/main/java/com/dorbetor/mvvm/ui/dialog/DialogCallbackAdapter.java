@@ -5,8 +5,9 @@ import com.dorbetor.adapter.CateListDialogBindingAdapter;
 import io.reactivex.functions.Consumer;
 
 /**
- * The interface the caller uses decides the cast. accept needs a GorShareWindow target and confirm
- * needs a ShelfMoveGroupDialog$1 target. The other type throws ClassCastException.
+ * The interface the caller uses decides the cast. accept needs a GorShareWindow target, confirm a
+ * ShelfMoveGroupDialog target and onItemClick a ReadListPopDialog target. Any other type throws
+ * ClassCastException.
  */
 public final class DialogCallbackAdapter
         implements ShelfGroupNewDialog.ShelfNewGroupDialogListener,
@@ -20,12 +21,17 @@ public final class DialogCallbackAdapter
     }
 
     @Override
-    public void accept(Object data) {
-        GorShareWindow.handleShareInfoResponse((GorShareWindow) this.target, (String) data);
+    public void accept(Object data) throws Exception {
+        ((GorShareWindow) this.target).handleShareInfoResponse((String) data);
     }
 
     @Override
     public void confirm(String value) {
-        ShelfMoveGroupDialog$1.onNewGroupConfirmed((ShelfMoveGroupDialog$1) this.target, value);
+        ((ShelfMoveGroupDialog) this.target).onMoveToGroup(value);
+    }
+
+    @Override
+    public void onItemClick(int cid) {
+        ((ReadListPopDialog) this.target).handleCategoryItemClick(cid);
     }
 }

@@ -3,9 +3,12 @@ package com.dorbetor.mvvm.ui.dialog;
 import android.app.Dialog;
 import android.view.View;
 
+import com.dorbetor.R;
+
 /**
- * Confirm-click listener shared by three dialog classes. The dialog passed in must match type, or
- * the cast throws.
+ * Click listener shared by three dialog classes: 0 closes a GroupMoveToDialog, 1 confirms a
+ * GroupRenameDialog with its typed name, 2 closes a ShelfMoveGroupDialog. The dialog passed in must
+ * match type, or the cast throws.
  */
 public final class DialogDispatchClickListener implements View.OnClickListener {
     public final int type;
@@ -20,15 +23,15 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                GroupMoveToDialog.onConfirmClick((GroupMoveToDialog) this.dialog, view);
+                ((GroupMoveToDialog) this.dialog).handleCancelClick(view);
                 return;
             case 1:
-                GroupRenameDialog.onConfirmClick((GroupRenameDialog) this.dialog, view);
+                ((GroupRenameDialog) this.dialog).handleConfirmClick(this.dialog.findViewById(R.id.et_group_name), view);
                 return;
             // Type 0 needs a GroupMoveToDialog and 1 a GroupRenameDialog. Any other value needs a
             // ShelfMoveGroupDialog.
             default:
-                ShelfMoveGroupDialog.onConfirmClick((ShelfMoveGroupDialog) this.dialog, view);
+                ((ShelfMoveGroupDialog) this.dialog).onCloseClick(view);
                 return;
         }
     }

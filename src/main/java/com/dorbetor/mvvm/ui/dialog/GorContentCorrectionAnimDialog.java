@@ -76,7 +76,7 @@ public class GorContentCorrectionAnimDialog extends Dialog {
         mRecyclerView = inflate.findViewById(R.id.rv_question_list);
         correctionTypeAdapter = new CorrectionTypeAdapter();
         correctionTypeAdapter.context = mContext;
-        correctionTypeAdapter.dataBeanList = dataBeanList;
+        correctionTypeAdapter.items = dataBeanList;
         mRecyclerView.setLayoutManager(new MyLinearLayoutManager(mContext));
         mRecyclerView.setAdapter(correctionTypeAdapter);
 
@@ -172,11 +172,11 @@ public class GorContentCorrectionAnimDialog extends Dialog {
 
     }
 
-    private void closeDialog(View view) {
+    void closeDialog(View view) {
         this.dismiss();
     }
 
-    private void submitCorrection(View view) {
+    void submitCorrection(View view) {
 
         // Submission needs at least one category. Past that check, setClickListener must already
         // have been called, or mListener is null.
@@ -208,7 +208,7 @@ public class GorContentCorrectionAnimDialog extends Dialog {
     }
 
     public void setDataBeanList(List<SyCorrectionTypeEntity.DataBean> dataBeanList) {
-        correctionTypeAdapter.dataBeanList = dataBeanList;
+        correctionTypeAdapter.items = dataBeanList;
         correctionTypeAdapter.notifyDataSetChanged();
     }
 

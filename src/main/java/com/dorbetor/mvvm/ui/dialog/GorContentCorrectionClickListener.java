@@ -18,11 +18,11 @@ public final class GorContentCorrectionClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                GorContentCorrectionAnimDialog.onCancelClick(this.dialog, view);
+                this.dialog.closeDialog(view);
                 return;
             // Type 0 cancels; any other value submits.
             default:
-                GorContentCorrectionAnimDialog.onSubmitClick(this.dialog, view);
+                this.dialog.submitCorrection(view);
                 return;
         }
     }

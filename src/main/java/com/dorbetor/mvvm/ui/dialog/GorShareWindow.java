@@ -212,7 +212,7 @@ public class GorShareWindow extends PopupWindow {
 
     }
 
-    private void handleShareInfoResponse(String response) throws Exception {
+    void handleShareInfoResponse(String response) throws Exception {
         if (response == null) {
             mShareHandler.sendEmptyMessage(MSG_SHARE_INFO_ERROR);
         } else {

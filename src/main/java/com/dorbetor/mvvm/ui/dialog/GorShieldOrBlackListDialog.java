@@ -226,20 +226,7 @@ public class GorShieldOrBlackListDialog extends BaseDataBindingDialog<DialogShie
 
                             }
                         }))
-                        .subscribe(new Consumer<CmtRevelTypeEntity>() {
-                            @Override
-                            public void accept(CmtRevelTypeEntity cmtRevelTypeEntity) throws Exception {
-                                // 状态码 1：屏蔽成功  其他：失败
-                                if (cmtRevelTypeEntity.getStatus()==1) {//成功
-                                    MyToast.showToast(cmtRevelTypeEntity.getMessage());
-                                    Event.ShieldOrBlackListSuccess shieldOrBlackListSuccess = new Event.ShieldOrBlackListSuccess();
-                                    shieldOrBlackListSuccess.targetId = cmtID;
-                                    LiveDataBus.getInstance().with("ShieldOrBlackListSuccess").postValue(shieldOrBlackListSuccess);
-                                } else {//失败
-                                    MyToast.showToast(cmtRevelTypeEntity.getMessage());
-                                }
-                            }
-                        }, new Consumer<Throwable>() {
+                        .subscribe(new ShieldClickProxyConsumer(this, 0), new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -253,20 +240,7 @@ public class GorShieldOrBlackListDialog extends BaseDataBindingDialog<DialogShie
 
                             }
                         }))
-                        .subscribe(new Consumer<CmtRevelTypeEntity>() {
-                            @Override
-                            public void accept(CmtRevelTypeEntity cmtRevelTypeEntity) throws Exception {
-                                // 状态码 1：拉黑成功  其他：失败
-                                if (cmtRevelTypeEntity.getStatus()==1) {//成功
-                                    MyToast.showToast(cmtRevelTypeEntity.getMessage());
-                                    Event.ShieldOrBlackListSuccess shieldOrBlackListSuccess = new Event.ShieldOrBlackListSuccess();
-                                    shieldOrBlackListSuccess.userId = cmtUsrID;
-                                    LiveDataBus.getInstance().with("ShieldOrBlackListSuccess").postValue(shieldOrBlackListSuccess);
-                                } else {//失败
-                                    MyToast.showToast(cmtRevelTypeEntity.getMessage());
-                                }
-                            }
-                        }, new Consumer<Throwable>() {
+                        .subscribe(new ShieldClickProxyConsumer(this, 1), new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -276,6 +250,26 @@ public class GorShieldOrBlackListDialog extends BaseDataBindingDialog<DialogShie
                 // The login page opens through the app's URL handler. The dialog itself is not
                 // dismissed here.
                 Tools.handleUrl(context, Constant.loginPageUrl);
+            }
+        }
+
+        void onShieldResult(CmtRevelTypeEntity cmtRevelTypeEntity) {
+            // 状态码 1：屏蔽成功  其他：失败
+            MyToast.showToast(cmtRevelTypeEntity.getMessage());
+            if (cmtRevelTypeEntity.getStatus()==1) {//成功
+                Event.ShieldOrBlackListSuccess shieldOrBlackListSuccess = new Event.ShieldOrBlackListSuccess();
+                shieldOrBlackListSuccess.targetId = cmtID;
+                LiveDataBus.getInstance().with("ShieldOrBlackListSuccess").postValue(shieldOrBlackListSuccess);
+            }
+        }
+
+        void onBlackListResult(CmtRevelTypeEntity cmtRevelTypeEntity) {
+            // 状态码 1：拉黑成功  其他：失败
+            MyToast.showToast(cmtRevelTypeEntity.getMessage());
+            if (cmtRevelTypeEntity.getStatus()==1) {//成功
+                Event.ShieldOrBlackListSuccess shieldOrBlackListSuccess = new Event.ShieldOrBlackListSuccess();
+                shieldOrBlackListSuccess.userId = cmtUsrID;
+                LiveDataBus.getInstance().with("ShieldOrBlackListSuccess").postValue(shieldOrBlackListSuccess);
             }
         }
     }

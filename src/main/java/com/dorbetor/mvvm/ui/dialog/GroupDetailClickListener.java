@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * One click listener class for every GroupDetailDialog button, selected by type. 0 back, 1 rename,
- * 2 move, 3 delete, 4 unwrap, 5 select all, 6 cancel, 7 confirm, 8 edit.
+ * 2 move, 3 delete, 4 unwrap, 5 select all, 6 hide the top menu, 7 finish editing, 8 edit.
  */
 public final class GroupDetailClickListener implements View.OnClickListener {
     public final int type;
@@ -19,35 +19,35 @@ public final class GroupDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                GroupDetailDialog.onBackClick(this.dialog, view);
+                this.dialog.onDismissClick(view);
                 return;
             case 1:
-                GroupDetailDialog.onRenameClick(this.dialog, view);
+                this.dialog.onRenameClick(view);
                 return;
             case 2:
-                GroupDetailDialog.onMoveClick(this.dialog, view);
+                this.dialog.onMoveToClick(view);
                 return;
             case 3:
-                GroupDetailDialog.onDeleteClick(this.dialog, view);
+                this.dialog.onDeleteClick(view);
                 return;
             case 4:
-                GroupDetailDialog.onUnwrapClick(this.dialog, view);
+                this.dialog.onUnwrapClick(view);
                 return;
             case 5:
-                GroupDetailDialog.onSelectAllClick(this.dialog, view);
+                this.dialog.onSelectAllClick(view);
                 return;
             case 6:
-                GroupDetailDialog.onCancelClick(this.dialog, view);
+                this.dialog.onHideTopMenu(view);
                 return;
             case 7:
-                GroupDetailDialog.onConfirmClick(this.dialog, view);
+                this.dialog.onFinishEditClick(view);
                 return;
             case 8:
-                GroupDetailDialog.onEditClick(this.dialog, view);
+                this.dialog.onEditClick(view);
                 return;
-            // Any type other than 0 to 8 is treated as sort.
+            // Any type other than 0 to 8 toggles the top menu.
             default:
-                GroupDetailDialog.onSortClick(this.dialog, view);
+                this.dialog.onToggleTopMenuClick(view);
                 return;
         }
     }

@@ -166,17 +166,17 @@ public class GroupDetailDialog extends Dialog {
     }
 
     private void initRecyclerview(Context context,List<SyBookShelfEntity> shelfEntities){
-        // Three-column vertical grid. adapter.bookList starts as a copy of the list and is later
+        // Three-column vertical grid. adapter.shelfEntities starts as a copy of the list and is later
         // pointed at curGroupBookList itself.
         GridLayoutManager gridLayoutManager=new GridLayoutManager(context,3);
         shelf_group_recyclerView.setLayoutManager(gridLayoutManager);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         adapter=new GroupBookAdapter();
 
-        adapter.bookList=new ArrayList<>();
+        adapter.shelfEntities=new ArrayList<>();
         adapter.context=context;
-        adapter.bookList.clear();
-        adapter.bookList.addAll(shelfEntities);
+        adapter.shelfEntities.clear();
+        adapter.shelfEntities.addAll(shelfEntities);
         adapter.notifyDataSetChanged();
         adapter.updateSelection(editModel,selectList);
 
@@ -275,13 +275,13 @@ public class GroupDetailDialog extends Dialog {
      * Removed books are persisted by rewriting the group's JSON. An emptied group is still
      * written, as an empty list, after the dialog is dismissed.
      */
-    private void confirmDelete(){
+    void confirmDelete(){
         centerDelAnimDialog.dismiss();
 
         for (SyBookShelfEntity shelfEntity : selectList) {
             curGroupBookList.remove(shelfEntity);
         }
-        adapter.bookList=curGroupBookList;
+        adapter.shelfEntities=curGroupBookList;
         adapter.notifyDataSetChanged();
 
         if(curGroupBookList.size()==0){
@@ -413,7 +413,7 @@ public class GroupDetailDialog extends Dialog {
                                 bookEntity.getBookShelf().size=0L;
 
                                 rankGroupList(curGroupBookList);
-                                adapter.bookList=curGroupBookList;
+                                adapter.shelfEntities=curGroupBookList;
                                 adapter.notifyDataSetChanged();
                                 MyToast.showToast(Tools.localizeForCurrentLocale("置顶已关闭"));
                             }else{
@@ -422,7 +422,7 @@ public class GroupDetailDialog extends Dialog {
                                 MyToast.showToast(Tools.localizeForCurrentLocale("已置顶书籍"));
                                 curGroupBookList.remove(bookEntity);
                                 curGroupBookList.add(0,bookEntity);
-                                adapter.bookList=curGroupBookList;
+                                adapter.shelfEntities=curGroupBookList;
                                 adapter.notifyDataSetChanged();
                             }
                             moreDialog.updateTopUI();
@@ -462,7 +462,7 @@ public class GroupDetailDialog extends Dialog {
         for (SyBookShelfEntity shelfEntity : selectList) {
             curGroupBookList.remove(shelfEntity);
         }
-        adapter.bookList=curGroupBookList;
+        adapter.shelfEntities=curGroupBookList;
         adapter.notifyDataSetChanged();
     }
 
@@ -479,21 +479,21 @@ public class GroupDetailDialog extends Dialog {
     }
 
 
-    private void onToggleTopMenuClick(View v){
+    void onToggleTopMenuClick(View v){
         if(top_right_manger.getVisibility()==View.VISIBLE){
             top_right_manger.setVisibility(View.GONE);
         }else{
             top_right_manger.setVisibility(View.VISIBLE);
         }
     }
-    private void onHideTopMenu(View v){
+    void onHideTopMenu(View v){
         top_right_manger.setVisibility(View.GONE);
     }
     /**
      * Edit mode shows the bottom bar and the finish button and hides the more-action button.
      * Selection state is pushed to the adapter.
      */
-    private void onEditClick(View v){
+    void onEditClick(View v){
 
         editModel=!editModel;
         top_right_manger.setVisibility(View.GONE);
@@ -502,7 +502,7 @@ public class GroupDetailDialog extends Dialog {
         tv_finish.setVisibility(View.VISIBLE);
         group_more_action.setVisibility(View.GONE);
     }
-    private void onRenameClick(View v){
+    void onRenameClick(View v){
         top_right_manger.setVisibility(View.GONE);
         GroupRenameDialog groupRenameDialog=new GroupRenameDialog(mContext,R.style.dialog1);
         groupRenameDialog.show();
@@ -529,7 +529,7 @@ public class GroupDetailDialog extends Dialog {
             }
         }
     }
-    private void onUnwrapClick(View v){
+    void onUnwrapClick(View v){
         top_right_manger.setVisibility(View.GONE);
 
         GroupUnwrapDialog groupUnwrapDialog=new GroupUnwrapDialog(mContext,R.style.dialog1);
@@ -541,7 +541,7 @@ public class GroupDetailDialog extends Dialog {
      * Unwrapping selects every book in the group and moves it to the default group, so the group
      * always ends up empty and is deleted.
      */
-    private void onMoveAllClick(){
+    void onMoveAllClick(){
         selectList.addAll(curGroupBookList);
         moveBookListener.moveBook(selectList, mContext.getString(R.string.shelf_default));
         moveBookFromCurGroup(selectList);
@@ -557,7 +557,7 @@ public class GroupDetailDialog extends Dialog {
      * If everything is already selected, this clears the selection; otherwise it selects all books
      * in the group.
      */
-    private void onSelectAllClick(View v){
+    void onSelectAllClick(View v){
         if(selectList.size()==curGroupBookList.size()){
             selectList.clear();
             updateAllSelect(false);
@@ -574,7 +574,7 @@ public class GroupDetailDialog extends Dialog {
      * Moving requires at least one selected book. The books go to the chosen group first and are
      * then removed from this one.
      */
-    private void onMoveToClick(View v){
+    void onMoveToClick(View v){
         if(selectList.size()==0){
             MyToast.showToast(Tools.localizeForCurrentLocale("请选择书籍"));
             return;
@@ -649,15 +649,15 @@ public class GroupDetailDialog extends Dialog {
         }
     }
 
-    private void onDeleteClick(View v){
+    void onDeleteClick(View v){
         deleteBook();
     }
 
-    private void onFinishEditClick(View v){
+    void onFinishEditClick(View v){
         finishEditModel();
     }
 
-    private void onDismissClick(View v){
+    void onDismissClick(View v){
         GroupDetailDialog.this.dismiss();
     }
 
@@ -689,7 +689,7 @@ public class GroupDetailDialog extends Dialog {
 
         rankGroupList(curGroupBookList);
 
-        adapter.bookList=curGroupBookList;
+        adapter.shelfEntities=curGroupBookList;
         adapter.notifyDataSetChanged();
     }
 

@@ -13,11 +13,11 @@ public final class GroupDetailListener implements GroupUnwrapDialog.GroupUnwrapL
 
     @Override // com.dorbetor.mvvm.ui.dialog.CenterAnimDialog.CenterAimDialogLisener
     public void confirmListneer() {
-        GroupDetailDialog.onCenterDialogConfirm(this.dialog);
+        this.dialog.confirmDelete();
     }
 
     @Override // com.dorbetor.mvvm.ui.dialog.GroupUnwrapDialog.GroupUnwrapListener
     public void unwrap() {
-        GroupDetailDialog.onGroupUnwrap(this.dialog);
+        this.dialog.onMoveAllClick();
     }
 }

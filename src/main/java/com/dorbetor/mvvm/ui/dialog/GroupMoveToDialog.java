@@ -108,7 +108,7 @@ public class GroupMoveToDialog extends Dialog {
         this.mItemClickListener = mItemClickListener;
     }
 
-    private void handleCancelClick(View v) {
+    void handleCancelClick(View v) {
         dismiss();
     }
 

@@ -74,7 +74,7 @@ public class GroupRenameDialog extends Dialog {
         dismiss();
     }
 
-    private void handleConfirmClick(EditText etGroupName, View v) {
+    void handleConfirmClick(EditText etGroupName, View v) {
         String groupName = etGroupName.getText().toString();
         // Length counts UTF-16 units and is not trimmed. An empty name is rejected, 11 characters
         // are rejected, and spaces-only names pass.

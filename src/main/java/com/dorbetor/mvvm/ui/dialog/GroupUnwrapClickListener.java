@@ -18,11 +18,11 @@ public final class GroupUnwrapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                GroupUnwrapDialog.onCancelClick(this.dialog, view);
+                this.dialog.handleCancelClick(view);
                 return;
             // Type 0 cancels; every other value performs the unwrap.
             default:
-                GroupUnwrapDialog.onUnwrapClick(this.dialog, view);
+                this.dialog.handleConfirmClick(view);
                 return;
         }
     }

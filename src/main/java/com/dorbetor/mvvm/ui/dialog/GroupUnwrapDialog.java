@@ -66,11 +66,11 @@ public class GroupUnwrapDialog extends Dialog {
     /**
      * Cancel just closes, without notifying the listener.
      */
-    private void handleCancelClick(View v) {
+    void handleCancelClick(View v) {
         dismiss();
     }
 
-    private void handleConfirmClick(View v) {
+    void handleConfirmClick(View v) {
         // Dismissed before the listener runs, so it closes even when no listener is set.
         dismiss();
         if (groupUnwrapListener != null) {

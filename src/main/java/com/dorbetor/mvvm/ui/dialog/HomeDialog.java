@@ -18,6 +18,7 @@ import com.dorbetor.R;
 import com.dorbetor.app.MasterApplication;
 import com.dorbetor.base.Constant;
 import com.dorbetor.mvvm.ui.view.SyOnDoubleClickListener;
+import com.dorbetor.utils.RxUtil;
 import com.dorbetor.utils.Tools;
 
 import java.util.ArrayList;
@@ -101,13 +102,10 @@ public class HomeDialog extends Dialog {
         countList.add(new BasicNameValuePair("action", action));
         countList.add(new BasicNameValuePair("type", type));
         // The response is discarded; only a throwable passed to the last handler is printed.
-        MasterApplication.getInstance()
+        RxUtil.ioToMainThread(MasterApplication.getInstance()
                 .getNetworkViewModel()
-                .counttanchuang(action, type)
-                .d((t) -> {
-                }).c(r -> {
-                })
-                .f(s -> {
+                .counttanchuang(action, type))
+                .subscribe(s -> {
                 }, e -> e.printStackTrace());
     }
 

@@ -3,7 +3,7 @@ package com.dorbetor.mvvm.ui.dialog;
 import android.view.View;
 
 /**
- * Click listener for the close and confirm views of ReadBottomPopDialog.
+ * Click listener for the close and confirm views of ReadBottomPopDialog; both close the dialog.
  */
 public final class ReadBottomPopClickListener implements View.OnClickListener {
     public final int type;
@@ -18,11 +18,11 @@ public final class ReadBottomPopClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ReadBottomPopDialog.onCloseClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             // Type 0 closes; any other value confirms.
             default:
-                ReadBottomPopDialog.onConfirmClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -20,12 +20,13 @@ public final class ReadBottomPopConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ReadBottomPopDialog.onBookInfoLoaded(this.dialog, (ClientBookInfo) obj);
+                this.dialog.isLoading = false;
+                this.dialog.clickDashang((ClientBookInfo) obj);
                 return;
             // Type 0 expects a ClientBookInfo. Any other value treats obj as a Throwable, so the
             // type must match the stream slot it is attached to.
             default:
-                ReadBottomPopDialog.onBookInfoError(this.dialog, (Throwable) obj);
+                this.dialog.isLoading = false;
                 return;
         }
     }

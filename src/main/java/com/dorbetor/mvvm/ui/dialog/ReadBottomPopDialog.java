@@ -75,7 +75,7 @@ public class ReadBottomPopDialog extends BaseDataBindingDialog<DialogReadBottomP
     private int pageCount;
     private int downloadNumber =0;
     private boolean clickOpen = false;
-    private boolean isLoading = false;
+    boolean isLoading = false;
     private AddShelfListener mAddshelfListener;
 
     /**
@@ -281,7 +281,7 @@ public class ReadBottomPopDialog extends BaseDataBindingDialog<DialogReadBottomP
     public void initViewObservable() {
         // A value of -1 means no change. Any other value selects the menu entity at that index,
         // and an index out of range is caught and ignored.
-        LiveDataBus.a().b("ReadBackChanged").observe(binding.getLifecycleOwner(), new Observer<Event.ReadBackChanged>() {
+        LiveDataBus.getInstance().with("ReadBackChanged").observe(binding.getLifecycleOwner(), new Observer<Event.ReadBackChanged>() {
             @Override
             public void onChanged(Event.ReadBackChanged integer) {
                 try {
@@ -682,7 +682,7 @@ public class ReadBottomPopDialog extends BaseDataBindingDialog<DialogReadBottomP
         return 0;
     }
     //打赏
-    private void clickDashang(ClientBookInfo data) {
+    void clickDashang(ClientBookInfo data) {
         Context context = this.context;
         if(NetWorkUtils.isNetworkAvailable(context)){
             MasterApplication msp = MasterApplication.getApplication();

@@ -512,7 +512,7 @@ public class ReadListPopDialog extends BaseDataBindingDialog<DialogReadListBindi
     }
 
 
-    private void handleCategoryItemClick(int cid) {
+    void handleCategoryItemClick(int cid) {
         // Dismisses before the listener acts, so the chapter jump happens with the dialog already
         // closing. The ad view is hidden before the jump.
         keepBindDismiss();

@@ -202,14 +202,14 @@ public class ReadSettingDialog extends BaseDataBindingDialog<DialogReadSettingBi
         binding.recyclerView.addItemDecoration(new ItemOffsetDecoration(context, R.dimen.dp_10));
         // Defaults when nothing is stored: auto brightness on, brightness 40, text size
         // DEFAULT_TEXT_SIZE, default text on.
-        readSettingDialogViewModel.isBrightnessAuto.setValue(mSettingManager.sharedPreferencesUtil.sharedPreferences.getBoolean("shared_read_is_brightness_auto", true));
-        binding.seekBar.setProgress(mSettingManager.sharedPreferencesUtil.sharedPreferences.getInt("shared_read_brightness", 40));
+        readSettingDialogViewModel.isBrightnessAuto.setValue(mSettingManager.sharedPreferencesUtil.preferences.getBoolean("shared_read_is_brightness_auto", true));
+        binding.seekBar.setProgress(mSettingManager.sharedPreferencesUtil.preferences.getInt("shared_read_brightness", 40));
 
         // Seeds the position from the same stored value as the seek bar, so the plus and minus
         // buttons step from it.
-        readSettingDialogViewModel.currentSeekPosition.set(mSettingManager.sharedPreferencesUtil.sharedPreferences.getInt("shared_read_brightness", 40));
-        readSettingDialogViewModel.mTextSize.set(mSettingManager.sharedPreferencesUtil.sharedPreferences.getInt("shared_read_text_size", DEFAULT_TEXT_SIZE) + "");
-        readSettingDialogViewModel.isTextDefault.setValue(mSettingManager.sharedPreferencesUtil.sharedPreferences.getBoolean("shared_read_text_default", true));
+        readSettingDialogViewModel.currentSeekPosition.set(mSettingManager.sharedPreferencesUtil.preferences.getInt("shared_read_brightness", 40));
+        readSettingDialogViewModel.mTextSize.set(mSettingManager.sharedPreferencesUtil.preferences.getInt("shared_read_text_size", DEFAULT_TEXT_SIZE) + "");
+        readSettingDialogViewModel.isTextDefault.setValue(mSettingManager.sharedPreferencesUtil.preferences.getBoolean("shared_read_text_default", true));
         readSettingDialogViewModel.onDoubleClickLiveData.setValue(onDoubleClickListener);
         readSettingDialogViewModel.uc.readSettingEntityLiveData.setValue(curSetDialogEntity);
         setUpPageStyleAdapter();

@@ -18,11 +18,11 @@ public final class ShelfGroupNewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ShelfGroupNewDialog.onCancelClick(this.dialog, view);
+                this.dialog.onCancelClick(view);
                 return;
             // Type 0 cancels; any other value confirms.
             default:
-                ShelfGroupNewDialog.onConfirmClick(this.dialog, view);
+                this.dialog.onConfirmClick(view);
                 return;
         }
     }

@@ -100,11 +100,11 @@ public class ShelfGroupNewDialog extends Dialog {
     }
   }
 
-  private void onCancelClick(View view) {
+  void onCancelClick(View view) {
     this.dismiss();
   }
 
-  private void onConfirmClick(View view) {
+  void onConfirmClick(View view) {
     String sign = et_group_name.getText().toString();
     if (sign.length() == 0) {
       MyToast.showToast(Tools.localizeForCurrentLocale("请输入分组名"));

@@ -3,8 +3,8 @@ package com.dorbetor.mvvm.ui.dialog;
 import android.view.View;
 
 /**
- * One click listener class for the ShelfMoreActionDialog entries. 0 detail, 1 move, 2 delete, 3
- * share, 4 top.
+ * One click listener class for the ShelfMoreActionDialog entries. 0 tip (book detail), 1 move to
+ * group, 2 download, 3 update reminder, 4 top, any other value closes.
  */
 public final class ShelfMoreActionClickListener implements View.OnClickListener {
     public final int type;
@@ -19,23 +19,23 @@ public final class ShelfMoreActionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ShelfMoreActionDialog.onDetailClick(this.dialog, view);
+                this.dialog.onRewardClick(view);
                 return;
             case 1:
-                ShelfMoreActionDialog.onMoveClick(this.dialog, view);
+                this.dialog.onEditClick(view);
                 return;
             case 2:
-                ShelfMoreActionDialog.onDeleteClick(this.dialog, view);
+                this.dialog.onDownloadClick(view);
                 return;
             case 3:
-                ShelfMoreActionDialog.onShareClick(this.dialog, view);
+                this.dialog.onUpdateClick(view);
                 return;
             case 4:
-                ShelfMoreActionDialog.onTopClick(this.dialog, view);
+                this.dialog.onTopClick(view);
                 return;
             // Any type other than 0 to 4 cancels.
             default:
-                ShelfMoreActionDialog.onCancelClick(this.dialog, view);
+                this.dialog.onCloseClick(view);
                 return;
         }
     }

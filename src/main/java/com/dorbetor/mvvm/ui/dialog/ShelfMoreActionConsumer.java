@@ -18,17 +18,17 @@ public final class ShelfMoreActionConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (this.type) {
             case 0:
-                ShelfMoreActionDialog.onBookLoaded(this.dialog, (SyBookEntity) obj);
+                this.dialog.onBookInfoLoaded((SyBookEntity) obj);
                 return;
             case 1:
-                ShelfMoreActionDialog.onActionResult(this.dialog, (String) obj);
+                this.dialog.onOrderInfoLoaded((String) obj);
                 return;
             // Any other type treats obj as a Throwable and reports it through onActionError.
             default:
-                ShelfMoreActionDialog.onActionError(this.dialog, (Throwable) obj);
+                this.dialog.onBookInfoError((Throwable) obj);
                 return;
         }
     }

@@ -218,7 +218,7 @@ public class ShelfMoreActionDialog extends Dialog {
         Tools.handleUrl(mContext ,buyadvipUrl );
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 
@@ -226,7 +226,7 @@ public class ShelfMoreActionDialog extends Dialog {
      * The listener is told about position 2 even when the book is in a group. The pin toggle
      * itself is skipped in that case.
      */
-    private void onTopClick(View archerPlayView) {
+    void onTopClick(View archerPlayView) {
         if (mListener != null) {
             mListener.clickMenuPosition(2);
         }
@@ -302,7 +302,7 @@ public class ShelfMoreActionDialog extends Dialog {
                 (throwable) -> onError(throwable));
     }
 
-    private void onBookInfoLoaded(SyBookEntity entity) throws Exception {
+    void onBookInfoLoaded(SyBookEntity entity) throws Exception {
         this.mBookEntity = entity;
         showBookInfo(entity);
     }
@@ -326,7 +326,7 @@ public class ShelfMoreActionDialog extends Dialog {
         bookName.setText(entity.getData().getName());
     }
 
-    private void onBookInfoError(Throwable throwable) throws Exception {
+    void onBookInfoError(Throwable throwable) throws Exception {
         this.isLoading = false;
     }
 
@@ -520,7 +520,7 @@ public class ShelfMoreActionDialog extends Dialog {
         }
     }
 
-    private void onUpdateClick(View deviceInfoLeftView) {
+    void onUpdateClick(View deviceInfoLeftView) {
         moreUpdateAction();
     }
 
@@ -639,7 +639,7 @@ public class ShelfMoreActionDialog extends Dialog {
      * The fast-double-click guard and isLoading together prevent overlapping requests. isLoading
      * is cleared on success or on error.
      */
-    private void onRewardClick(View deviceInfoLeftView) {
+    void onRewardClick(View deviceInfoLeftView) {
         if (SyNoDoubleClickUtils.sy_isFastDoubleClick()) {
             return;
         }
@@ -649,7 +649,7 @@ public class ShelfMoreActionDialog extends Dialog {
         clientGetBookInfo(bid, true);
     }
 
-    private void onDownloadClick(View deviceInfoLeftView) {
+    void onDownloadClick(View deviceInfoLeftView) {
         sy_clickDownalod(bid);
     }
 
@@ -718,7 +718,7 @@ public class ShelfMoreActionDialog extends Dialog {
     /**
      * An empty response is ignored. A JSON parse failure is printed and no dialog opens.
      */
-    private void onOrderInfoLoaded(String s) throws Exception {
+    void onOrderInfoLoaded(String s) throws Exception {
         if (TextUtils.isEmpty(s)) {
             return;
         }
@@ -735,7 +735,7 @@ public class ShelfMoreActionDialog extends Dialog {
      * canEdit is false when the dialog is opened from a filtered shelf. mListener must be non-null
      * here, because, unlike onTopClick, this method does not check it.
      */
-    private void onEditClick(View deviceInfoLeftView) {
+    void onEditClick(View deviceInfoLeftView) {
         if (SyNoDoubleClickUtils.sy_isFastDoubleClick()) {
             return;
         }
@@ -790,7 +790,7 @@ public class ShelfMoreActionDialog extends Dialog {
                 (throwable) -> this.onBookInfoError(throwable));
     }
 
-    private void onClientBookInfoLoaded(boolean isFreeReward, ClientBookInfo clientBookInfo) throws Exception {
+    void onClientBookInfoLoaded(boolean isFreeReward, ClientBookInfo clientBookInfo) throws Exception {
         this.isLoading = false;
         clickDashang(clientBookInfo, isFreeReward);
     }

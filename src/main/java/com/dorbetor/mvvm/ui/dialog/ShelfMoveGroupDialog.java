@@ -126,7 +126,7 @@ public class ShelfMoveGroupDialog extends Dialog {
     findViewById(R.id.shelf_move_close).setOnClickListener(v -> onCloseClick(v));
   }
 
-  private void onMoveToGroup(String sign) {
+  void onMoveToGroup(String sign) {
     ArrayList<SyBookShelfEntity> books = new ArrayList<>();
     books.add(entity);
     moveBookListener.moveBook(books, sign);
@@ -157,7 +157,7 @@ public class ShelfMoveGroupDialog extends Dialog {
     });
   }
 
-  private void onGroupClick(View v, int position) {
+  void onGroupClick(View v, int position) {
     ArrayList<SyBookShelfEntity> books = new ArrayList<>();
     books.add(entity);
     // Only this path clears the book's current group in the database before notifying; the
@@ -166,7 +166,7 @@ public class ShelfMoveGroupDialog extends Dialog {
     moveBookListener.moveBook(books, mBookShelfgroup.get(position).sign);
   }
 
-  private void onCloseClick(View v) {
+  void onCloseClick(View v) {
     this.dismiss();
   }
 

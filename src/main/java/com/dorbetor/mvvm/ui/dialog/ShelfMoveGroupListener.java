@@ -3,7 +3,8 @@ package com.dorbetor.mvvm.ui.dialog;
 import com.dorbetor.adapter.ShelfMoveGroupRecyAdapter;
 
 /**
- * Hands the name confirmed in the new-group dialog to the move-group dialog it was built for.
+ * Hands a tapped group row, or the name confirmed in the new-group dialog, to the move-group dialog
+ * it was built for.
  */
 public final class ShelfMoveGroupListener
    implements ShelfMoveGroupRecyAdapter.onItemClickListener, ShelfGroupNewDialog.ShelfNewGroupDialogListener {
@@ -15,8 +16,13 @@ public final class ShelfMoveGroupListener
    }
 
    @Override
+   public void onItemClick(android.view.View v, int position) {
+      this.dialog.onGroupClick(v, position);
+   }
+
+   @Override
    public void confirm(String enterGroupName) {
       // The name is passed through as typed, with no check here for empty or duplicate values.
-      ShelfMoveGroupDialog.moveToGroup(this.dialog, enterGroupName);
+      this.dialog.onMoveToGroup(enterGroupName);
    }
 }

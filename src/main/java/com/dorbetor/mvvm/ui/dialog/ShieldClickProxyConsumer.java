@@ -21,12 +21,12 @@ public final class ShieldClickProxyConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                GorShieldOrBlackListDialog.ClickProxy.onShieldResult(this.proxy, (CmtRevelTypeEntity) obj);
+                this.proxy.onShieldResult((CmtRevelTypeEntity) obj);
                 return;
             // Type 0 goes to onShieldResult; every other value goes to onBlackListResult. A value
             // of another class fails the cast.
             default:
-                GorShieldOrBlackListDialog.ClickProxy.onBlackListResult(this.proxy, (CmtRevelTypeEntity) obj);
+                this.proxy.onBlackListResult((CmtRevelTypeEntity) obj);
                 return;
         }
     }

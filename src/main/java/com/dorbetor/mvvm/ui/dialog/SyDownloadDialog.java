@@ -374,7 +374,7 @@ public class SyDownloadDialog  extends Dialog {
     /**
      *客户端下载扣费请求失败
      */
-    private void sendCutMoneyError(Throwable throwable) throws Exception {
+    void sendCutMoneyError(Throwable throwable) throws Exception {
         if (this.callBack!=null){
             this.callBack.dissmissLoadding();
         }
@@ -382,7 +382,7 @@ public class SyDownloadDialog  extends Dialog {
 
 
 
-    private void sendVipRechargeError(Throwable throwable) throws Exception {
+    void sendVipRechargeError(Throwable throwable) throws Exception {
         if (this.callBack!=null){
             this.callBack.dissmissLoadding();
         }
@@ -391,7 +391,7 @@ public class SyDownloadDialog  extends Dialog {
     /**
      * 客户端下载扣费请求返回
      */
-    private void sendCutMoneySuccess(String result) throws Exception {
+    void sendCutMoneySuccess(String result) throws Exception {
         if (centerAnimDialog!=null){
             centerAnimDialog.dismiss();
         }
@@ -435,7 +435,7 @@ public class SyDownloadDialog  extends Dialog {
     /**
      * 购买vip请求返回
      */
-    private void sendVipRechargeSuccess(String result) throws Exception {
+    void sendVipRechargeSuccess(String result) throws Exception {
         if (result == null || result.length()==0) {
             downloadDialogHandler.post(new Runnable() {
                 @Override

@@ -12,18 +12,18 @@ public final class SyDownloadDialogCallback implements Consumer {
    }
 
    @Override
-   public final void accept(Object obj) {
+   public final void accept(Object obj) throws Exception {
       // Indices 0 and 2 carry String success payloads and 1 carries a Throwable. Any other value,
       // not just 3, takes the recharge error path and must carry a Throwable.
       int i = this.index;
       if (i == 0) {
-         SyDownloadDialog.cutMoneySuccess(this.dialog, (String) obj);
+         this.dialog.sendCutMoneySuccess((String) obj);
       } else if (i == 1) {
-         SyDownloadDialog.cutMoneyError(this.dialog, (Throwable) obj);
+         this.dialog.sendCutMoneyError((Throwable) obj);
       } else if (i == 2) {
-         SyDownloadDialog.sendVipRechargeSuccess(this.dialog, (String) obj);
+         this.dialog.sendVipRechargeSuccess((String) obj);
       } else {
-         SyDownloadDialog.sendVipRechargeError(this.dialog, (Throwable) obj);
+         this.dialog.sendVipRechargeError((Throwable) obj);
       }
    }
 }

@@ -95,7 +95,7 @@ public class SyDownloadDialogNotVip extends Dialog {
     /**
      * A failed recharge request only hides the loading indicator and shows no message.
      */
-    private void handleRechargeError(Throwable t) throws Exception{
+    void handleRechargeError(Throwable t) throws Exception{
         if (callBack != null) {
             callBack.dissmissLoadding();
         }
@@ -105,7 +105,7 @@ public class SyDownloadDialogNotVip extends Dialog {
      * Expects a JSON reply with "status" and "message". An empty reply shows a toast and hides
      * loading. Only status 0 shows the server message and goes on to the optional "url" check.
      */
-    private void handleRechargeResponse(String it) throws Exception {
+    void handleRechargeResponse(String it) throws Exception {
         if (it == null || it.length() == 0) {
             downloadDialogHandler.post(new Runnable() {
                 @Override
@@ -335,7 +335,7 @@ public class SyDownloadDialogNotVip extends Dialog {
     }
 
     public void sendVipRecharge() {
-        RxUtil.ioToMainThread(MasterApplication.mRxManager.networkService.vipRecharge()
+        RxUtil.ioToMainThread(MasterApplication.instance2.networkViewModel.vipRecharge()
                 .doOnSuccess(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {

@@ -12,13 +12,13 @@ public final class SyDownloadNotVipCallback implements Consumer {
    }
 
    @Override
-   public final void accept(Object obj) {
+   public final void accept(Object obj) throws Exception {
       // Only index 0 takes the String response. Every other index is the error path and must
       // receive a Throwable.
       if (this.index != 0) {
-         SyDownloadDialogNotVip.onSendVipRechargeError(this.dialog, (Throwable) obj);
+         this.dialog.handleRechargeError((Throwable) obj);
       } else {
-         SyDownloadDialogNotVip.onSendVipRechargeResponse(this.dialog, (String) obj);
+         this.dialog.handleRechargeResponse((String) obj);
       }
    }
 }

@@ -17,11 +17,11 @@ public final class SyFinishGoSignClickListener implements View.OnClickListener {
       // 2, runs the check-in action.
       int i = this.index;
       if (i == 0) {
-         SyFinishGoSignDialog.handleCancelClick(this.dialog, view);
+         this.dialog.onCancelClicked(view);
       } else if (i == 1) {
-         SyFinishGoSignDialog.handleCloseClick(this.dialog, view);
+         this.dialog.onCloseClicked(view);
       } else {
-         SyFinishGoSignDialog.handleCheckInClick(this.dialog, view);
+         this.dialog.onCheckInClicked(view);
       }
    }
 }

@@ -64,17 +64,17 @@ public class SyFinishGoSignDialog extends Dialog {
     /**
      * This does not dismiss the dialog. With no listener set, the tap does nothing.
      */
-    private void onCancelClicked(View v) {
+    void onCancelClicked(View v) {
         if (listener != null) {
             listener.click();
         }
     }
 
-    private void onCloseClicked(View v) {
+    void onCloseClicked(View v) {
         dismiss();
     }
 
-    private void onCheckInClicked(View v) {
+    void onCheckInClicked(View v) {
         // The dialog is dismissed before the task-centre URL is handed to Tools.handleUrl.
         dismiss();
         String url = Constant.offlineBaseUrl + "index.html#/taskcenter.do";

@@ -17,13 +17,13 @@ public final class SyMedalDetailClickListener implements View.OnClickListener {
       // including negatives, dismisses the dialog.
       int i = this.index;
       if (i == 0) {
-         SyMedalDetailDialog.onSignTaskClick(this.dialog, view);
+         this.dialog.onSignTaskClick(view);
       } else if (i == 1) {
-         SyMedalDetailDialog.onWearClick(this.dialog, view);
+         this.dialog.onWearClick(view);
       } else if (i == 2) {
-         SyMedalDetailDialog.onAddMainClick(this.dialog, view);
+         this.dialog.onAddMainClick(view);
       } else {
-         SyMedalDetailDialog.onDismissClick(this.dialog, view);
+         this.dialog.onDismissClick(view);
       }
    }
 }

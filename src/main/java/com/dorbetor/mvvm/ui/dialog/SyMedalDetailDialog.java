@@ -161,11 +161,11 @@ public class SyMedalDetailDialog extends Dialog {
         }
     }
 
-    private void onDismissClick(View v) {
+    void onDismissClick(View v) {
         this.dismiss();
     }
 
-    private void onWearClick(View v) {
+    void onWearClick(View v) {
         // With no listener set, a tap changes nothing, including the button's look.
         if (listener!=null) {
             changeState();
@@ -173,7 +173,7 @@ public class SyMedalDetailDialog extends Dialog {
         }
     }
 
-    private void onAddMainClick(View v) {
+    void onAddMainClick(View v) {
 
         // The dialog is dismissed before MainActivity starts. The "tab" extra 0 picks the tab that
         // screen opens on.
@@ -185,7 +185,7 @@ public class SyMedalDetailDialog extends Dialog {
         getContext().startActivity(intent);
     }
 
-    private void onSignTaskClick(View v) {
+    void onSignTaskClick(View v) {
         dismiss();
         Tools.handleUrl(getContext(), "/taskcenter.do");
     }

@@ -16,11 +16,11 @@ public final class SyNewMedalClickListener implements View.OnClickListener {
       // 0 closes and 1 confirms. Any other index, not just 2, triggers sharing.
       int i = this.index;
       if (i == 0) {
-         SyNewMedalDialog.onCloseClick(this.dialog, view);
+         this.dialog.onCloseClick(view);
       } else if (i == 1) {
-         SyNewMedalDialog.onConfirmClick(this.dialog, view);
+         this.dialog.onConfirmClick(view);
       } else {
-         SyNewMedalDialog.onShareClick(this.dialog, view);
+         this.dialog.onShareClick(view);
       }
    }
 }

@@ -99,13 +99,13 @@ public class SyNewMedalDialog extends Dialog {
     }
 
 
-    private void onCloseClick(View v) {
+    void onCloseClick(View v) {
         this.dismiss();
     }
-    private void onConfirmClick(View v) {
+    void onConfirmClick(View v) {
         this.dismiss();
     }
-    private void onShareClick(View v) {
+    void onShareClick(View v) {
         this.dismiss();
     }
 }

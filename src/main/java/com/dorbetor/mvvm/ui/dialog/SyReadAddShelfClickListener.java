@@ -17,15 +17,15 @@ public final class SyReadAddShelfClickListener implements View.OnClickListener {
       // intro, so a mistyped index quietly becomes that action.
       int i = this.index;
       if (i == 0) {
-         SyReadAddShelfDialog.onCloseClick(this.dialog, view);
+         this.dialog.onCloseClick(view);
       } else if (i == 1) {
-         SyReadAddShelfDialog.onAddShelfClick(this.dialog, view);
+         this.dialog.onAddShelfClick(view);
       } else if (i == 2) {
-         SyReadAddShelfDialog.onContinueClick(this.dialog, view);
+         this.dialog.onContinueClick(view);
       } else if (i == 3) {
-         SyReadAddShelfDialog.onExitClick(this.dialog, view);
+         this.dialog.onExitClick(view);
       } else {
-         SyReadAddShelfDialog.onIntroMoreClick(this.dialog, view);
+         this.dialog.onIntroMoreClick(view);
       }
    }
 }

@@ -79,7 +79,7 @@ public class SyReadAddShelfDialog extends Dialog {
         super(context, R.style.bottom_dialog_style);
     }
 
-    private void onCloseClick(View v) {
+    void onCloseClick(View v) {
         this.dismiss();
     }
 
@@ -87,25 +87,25 @@ public class SyReadAddShelfDialog extends Dialog {
      * The listener runs before dismiss. Without a listener the dialog still closes. onExitClick
      * behaves the same way.
      */
-    private void onAddShelfClick(View v) {
+    void onAddShelfClick(View v) {
         if (listener != null) {
             listener.addShelf();
         }
         this.dismiss();
     }
 
-    private void onContinueClick(View v) {
+    void onContinueClick(View v) {
         this.dismiss();
     }
 
-    private void onExitClick(View v) {
+    void onExitClick(View v) {
         if (listener != null) {
             listener.exit();
         }
         this.dismiss();
     }
 
-    private void onIntroMoreClick(View v) {
+    void onIntroMoreClick(View v) {
         // The intro toggles between 2 lines and unlimited. Any maxLines other than 2 counts as
         // expanded, so the layout's initial value decides what the first tap does.
         if (tv_intro.getMaxLines() == 2) {

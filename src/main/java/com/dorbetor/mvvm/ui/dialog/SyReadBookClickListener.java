@@ -16,11 +16,11 @@ public final class SyReadBookClickListener implements View.OnClickListener {
       // 0 notifies the listener and 1 dismisses. Any other index opens reading from the dialog.
       int i = this.index;
       if (i == 0) {
-         SyReadBookDialog.notifyListenerClick(this.dialog, view);
+         SyReadBookDialog.notifyListener(this.dialog, view);
       } else if (i == 1) {
-         SyReadBookDialog.dismissOnClick(this.dialog, view);
+         SyReadBookDialog.dismissDialog(this.dialog, view);
       } else {
-         SyReadBookDialog.openReadFromDialog(this.dialog, view);
+         SyReadBookDialog.openRead(this.dialog, view);
       }
    }
 }

@@ -17,8 +17,6 @@ import com.dorbetor.R;
 import com.dorbetor.mvvm.model.bean.ShelfItemBean;
 import com.dorbetor.mvvm.ui.activity.ReadActivity;
 
-import urlbuilder.Appender;
-
 /**
  * Bottom sheet offering to open a shelf book in the reader. The book given to the constructor must
  * be non-null, because onCreate and the read handler read its fields.
@@ -59,7 +57,7 @@ public class SyReadBookDialog extends Dialog {
         // The dialog closes before the reader starts. The context is read from getContext().
         dismiss();
         Context context = getContext();
-        ReadActivity.startActivity(context, Appender.appendTo(new StringBuilder(), "", this.mBook.bookId), Appender.appendTo(new StringBuilder(), "", this.mBook.chapterId), true, this.mBook.readArg, this.mBook.readExtra);
+        ReadActivity.startActivity(context, "" + this.mBook.bookId, "" + this.mBook.chapterId, true, this.mBook.readArg, this.mBook.readExtra);
     }
 
     private void onDismissClick(View view) {
@@ -97,7 +95,7 @@ public class SyReadBookDialog extends Dialog {
         this.iv_close.setOnClickListener(new SyReadBookClickListener(this, 1));
         this.tv_check_in.setOnClickListener(new SyReadBookClickListener(this, 2));
         // The name is wrapped in 《》, e.g. 《Name》.
-        this.tv_bookName.setText("\u300a" + this.mBook.bookName + "\u300b");
+        this.tv_bookName.setText("\u300a" + this.mBook.title + "\u300b");
     }
 
     public void setListener(onViewListener onviewlistener) {

@@ -29,8 +29,6 @@ import com.dorbetor.utils.Tools;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
  * Asks for a transfer code and submits it. Only the (context, style, entity) constructor builds
@@ -124,7 +122,7 @@ public class TransferCodeInputDialog extends Dialog {
         // Only status 1 opens a URL through Tools.handleUrl; any other status shows the server's
         // message. The response must be non-null.
         if (transferCodeInputResponseEntity.getStatus() == 1) {
-            String str2 = androidx.exifinterface.media.a_2.o(new StringBuilder(), Constant.offlineBaseUrl, "index.html#/transfer?code=", str);
+            String str2 = Constant.offlineBaseUrl + "index.html#/transfer?code=" + str;
             Tools.handleUrl(this.mContext, str2);
         } else {
             MyToast.showToast(transferCodeInputResponseEntity.getMessage());
@@ -141,13 +139,13 @@ public class TransferCodeInputDialog extends Dialog {
     private void postInputTransferCode(final String str) {
         // Reads the view model through the static MasterApplication.instance2, which must be set
         // before a code is submitted.
-        Single transfercodeinputreponse = MasterApplication.instance2.networkViewModel.transfercodeinputreponse(str);
+        Single<TransferCodeInputResponseEntity> transfercodeinputreponse = MasterApplication.instance2.networkViewModel.transfercodeinputreponse(str);
         Consumer<TransferCodeInputResponseEntity> successConsumer = new Consumer<TransferCodeInputResponseEntity>() {
             @Override // io.reactivex.functions.Consumer
             public void accept(TransferCodeInputResponseEntity transferCodeInputResponseEntity) throws Exception {
             }
         };
-        RxUtil.ioToMainThread(new SingleDoOnSuccess(transfercodeinputreponse, successConsumer)).subscribe(new ConsumerSingleObserver(new androidx.privacysandbox.ads.adservices.java.internal.a_2(8, this, str), new com.qiyukf.nimlib.biz.e.o_2(28)));
+        RxUtil.ioToMainThread(transfercodeinputreponse.doOnSuccess(successConsumer)).subscribe(entity -> onTransferResponse(this, str, entity), TransferCodeInputDialog::onTransferError);
     }
 
     public TransferCodeInputDialog(@NonNull Context context, boolean z, @Nullable DialogInterface.OnCancelListener onCancelListener) {

@@ -14,8 +14,8 @@ import com.dorbetor.mvvm.viewmodel.SearchResultFragmentViewModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * One Consumer type serves eight result callbacks. The index picks the static handler, and target,
- * flag and the emitted value are passed through to it unchanged.
+ * One Consumer type serves eight result callbacks. The index picks the target's handler, and flag
+ * and the emitted value are passed through to it unchanged.
  */
 public final class ViewModelActionConsumer implements Consumer {
     public final int index;
@@ -29,44 +29,38 @@ public final class ViewModelActionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object actionData) {
+    public final void accept(Object actionData) throws Exception {
         // Each index fixes the cast for both target and actionData. An index paired with the wrong
         // target or value type only fails with ClassCastException when accept runs, not when the
         // object is built.
         switch (this.index) {
             case 0:
-                ShelfMoreActionDialog.onClientBookInfoLoaded(
-                        (ShelfMoreActionDialog) this.target, this.flag, (ClientBookInfo) actionData);
+                ((ShelfMoreActionDialog) this.target).onClientBookInfoLoaded(this.flag, (ClientBookInfo) actionData);
                 return;
             case 1:
-                BookCoverPageViewModel.dispatchClientDialogInfo(
-                        (BookCoverPageViewModel) this.target, this.flag, (ClientBookInfo) actionData);
+                // flag true picks the no-gold dialog, as in BookCoverPageViewModel's own subscriber.
+                BookCoverPageViewModel.UIChangeObservable uc = ((BookCoverPageViewModel) this.target).uc;
+                (this.flag ? uc.showDialogWithNoGoldLiveDataEvent : uc.showDialogLiveDataEvent).setValue((ClientBookInfo) actionData);
                 return;
             case 2:
-                HomeBookListFragmentViewModel.handleHomeBookListResult(
-                        (HomeBookListFragmentViewModel) this.target, this.flag, (ShuDanListEntity) actionData);
+                ((HomeBookListFragmentViewModel) this.target).updateHomeBookList(this.flag, (ShuDanListEntity) actionData);
                 return;
             case 3:
-                HomeGeneralFragmentViewModel.onFlowInfoSuccess(
-                        (HomeGeneralFragmentViewModel) this.target, this.flag, (String) actionData);
+                ((HomeGeneralFragmentViewModel) this.target).handleFlowInfoSuccess(this.flag, (String) actionData);
                 return;
             case 4:
-                HomeRecommendFragmentViewModel.onFlowInformationLoaded(
-                        (HomeRecommendFragmentViewModel) this.target, this.flag, (FlowBooksEntity) actionData);
+                ((HomeRecommendFragmentViewModel) this.target).processFlowInformation(this.flag, (FlowBooksEntity) actionData);
                 return;
             case 5:
-                MainActivityViewModel.popWindowConfigResult(
-                        (MainActivityViewModel) this.target, this.flag, (String) actionData);
+                ((MainActivityViewModel) this.target).onPopWindowConfigResult(this.flag, (String) actionData);
                 return;
             case 6:
-                ReadActivityViewModel.relayPopWindowConfig(
-                        (ReadActivityViewModel) this.target, this.flag, (String) actionData);
+                ((ReadActivityViewModel) this.target).handlePopWindowConfig(this.flag, (String) actionData);
                 return;
             // Every index outside 0 to 6, including negatives, lands here, so it is treated as a
             // search result with a String payload.
             default:
-                SearchResultFragmentViewModel.onSearchResultSuccess(
-                        (SearchResultFragmentViewModel) this.target, this.flag, (String) actionData);
+                ((SearchResultFragmentViewModel) this.target).handleSearchResult(this.flag, (String) actionData);
         }
     }
 }

@@ -55,13 +55,13 @@ import com.just.agentweb.EventHandlerImpl;
 import com.just.agentweb.EventInterceptor;
 import com.just.agentweb.IAgentWebSettings;
 import com.just.agentweb.IVideo;
+import com.just.agentweb.IWebLayout;
 import com.just.agentweb.MiddlewareWebChromeBase;
 import com.just.agentweb.MiddlewareWebClientBase;
 import com.just.agentweb.PermissionInterceptor;
 import com.just.agentweb.VideoImpl;
 import com.just.agentweb.WebListenerManager;
 import com.just.agentweb.WebParentLayout;
-import com.qiyukf.nimlib.biz.e.o_2;
 import com.dorbetor.R;
 import com.dorbetor.api.HttpUtils;
 import com.dorbetor.app.MasterApplication;
@@ -73,10 +73,10 @@ import com.dorbetor.db.DbSeeionHelper;
 import com.dorbetor.event.Event;
 import com.dorbetor.event.LiveDataBus;
 import com.dorbetor.mvvm.model.bean.ShelfItemBean;
-import com.dorbetor.mvvm.ui.browser.FragmentKeyDown;
-import com.dorbetor.mvvm.ui.browser.MiddlewareChromeClient;
+import com.dorbetor.newoffline.web.fragment.FragmentKeyDown;
+import com.dorbetor.newoffline.web.fragment.MiddlewareChromeClient;
 import com.dorbetor.mvvm.ui.browser.MiddlewareWebViewClient;
-import com.dorbetor.mvvm.ui.browser.UIController;
+import com.dorbetor.newoffline.web.fragment.UIController;
 import com.dorbetor.mvvm.ui.dialog.CustomDialog;
 import com.dorbetor.mvvm.ui.view.SyOnDoubleClickListener;
 import com.dorbetor.mvvm.viewmodel.NetWorkViewModel;
@@ -86,6 +86,7 @@ import com.dorbetor.utils.AppUtils;
 import com.dorbetor.utils.EventTool;
 import com.dorbetor.utils.MD5;
 import com.dorbetor.utils.MyToast;
+import com.dorbetor.utils.RxUtil;
 import com.dorbetor.utils.Tools;
 
 import io.reactivex.Single;
@@ -126,7 +127,7 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, NetW
     private MiddlewareWebClientBase mMiddleWareWebClient;
     private Gson mGson = new Gson();
     private View loadingView;
-    private String online_url = "";
+    protected String online_url = "";
     private boolean isdestoryed = false;
     private int id;
     /**
@@ -138,7 +139,7 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, NetW
     protected PermissionInterceptor mPermissionInterceptor = new PermissionInterceptor() {
         @Override
         public boolean intercept(String url, String[] permissions, String action) {
-            Log.i(TAG, "mUrl:" + url + "  permission:" + mGson.i(permissions) + " action:" + action);
+            Log.i(TAG, "mUrl:" + url + "  permission:" + mGson.toJson(permissions) + " action:" + action);
             return false;
         }
     };
@@ -308,8 +309,8 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, NetW
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            mGson.i(request);
-            mGson.i(errorResponse);
+            mGson.toJson(request);
+            mGson.toJson(errorResponse);
         }
 
         @Override
@@ -376,7 +377,7 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, NetW
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (getUrl().contains("Book/buyviplist.do")) return true;
-            Log.i(TAG, "view:" + new Gson().i(view.getHitTestResult()));
+            Log.i(TAG, "view:" + new Gson().toJson(view.getHitTestResult()));
             Log.i(TAG, "mWebViewClient shouldOverrideUrlLoading:" + url);
             if (url.startsWith("intent://") && url.contains("com.youku.phone")) {
                 return true;
@@ -517,22 +518,22 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, NetW
         String savePath = PATH;
         Context context = getContext();
         DownLoaderTask task = new DownLoaderTask();
-        task.progress = 0;
+        task.downloadedBytes = 0;
         task.fileName = "";
         if (context != null) {
-            task.contextReference = new WeakReference<>(context);
+            task.contextRef = new WeakReference<>(context);
             if (!TextUtils.isEmpty(downloadUrl) && !TextUtils.isEmpty(savePath)) {
                 try {
-                    task.zipOverListener = mZipOverListener;
-                    task.url = new URL(downloadUrl);
-                    task.savePath = savePath;
+                    task.listener = mZipOverListener;
+                    task.downloadUrl = new URL(downloadUrl);
+                    task.saveDirectory = savePath;
                     String fileName = downloadUrl;
                     StringTokenizer tokenizer = new StringTokenizer(downloadUrl, "/");
                     while (tokenizer.hasMoreTokens()) {
                         fileName = tokenizer.nextToken();
                     }
                     task.fileName = fileName;
-                    String directory = task.savePath;
+                    String directory = task.saveDirectory;
                     try {
                         File dir = new File(directory);
                         // The result of mkdir is ignored. It creates only the last directory
@@ -549,7 +550,7 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, NetW
                         e.printStackTrace();
                         file = null;
                     }
-                    task.saveFile = file;
+                    task.targetFile = file;
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -890,7 +891,8 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, NetW
         commonAgentBuilder.h = mWebChromeClient;
         commonAgentBuilder.o = mPermissionInterceptor;
         commonAgentBuilder.l = AgentWeb.SecurityType.DEFAULT_CHECK;
-        commonAgentBuilder.p = new UIController(getActivity());
+        commonAgentBuilder.p = new UIController();
+        commonAgentBuilder.n = getWebLayout();
         commonBuilder.b(getMiddlewareWebChrome());
         commonBuilder.c(getMiddlewareWebClient());
         // error page layout
@@ -911,6 +913,11 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, NetW
         // mAgentWeb.
         initView(view);
         mAgentWeb.c.l.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
+    }
+
+    /** Layout holding the web view; null lets AgentWeb create a bare one. */
+    public IWebLayout getWebLayout() {
+        return null;
     }
 
     public MiddlewareWebChromeBase getMiddlewareWebChrome() {
@@ -1167,9 +1174,9 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, NetW
             }
         };
         SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(observable, ignoreSuccess);
-        Single transformed = (Single) new o_2(12).b(withSuccess);
+        Single<String> transformed = RxUtil.ioToMainThread(withSuccess);
         // Both outcomes end by removing the loading overlay that toolbar_clear added.
-        transformed.a(new ConsumerSingleObserver<String>(this::handleDelFavSuccess, this::handleDelFavError));
+        transformed.subscribe(new ConsumerSingleObserver<String>(this::handleDelFavSuccess, this::handleDelFavError));
     }
 
     private void openNewWebPage(String url){

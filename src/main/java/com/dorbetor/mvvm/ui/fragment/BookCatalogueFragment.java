@@ -102,14 +102,14 @@ public class BookCatalogueFragment extends BaseFragment<FragmentBookCatalogueBin
         bookCatalogueDataBindingAdapter = new BookCatalogueDataBindingAdapter();
         bookCataListDataBindingAdapter = new BookCataListDataBindingAdapter();
         linearLayoutManager = new MyLinearLayoutManager(mActivity);
-        binding.catalogueList.setLayoutManager(linearLayoutManager);
+        binding.muluRecyclerView.setLayoutManager(linearLayoutManager);
         // Both flags follow the sort order and must be set the same way in orderList. Descending
         // draws the same data reversed, starting from the end.
         linearLayoutManager.setStackFromEnd(!ASCOrderList);
         linearLayoutManager.setReverseLayout(!ASCOrderList);
-        binding.catalogueList.setAdapter(bookCataListDataBindingAdapter);
+        binding.muluRecyclerView.setAdapter(bookCataListDataBindingAdapter);
         // Monitor the scroll state of the catalogue list
-        binding.catalogueList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.muluRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull @NotNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -265,7 +265,7 @@ public class BookCatalogueFragment extends BaseFragment<FragmentBookCatalogueBin
                     if (bookCataListDataBindingAdapter.getData() == null || bookCataListDataBindingAdapter.getData().isEmpty()) return;
                     // In descending order the last data index is drawn at the top. For example,
                     // with 200 chapters it scrolls to position 199.
-                    binding.catalogueList.smoothScrollToPosition(ASCOrderList ? 0 : bookCataListDataBindingAdapter.getData().size() -1);
+                    binding.muluRecyclerView.smoothScrollToPosition(ASCOrderList ? 0 : bookCataListDataBindingAdapter.getData().size() -1);
                     if (!ASCOrderList) {
                         int size = bookCataListDataBindingAdapter.getData().size();
                     }

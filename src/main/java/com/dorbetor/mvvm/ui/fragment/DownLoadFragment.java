@@ -104,7 +104,7 @@ public class DownLoadFragment extends BaseFragment<FragmentDownloadBinding, Down
         DownLoadAdapter adapter = new DownLoadAdapter();
         // The application context is used, so the adapter does not keep the activity.
         adapter.context = mActivity.getApplicationContext();
-        adapter.manager = manager;
+        adapter.downloadManager = manager;
         mDownloadAdapter = adapter;
         SyEmptyRecyclerView recyclerview = (SyEmptyRecyclerView) getView(R.id.recyclerview);
         recyclerview.setLayoutManager(new MyLinearLayoutManager(mActivity));

@@ -65,7 +65,7 @@ public class DownLoadedFragment extends BaseFragment<FragmentDownloadBinding, Do
         recyclerview.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerview.setAdapter(mDownloadAdapter);
         recyclerview.sy_setEmptyView(getView(R.id.no_info_page));
-        mDownloadAdapter.mItemClickListener = new DownLoadAdapter2.itemClickListener() {
+        mDownloadAdapter.itemClickListener = new DownLoadAdapter2.itemClickListener() {
             @Override
             public void itemclick(DownloadEntity downloadEntity) {
                 if (TextUtils.isEmpty(downloadEntity.getBookid()+"")) {

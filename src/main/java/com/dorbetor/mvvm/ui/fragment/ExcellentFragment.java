@@ -439,7 +439,7 @@ public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding, Ex
         binding.banner.setAdapter(homeBannerAdapter);
         binding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(Object data, View v, int position) {
+            public void OnBannerClick(Object data, int position) {
                 try {
                     // position indexes bannerList directly. A missing entry or null url throws,
                     // and the catch only logs it, so a bad click does nothing.
@@ -680,7 +680,7 @@ public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding, Ex
 
     public void showBannerPlaceHolder() {
         binding.bannerPlaceholder.setVisibility(View.VISIBLE);
-        Glide.c(getContext()).e(this).c().y(binding.ivBannerPlaceholder);
+        Glide.with(this).load(R.drawable.ic_banner_pl).into(binding.ivBannerPlaceholder);
     }
 
     @Override
@@ -709,11 +709,11 @@ public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding, Ex
             AppUtils.postDelayed(5000L,hideRecentViewTask);
             MasterApplication.instance.debugFlag=true;
             binding.tvRecentBookName.setText(recentBookBean.bookName);
-            binding.tvRecentChapter.setText(Tools.localizeForCurrentLocale("上次阅读: 第" + recentBookBean.chapterNum + "章"));
+            binding.tvRecentChapter.setText(Tools.localizeForCurrentLocale("上次阅读: 第" + recentBookBean.currentChapter + "章"));
             // The cover load is skipped once the host activity is destroyed or finishing.
             if (mActivity.isDestroyed() || mActivity.isFinishing()) return;
-            Glide.c(mActivity).d(mActivity).b(recentBookBean.coverUrl)
-                    .e(R.drawable.pic_cover_default).i(R.drawable.pic_cover_default).y(binding.ivRecentCover);
+            Glide.with(mActivity).load(recentBookBean.bookImg)
+                    .placeholder(R.drawable.pic_cover_default).error(R.drawable.pic_cover_default).into(binding.ivRecentCover);
             // The close and continue handlers are tied to the recent-read record. The shelf branch
             // below binds its own pair.
             binding.ivRecentClose.setOnClickListener(this::dismissRecentView);
@@ -725,11 +725,11 @@ public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding, Ex
                 EventTool.reportDelayed("shucheng-zuijinyueduliulan ");
                 AppUtils.postDelayed(5000L,hideRecentViewTask);
                 MasterApplication.instance.debugFlag=true;
-                binding.tvRecentBookName.setText(recentBookShelfListFirstBean.bookName);
-                binding.tvRecentChapter.setText(Tools.localizeForCurrentLocale("上次阅读: 第" + recentBookShelfListFirstBean.chapterNum + "章"));
+                binding.tvRecentBookName.setText(recentBookShelfListFirstBean.title);
+                binding.tvRecentChapter.setText(Tools.localizeForCurrentLocale("上次阅读: 第" + recentBookShelfListFirstBean.state + "章"));
                 if (mActivity.isDestroyed() || mActivity.isFinishing()) return;
-                Glide.c(mActivity).d(mActivity).b(recentBookShelfListFirstBean.coverUrl)
-                        .e(R.drawable.pic_cover_default).i(R.drawable.pic_cover_default).y(binding.ivRecentCover);
+                Glide.with(mActivity).load(recentBookShelfListFirstBean.lastChapter)
+                        .placeholder(R.drawable.pic_cover_default).error(R.drawable.pic_cover_default).into(binding.ivRecentCover);
                 binding.ivRecentClose.setOnClickListener(this::dismissRecentViewAlt);
                 binding.continueReadButton.setOnClickListener(this::continueRecentShelfRead);
             }else{
@@ -762,9 +762,8 @@ public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding, Ex
     }
 
     /**
-     * If the book is on the shelf, reading resumes from the shelf's readPosition and source.
-     * Otherwise it opens with an empty position, false, an empty source id and a fixed source
-     * name.
+     * If the book is on the shelf, it opens with the shelf row's author, cover and source.
+     * Otherwise it opens with an empty author, false, an empty cover and a fixed source name.
      */
     private void continueRecentBookRead(View view) {
         EventTool.reportDelayed("shucheng-zuijinyuedu-jixu");
@@ -773,11 +772,11 @@ public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding, Ex
         if (shelfItemBeans.size() > 0) {
             ReadActivity.startActivity(mActivity, bookId + "",
                     recentBookBean.bookName,
-                    shelfItemBeans.get(0).readPosition,
+                    shelfItemBeans.get(0).path,
                     "" + recentBookBean.chapterId,
                     true,
-                    shelfItemBeans.get(0).sourceId,
-                    shelfItemBeans.get(0).sourceName);
+                    shelfItemBeans.get(0).lastChapter,
+                    shelfItemBeans.get(0).sourceUrl);
         } else {
             ReadActivity.startActivity(mActivity, bookId + "",
                     recentBookBean.bookName,
@@ -803,21 +802,21 @@ public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding, Ex
      * recent-read record.
      */
     private void continueRecentShelfRead(View view) {
-        int bookId = recentBookShelfListFirstBean.bookId;
+        int bookId = recentBookShelfListFirstBean.type;
         List<ShelfItemBean> shelfItemBeans = DbSeeionHelper.getInstance().getBookShelf(bookId);   //继续上次阅读，需要判断是否在书架还是书籍api列表
         if (shelfItemBeans.size() > 0) {
             ReadActivity.startActivity(mActivity, bookId + "",
-                    recentBookShelfListFirstBean.bookName,
-                    shelfItemBeans.get(0).readPosition,
-                    "" + recentBookShelfListFirstBean.chapterId,
+                    recentBookShelfListFirstBean.title,
+                    shelfItemBeans.get(0).path,
+                    "" + recentBookShelfListFirstBean.unreadCount,
                     true,
-                    shelfItemBeans.get(0).sourceId,
-                    shelfItemBeans.get(0).sourceName);
+                    shelfItemBeans.get(0).lastChapter,
+                    shelfItemBeans.get(0).sourceUrl);
         } else {
             ReadActivity.startActivity(mActivity, bookId + "",
-                    recentBookShelfListFirstBean.bookName,
+                    recentBookShelfListFirstBean.title,
                     "",
-                    "" + recentBookShelfListFirstBean.chapterId,
+                    "" + recentBookShelfListFirstBean.unreadCount,
                     false,
                     "",
                     "红薯");

@@ -125,7 +125,7 @@ public class HomeBookListFragment extends BaseFragment<FragmentBookListBinding, 
                         RecentReadBean recentReadBean = DbSeeionHelper.getInstance().getRecentWithBid(bean.getBid());
                         String chapterIndex = "";
                         if (recentReadBean != null) {
-                            chapterIndex = recentReadBean.chapterIndex + "";
+                            chapterIndex = recentReadBean.chapterId + "";
                         }
                         //去阅读
                         ReadActivity.startActivity(getContext(), bean.getBid(), bean.getDisplay_name(), "",

@@ -250,7 +250,7 @@ public class RankGeneralListFragment extends BaseFragment<FragmentRankactivityLi
      */
     private void loadingFrameworkBg() {
         binding.loadingLayout.setVisibility(View.VISIBLE);
-        Glide.c(getContext()).e(this).c().y(binding.ivLoading);
+        Glide.with(this).load(R.drawable.ic_loading).into(binding.ivLoading);
     }
 
 

@@ -185,9 +185,9 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
         // is enough to show the tags.
         one = new ArrayList<>();
         //标签栏 类别
-        binding.categoryLayout.recycler.setNestedScrollingEnabled(false);
-        binding.charNumLayout.recycler.setNestedScrollingEnabled(false);
-        binding.lzStateLayout.recycler.setNestedScrollingEnabled(false);
+        binding.shaixuanPopup1.recyclerView.setNestedScrollingEnabled(false);
+        binding.shaixuanPopup2.recyclerView.setNestedScrollingEnabled(false);
+        binding.shaixuanPopup3.recyclerView.setNestedScrollingEnabled(false);
 
         two = new ArrayList<>();
         two.add(new SelectFilter(false, yixia));
@@ -263,16 +263,16 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
 
 
         //设置间距
-        binding.categoryLayout.recycler.setLayoutManager(one_layoutManager);
-        binding.charNumLayout.recycler.setLayoutManager(two_layoutManager);
-        binding.lzStateLayout.recycler.setLayoutManager(three_layoutManager);
-        binding.categoryLayout.recycler.addItemDecoration(new ItemOffsetDecoration(this.dipTopx(5)));
-        binding.charNumLayout.recycler.addItemDecoration(new ItemOffsetDecoration(this.dipTopx(5)));
-        binding.lzStateLayout.recycler.addItemDecoration(new ItemOffsetDecoration(this.dipTopx(5)));
+        binding.shaixuanPopup1.recyclerView.setLayoutManager(one_layoutManager);
+        binding.shaixuanPopup2.recyclerView.setLayoutManager(two_layoutManager);
+        binding.shaixuanPopup3.recyclerView.setLayoutManager(three_layoutManager);
+        binding.shaixuanPopup1.recyclerView.addItemDecoration(new ItemOffsetDecoration(this.dipTopx(5)));
+        binding.shaixuanPopup2.recyclerView.addItemDecoration(new ItemOffsetDecoration(this.dipTopx(5)));
+        binding.shaixuanPopup3.recyclerView.addItemDecoration(new ItemOffsetDecoration(this.dipTopx(5)));
 
-        binding.categoryLayout.recycler.setAdapter(adapter1);
-        binding.charNumLayout.recycler.setAdapter(adapter2);
-        binding.lzStateLayout.recycler.setAdapter(adapter3);
+        binding.shaixuanPopup1.recyclerView.setAdapter(adapter1);
+        binding.shaixuanPopup2.recyclerView.setAdapter(adapter2);
+        binding.shaixuanPopup3.recyclerView.setAdapter(adapter3);
 
         // Tapping outside the panels closes all three. The flags are refreshed first so each
         // button keeps its highlight when its group has a choice.
@@ -295,9 +295,9 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                 // switches from another open panel to this one, or opens this panel when none is
                 // open.
                 if (hasSelectedFilterCategory) {
-                    if (binding.filterMask.getVisibility() == View.VISIBLE && binding.categoryLayout.popupContainer.getVisibility() == View.VISIBLE) {
+                    if (binding.filterMask.getVisibility() == View.VISIBLE && binding.shaixuanPopup1.filterLayout.getVisibility() == View.VISIBLE) {
                         hideFilterPopUp(0);
-                    } else if (binding.filterMask.getVisibility() == View.VISIBLE && (binding.charNumLayout.popupContainer.getVisibility() == View.VISIBLE || binding.lzStateLayout.popupContainer.getVisibility() == View.VISIBLE)) {
+                    } else if (binding.filterMask.getVisibility() == View.VISIBLE && (binding.shaixuanPopup2.filterLayout.getVisibility() == View.VISIBLE || binding.shaixuanPopup3.filterLayout.getVisibility() == View.VISIBLE)) {
                         // hideFilterPopUp always hides the shared mask, so the show call must come
                         // after the hides. Otherwise the mask ends up gone while the new panel is
                         // open.
@@ -310,9 +310,9 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                 }
 
                 if (!hasSelectedFilterCategory) {
-                    if (binding.filterMask.getVisibility() == View.VISIBLE && binding.categoryLayout.popupContainer.getVisibility() == View.VISIBLE) {
+                    if (binding.filterMask.getVisibility() == View.VISIBLE && binding.shaixuanPopup1.filterLayout.getVisibility() == View.VISIBLE) {
                         hideFilterPopUp(0);
-                    } else if (binding.filterMask.getVisibility() == View.VISIBLE && (binding.charNumLayout.popupContainer.getVisibility() == View.VISIBLE || binding.lzStateLayout.popupContainer.getVisibility() == View.VISIBLE)) {
+                    } else if (binding.filterMask.getVisibility() == View.VISIBLE && (binding.shaixuanPopup2.filterLayout.getVisibility() == View.VISIBLE || binding.shaixuanPopup3.filterLayout.getVisibility() == View.VISIBLE)) {
                         hideFilterPopUp(1);
                         hideFilterPopUp(2);
                         showFilterPopUp(0);
@@ -328,9 +328,9 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
             public void onClick(View v) {
                 judgehasSelected();
                 if (hasSelectedFilterCharNum) {
-                    if (binding.filterMask.getVisibility() == View.VISIBLE && binding.charNumLayout.popupContainer.getVisibility() == View.VISIBLE) {
+                    if (binding.filterMask.getVisibility() == View.VISIBLE && binding.shaixuanPopup2.filterLayout.getVisibility() == View.VISIBLE) {
                         hideFilterPopUp(1);
-                    } else if (binding.filterMask.getVisibility() == View.VISIBLE && (binding.categoryLayout.popupContainer.getVisibility() == View.VISIBLE || binding.lzStateLayout.popupContainer.getVisibility() == View.VISIBLE)) {
+                    } else if (binding.filterMask.getVisibility() == View.VISIBLE && (binding.shaixuanPopup1.filterLayout.getVisibility() == View.VISIBLE || binding.shaixuanPopup3.filterLayout.getVisibility() == View.VISIBLE)) {
                         hideFilterPopUp(0);
                         hideFilterPopUp(2);
                         showFilterPopUp(1);
@@ -340,9 +340,9 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                 }
 
                 if (!hasSelectedFilterCharNum) {
-                    if (binding.filterMask.getVisibility() == View.VISIBLE && binding.charNumLayout.popupContainer.getVisibility() == View.VISIBLE) {
+                    if (binding.filterMask.getVisibility() == View.VISIBLE && binding.shaixuanPopup2.filterLayout.getVisibility() == View.VISIBLE) {
                         hideFilterPopUp(1);
-                    } else if (binding.filterMask.getVisibility() == View.VISIBLE && (binding.categoryLayout.popupContainer.getVisibility() == View.VISIBLE || binding.lzStateLayout.popupContainer.getVisibility() == View.VISIBLE)) {
+                    } else if (binding.filterMask.getVisibility() == View.VISIBLE && (binding.shaixuanPopup1.filterLayout.getVisibility() == View.VISIBLE || binding.shaixuanPopup3.filterLayout.getVisibility() == View.VISIBLE)) {
                         hideFilterPopUp(0);
                         hideFilterPopUp(2);
                         showFilterPopUp(1);
@@ -358,9 +358,9 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
             public void onClick(View v) {
                 judgehasSelected();
                 if (hasSelectedFilterLzState) {
-                    if (binding.filterMask.getVisibility() == View.VISIBLE && binding.lzStateLayout.popupContainer.getVisibility() == View.VISIBLE) {
+                    if (binding.filterMask.getVisibility() == View.VISIBLE && binding.shaixuanPopup3.filterLayout.getVisibility() == View.VISIBLE) {
                         hideFilterPopUp(2);
-                    } else if (binding.filterMask.getVisibility() == View.VISIBLE && (binding.categoryLayout.popupContainer.getVisibility() == View.VISIBLE || binding.charNumLayout.popupContainer.getVisibility() == View.VISIBLE)) {
+                    } else if (binding.filterMask.getVisibility() == View.VISIBLE && (binding.shaixuanPopup1.filterLayout.getVisibility() == View.VISIBLE || binding.shaixuanPopup2.filterLayout.getVisibility() == View.VISIBLE)) {
                         hideFilterPopUp(0);
                         hideFilterPopUp(1);
                         showFilterPopUp(2);
@@ -370,9 +370,9 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                 }
 
                 if (!hasSelectedFilterLzState) {
-                    if (binding.filterMask.getVisibility() == View.VISIBLE && binding.lzStateLayout.popupContainer.getVisibility() == View.VISIBLE) {
+                    if (binding.filterMask.getVisibility() == View.VISIBLE && binding.shaixuanPopup3.filterLayout.getVisibility() == View.VISIBLE) {
                         hideFilterPopUp(2);
-                    } else if (binding.filterMask.getVisibility() == View.VISIBLE && (binding.categoryLayout.popupContainer.getVisibility() == View.VISIBLE || binding.charNumLayout.popupContainer.getVisibility() == View.VISIBLE)) {
+                    } else if (binding.filterMask.getVisibility() == View.VISIBLE && (binding.shaixuanPopup1.filterLayout.getVisibility() == View.VISIBLE || binding.shaixuanPopup2.filterLayout.getVisibility() == View.VISIBLE)) {
                         hideFilterPopUp(0);
                         hideFilterPopUp(1);
                         showFilterPopUp(2);
@@ -452,20 +452,20 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
             binding.categoryText.setTextColor(Color.parseColor("#4B65F8"));
             binding.categoryArrow.setImageDrawable(getResources().getDrawable(R.drawable.drawable_search_filter_green_up));
             binding.filterMask.setVisibility(View.VISIBLE);
-            binding.categoryLayout.popupContainer.setVisibility(View.VISIBLE);
+            binding.shaixuanPopup1.filterLayout.setVisibility(View.VISIBLE);
         }
         if (pos == 1) {
             binding.charNumText.setTextColor(Color.parseColor("#4B65F8"));
             binding.charNumArrow.setImageDrawable(getResources().getDrawable(R.drawable.drawable_search_filter_green_up));
             binding.filterMask.setVisibility(View.VISIBLE);
-            binding.charNumLayout.popupContainer.setVisibility(View.VISIBLE);
+            binding.shaixuanPopup2.filterLayout.setVisibility(View.VISIBLE);
         }
 
         if (pos == 2) {
             binding.lzStateText.setTextColor(Color.parseColor("#4B65F8"));
             binding.lzStateArrow.setImageDrawable(getResources().getDrawable(R.drawable.drawable_search_filter_green_up));
             binding.filterMask.setVisibility(View.VISIBLE);
-            binding.lzStateLayout.popupContainer.setVisibility(View.VISIBLE);
+            binding.shaixuanPopup3.filterLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -482,7 +482,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                 binding.categoryArrow.setImageDrawable(getResources().getDrawable(R.drawable.drawable_search_filter_black_down));
             }
             binding.filterMask.setVisibility(View.GONE);
-            binding.categoryLayout.popupContainer.setVisibility(View.GONE);
+            binding.shaixuanPopup1.filterLayout.setVisibility(View.GONE);
         }
         if (pos == 1) {
             if (hasSelectedFilterCharNum) {
@@ -493,7 +493,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                 binding.charNumArrow.setImageDrawable(getResources().getDrawable(R.drawable.drawable_search_filter_black_down));
             }
             binding.filterMask.setVisibility(View.GONE);
-            binding.charNumLayout.popupContainer.setVisibility(View.GONE);
+            binding.shaixuanPopup2.filterLayout.setVisibility(View.GONE);
         }
 
         if (pos == 2) {
@@ -505,7 +505,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                 binding.lzStateArrow.setImageDrawable(getResources().getDrawable(R.drawable.drawable_search_filter_black_down));
             }
             binding.filterMask.setVisibility(View.GONE);
-            binding.lzStateLayout.popupContainer.setVisibility(View.GONE);
+            binding.shaixuanPopup3.filterLayout.setVisibility(View.GONE);
         }
     }
 

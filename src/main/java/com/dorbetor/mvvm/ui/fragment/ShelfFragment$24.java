@@ -1,6 +1,5 @@
 package com.dorbetor.mvvm.ui.fragment;
 
-import com.dorbetor.databinding.FragmentShelfBinding;
 import com.dorbetor.mvvm.model.entity.SyBookShelfEntity;
 import com.dorbetor.mvvm.ui.dialog.GroupDetailDialog;
 
@@ -33,13 +32,11 @@ class ShelfFragment$24 implements GroupDetailDialog.GroupDetailBookItemClickList
     }
 
     /**
-     * The shelf reload is deferred by 500 ms through ShelfRunnable.
+     * The shelf reload is deferred by 500 ms on the shelf's root view.
      */
     @Override
     public void updateShelfData() {
-        ((FragmentShelfBinding) this.this$0.binding).shelfRootView.postDelayed(
-                new ShelfRunnable(this, 3),
-                500L);
+        this.this$0.getView().postDelayed(this::refreshShelfData, 500L);
     }
 
     public static void runRefreshTask(ShelfFragment$24 shelfFragment$24) {

@@ -203,7 +203,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
         initFilterType();
         setFilterTypeColor();
         binding.loadingBookState.setVisibility(View.VISIBLE); //进来加载图显示
-        Glide.c(getContext()).e(this).c().y(binding.animation);
+        Glide.with(this).load(R.drawable.ic_loading).into(binding.animation);
         if (NetWorkUtils.isNetworkAvailable(mActivity)) {
             shelfFragmentViewModel.getBookShelfRecommend();
             shelfFragmentViewModel.getGoodBookRecommend();
@@ -325,14 +325,14 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
                             for (int j = 0; j < groupBooks.size(); j++) {
                                 List<ShelfItemBean> bookShelf = DbSeeionHelper.getInstance().getBookShelf(groupBooks.get(j).getBookShelf().type);
                                 if (bookShelf != null && bookShelf.size() != 0) {
-                                    chapterIds.add("" + bookShelf.get(0).readChapterId);
+                                    chapterIds.add("" + bookShelf.get(0).unreadCount);
                                 }
                             }
                         } else {
                             ungroupedBooks.add(list.get(i));
                             List<ShelfItemBean> bookShelf = DbSeeionHelper.getInstance().getBookShelf(list.get(i).getBookShelf().type);
                             if (bookShelf != null && bookShelf.size() != 0) {
-                                chapterIds.add("" + bookShelf.get(0).readChapterId);
+                                chapterIds.add("" + bookShelf.get(0).unreadCount);
                             }
                         }
                     }
@@ -409,14 +409,14 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
                 if (recomendAdapter == null) {
                     Context context = getContext();
                     ShelfSmartRecomendAdapter smartAdapter = new ShelfSmartRecomendAdapter();
-                    smartAdapter.data = new ArrayList<>();
+                    smartAdapter.items = new ArrayList<>();
                     smartAdapter.context = context;
                     recomendAdapter = smartAdapter;
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                     linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                     binding.recyclerViewBookRecomable.setAdapter(recomendAdapter);
                     binding.recyclerViewBookRecomable.setLayoutManager(linearLayoutManager);
-                    recomendAdapter.itemClickListener = new ShelfSmartRecomendAdapter.OnItemClick() {
+                    recomendAdapter.clickListener = new ShelfSmartRecomendAdapter.OnItemClick() {
                         @Override
                         public void clickItem(SyGoodRecommend.BookDataBean bookDataBean) {
                             SyGoodRecommend.BookInfo bookInfo = bookDataBean.getBook_info();
@@ -446,7 +446,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
                         && !goodRecommend.getData().getLists().isEmpty()) {
                     binding.toolbarEdit.setVisibility(View.VISIBLE);
                     if (recomendAdapter != null) {
-                        recomendAdapter.data = goodRecommend.getData().getLists();
+                        recomendAdapter.items = goodRecommend.getData().getLists();
                         recomendAdapter.notifyDataSetChanged();
                     }
                 } else {
@@ -752,36 +752,8 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
             groupDetailDialog.setOrders(orders);
         }
         groupDetailDialog.show();
-        groupDetailDialog.setListener(new GroupDetailDialog.OnItemListener() { //是长按事件，点击事件是直接打开书籍
-            @Override
-            public void onItemLongClick(int i) {
-                dlg.dismiss();
-            }
-
-            // The book is removed from the shelf tables and the group's member JSON and id string
-            // are rewritten. The last member leaving closes the dialog instead.
-            @Override
-            public void onDeleteBook(SyBookShelfEntity deleteBean, List<SyBookShelfEntity> shelfItemBeans) {
-                DbSeeionHelper.getInstance().deleteBookShelf("" + deleteBean.getBookShelf().type);
-                DbSeeionHelper.getInstance().deleteBookShelf(deleteBean.getBookShelf());
-                shelfItemBeans.remove(syBookShelfEntity);
-                if (shelfItemBeans.size() == 0) {
-                    dlg.dismiss();
-                } else {
-                    syBookShelfEntity.getBookShelf().cacheKey = GsonUtil.getInstance().toJson(shelfItemBeans);//分组内的书籍
-                    syBookShelfEntity.getBookShelf().author = CreateGroupId(shelfItemBeans);//分组内的书籍
-                    DbSeeionHelper.getInstance().updateBook(syBookShelfEntity.getBookShelf());
-                }
-                AppUtils.postDelayed(300L, new Runnable() {
-                    @Override
-                    public void run() {
-                        shelfFragmentViewModel.getAllBookShelf(currentType);
-                    }
-                });
-                MyToast.showToast(Tools.localizeForCurrentLocale("删除完成"));
-
-            }
-        });
+        // Book taps open the book; deletions and closing reload the shelf.
+        groupDetailDialog.setListener(new ShelfFragment$24(this));
         groupDetailDialog.setMoveBookListener((list, groupName) -> moveSelectedToGroup(list, groupName));
     }
 
@@ -897,11 +869,11 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
     private void addToGroup(String groupName) {
         if (groupName.equals(getString(R.string.shelf_default))) {
             List<SyBookShelfEntity> ungroupedShelf = new ArrayList<>(selectList);
-            // Sort order is priority descending, then sortTime descending with null sortTime last,
-            // then addTime descending. priority and addTime have no null handling here, so every
-            // selected row needs both set.
-            Collections.sort(ungroupedShelf, Comparator.comparing((SyBookShelfEntity entity) -> entity.getBookShelf().priority, Comparator.reverseOrder())
-                    .thenComparing(entity -> entity.getBookShelf().sortTime, Comparator.nullsLast(Comparator.reverseOrder()))
+            // Sort order is pinned descending, then top time (size) descending,
+            // then addTime descending. addTime has no null handling here, so every
+            // selected row needs it set.
+            Collections.sort(ungroupedShelf, Comparator.comparing((SyBookShelfEntity entity) -> entity.getBookShelf().pinned, Comparator.reverseOrder())
+                    .thenComparing(entity -> entity.getBookShelf().size, Comparator.nullsLast(Comparator.reverseOrder()))
                     .thenComparing(entity -> entity.getBookShelf().addTime, Comparator.reverseOrder()));
             DbSeeionHelper.getInstance().groupBookinsertBookShelf(ungroupedShelf);
         } else {
@@ -922,8 +894,8 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
                 // that order.
                 selectList.addAll(0, otherList);
             }
-            Comparator<SyBookShelfEntity> comparator = Comparator.comparing((SyBookShelfEntity entity) -> entity.getBookShelf().priority, Comparator.reverseOrder())
-                    .thenComparing(entity -> entity.getBookShelf().sortTime, Comparator.nullsLast(Comparator.reverseOrder()))
+            Comparator<SyBookShelfEntity> comparator = Comparator.comparing((SyBookShelfEntity entity) -> entity.getBookShelf().pinned, Comparator.reverseOrder())
+                    .thenComparing(entity -> entity.getBookShelf().size, Comparator.nullsLast(Comparator.reverseOrder()))
                     .thenComparing(entity -> entity.getBookShelf().addTime, Comparator.reverseOrder());
             Collections.sort(selectList, comparator);
 
@@ -945,8 +917,8 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
             }
             if (shelfGroupMenuWindow != null && currentType == 0) {
                 List<ShelfItemBean> bookShelfgroup = moveBookShelfgroup;
-                shelfGroupMenuWindow.data.clear();
-                shelfGroupMenuWindow.data.addAll(bookShelfgroup);
+                shelfGroupMenuWindow.groups.clear();
+                shelfGroupMenuWindow.groups.addAll(bookShelfgroup);
                 shelfGroupMenuWindow.adapter.notifyDataSetChanged();
             }
         }
@@ -1223,7 +1195,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
                     };
                     ShelfGroupMenuWindow menu = new ShelfGroupMenuWindow();
                     ArrayList<ShelfItemBean> groupData = new ArrayList<>();
-                    menu.data = groupData;
+                    menu.groups = groupData;
                     menu.context = c;
                     View contentView = LayoutInflater.from(c).inflate(R.layout.shelf_group_menu_window, null);
                     menu.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1289,8 +1261,8 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
                     }
 
                 }
-                shelfGroupMenuWindow.data.clear();
-                shelfGroupMenuWindow.data.addAll(bookShelfgroup);
+                shelfGroupMenuWindow.groups.clear();
+                shelfGroupMenuWindow.groups.addAll(bookShelfgroup);
                 shelfGroupMenuWindow.adapter.notifyDataSetChanged();
 
             }
@@ -1383,9 +1355,9 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
             View deleteBtn = contentView.findViewById(R.id.shelf_bottom_del_btn);
             View downloadBtn = contentView.findViewById(R.id.shelf_bottom_download_btn);
             View moveBtn = contentView.findViewById(R.id.shelf_bottom_move_btn);
-            menu.chooseState = contentView.findViewById(R.id.chooseState);
+            menu.selectAllText = contentView.findViewById(R.id.chooseState);
             TextView downloadText = contentView.findViewById(R.id.tv_download);
-            menu.moveGroupText = contentView.findViewById(R.id.bot_move_group_tv);
+            menu.moveToGroupText = contentView.findViewById(R.id.bot_move_group_tv);
             menu.deleteText = contentView.findViewById(R.id.bot_move_group_del_tv);
             allSelectBtn.setOnClickListener(cl);
             deleteBtn.setOnClickListener(cl);
@@ -1413,7 +1385,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
         if (getActivity().getWindow() != null) {
             View decorView = getActivity().getWindow().getDecorView();
             if (decorView != null) {
-                shelfBottomMenuWindow.moveGroupText.setText(Tools.localizeForCurrentLocale("移动至分组"));
+                shelfBottomMenuWindow.moveToGroupText.setText(Tools.localizeForCurrentLocale("移动至分组"));
                 shelfBottomMenuWindow.deleteText.setText(Tools.localizeForCurrentLocale("删除"));
                 shelfBottomMenuWindow.showAtLocation(decorView, Gravity.BOTTOM, 0, 0);
             }
@@ -1854,6 +1826,10 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
     /**
      * Same move sequence as moveSelectedToGroup, with a 500 ms delay before reloading.
      */
+    public static void moveSelectedToGroupFromDialog(ShelfFragment fragment, ShelfMoveGroupDialog dialog, List<SyBookShelfEntity> selectList, String groupName) {
+        fragment.moveSelectedToGroupFromDialog(dialog, selectList, groupName);
+    }
+
     private void moveSelectedToGroupFromDialog(ShelfMoveGroupDialog dialog, List<SyBookShelfEntity> selectList, String groupName) {
         this.selectList = selectList;
         deleteSelect(false);

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -92,7 +92,7 @@ public class ShelfReadHistoryFragment
     public void goToRead(RecentReadBean recent) {
         try {
             ReadActivity.startActivity(getContext(),String.valueOf(recent.bookId),
-                    recent.bookName,recent.chapterName,String.valueOf(recent.chapterId),recent.coverUrl,recent.readProgress);
+                    recent.bookName,recent.authorName,String.valueOf(recent.chapterId),recent.bookImg,recent.source);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -109,7 +109,7 @@ public class ShelfReadHistoryFragment
     public void addShelf(RecentReadBean bean) {
         int bookId = bean.bookId;
         int chapterId = bean.chapterId;
-        int page = bean.page;
+        int page = bean.pos;
         List<ShelfItemBean> shelfBean = DbSeeionHelper.getInstance().getBookShelf(bookId);
         if (shelfBean != null && shelfBean.size() > 0) {
             MyToast.showToast(mActivity.getResources().getString(R.string.recent_already_in_shelf));
@@ -166,7 +166,7 @@ public class ShelfReadHistoryFragment
         super.initViewObservable();
 
 
-        readHistoryFragmentViewModel.uiChange.recentReadListLiveDataEvent.observe(this, new Observer<List<RecentReadBean>>() {
+        readHistoryFragmentViewModel.uc.recentReadListLiveDataEvent.observe(this, new Observer<List<RecentReadBean>>() {
             @Override
             public void onChanged(List<RecentReadBean> recentReadBeans) {
 
@@ -191,7 +191,7 @@ public class ShelfReadHistoryFragment
             }
         });
 
-        readHistoryFragmentViewModel.uiChange.joinShelfLiveDataEvent.observe(this, new Observer<JoinShelfResultEntity>() {
+        readHistoryFragmentViewModel.uc.joinShelfLiveDataEvent.observe(this, new Observer<JoinShelfResultEntity>() {
             @Override
             public void onChanged(JoinShelfResultEntity joinShelfResultEntity) {
 
@@ -209,7 +209,7 @@ public class ShelfReadHistoryFragment
 
         // Last step of the add-to-shelf chain started in addShelf (join request, then book info).
         // It inserts the shelf row, loads the chapter list, then shows the toast.
-        readHistoryFragmentViewModel.uiChange.getBookInfoLiveDataEvent.observe(this, new Observer<SyBookEntity>() {
+        readHistoryFragmentViewModel.uc.getBookInfoLiveDataEvent.observe(this, new Observer<SyBookEntity>() {
             @Override
             public void onChanged(SyBookEntity syBookEntity) {
 
@@ -240,8 +240,8 @@ public class ShelfReadHistoryFragment
         // The window is built once per fragment and then reused; later calls only re-apply the
         // animation and show it again.
         if (recentReadMenuWindow == null && !mActivity.isDestroyed()) {
-            AppCompatActivity activity = mActivity;
-            RevelClickListener clickListener = new RevelClickListener(ShelfReadHistoryFragment.this, 1);
+            FragmentActivity activity = mActivity;
+            View.OnClickListener clickListener = ShelfReadHistoryFragment.this;
             // build the bottom menu popup
             RecentReadMenuWindow menuWindow = new RecentReadMenuWindow();
             menuWindow.context = activity;
@@ -297,7 +297,7 @@ public class ShelfReadHistoryFragment
             // the list.
             selectList.clear();
             historyAdapter.editMode = false;
-            historyAdapter.selectedList = selectList;
+            historyAdapter.checkedList = selectList;
             historyAdapter.notifyDataSetChanged();
 
             recentReadMenuWindow.dismiss();
@@ -326,7 +326,7 @@ public class ShelfReadHistoryFragment
             historyAdapter.editMode = true;
             // The adapter holds the same list instance as this fragment, so later adds and removes
             // reach it after a notifyDataSetChanged.
-            historyAdapter.selectedList = selectList;
+            historyAdapter.checkedList = selectList;
             historyAdapter.notifyDataSetChanged();
         }
 
@@ -351,7 +351,7 @@ public class ShelfReadHistoryFragment
 
         }
         historyAdapter.editMode = true;
-        historyAdapter.selectedList = selectList;
+        historyAdapter.checkedList = selectList;
         historyAdapter.notifyDataSetChanged();
 
         showAllchoose();
@@ -418,7 +418,7 @@ public class ShelfReadHistoryFragment
                         selectList.add(bean);
                     }
                     historyAdapter.editMode = isReadHistoryEdit;
-                    historyAdapter.selectedList = selectList;
+                    historyAdapter.checkedList = selectList;
                     historyAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
@@ -445,7 +445,7 @@ public class ShelfReadHistoryFragment
             }
 
             historyAdapter.editMode = isReadHistoryEdit;
-            historyAdapter.selectedList = selectList;
+            historyAdapter.checkedList = selectList;
             historyAdapter.notifyDataSetChanged();
         } else{
             try{
@@ -464,7 +464,9 @@ public class ShelfReadHistoryFragment
     public void onClick(View view)
     {
         final int id = view.getId();
-        if (id == R.id.recent_read_bottom_del_btn){
+        if (id == R.id.recent_read_bottom_all_select_btn) {
+            editAllSelect();
+        } else if (id == R.id.recent_read_bottom_del_btn){
             selectList.toString();
             if(null == selectList || selectList.size() == 0){
                 MyToast.showToast(Tools.localizeForCurrentLocale("请选择需要删除的书籍"));

@@ -28,7 +28,7 @@ import com.dorbetor.app.MasterApplication;
 import com.dorbetor.event.Event;
 import com.dorbetor.event.LiveDataBus;
 import com.dorbetor.mvvm.ui.browser.JSHandler;
-import com.dorbetor.mvvm.ui.browser.SmartRefreshWebLayout;
+import com.dorbetor.mvvm.ui.widget.SmartRefreshWebLayout;
 import com.dorbetor.utils.ACache;
 import com.dorbetor.utils.AppUtils;
 import com.dorbetor.utils.GorInterstitialAdUtils;
@@ -171,10 +171,10 @@ public class SmartRefreshWebFragment extends BounceWebFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mSmartRefreshLayout = mSmartRefreshWebLayout.smartRefreshLayout;
+        mSmartRefreshLayout = (SmartRefreshLayout) mSmartRefreshWebLayout.getLayout();
         mAgentWeb.x.b(new JSHandler(getActivity(), paramKey, online_url,mCallBackManager));
         AndroidJavaScript app;
-        WebView mX5webview = mSmartRefreshWebLayout.webView;
+        WebView mX5webview = mSmartRefreshWebLayout.getWebView();
         mX5webview.addJavascriptInterface(app = new AndroidJavaScript(getActivity()), "AndroidWebView");
         mX5webview.getSettings().setAllowUniversalAccessFromFileURLs(true);
         Method m = null;

@@ -36,21 +36,17 @@ import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.IWebLayout;
-import com.luck.picture.lib.R;
 import com.luck.picture.lib.basic.PictureSelectionCameraModel;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.SandboxFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnCallbackIndexListener;
 import com.luck.picture.lib.style.PictureSelectorStyle;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.luck.picture.lib.utils.SandboxTransformUtils;
-import com.luck.picture.lib.utils.SdkVersionUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -82,7 +78,6 @@ import com.dorbetor.utils.Tools;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.ref.Reference;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -552,14 +547,14 @@ public class SmartRefreshWebFragmentWithNoActionBar extends SuperWebX5FragmentWi
                     try {
                         String[] split = pageUrl.split("\\?");
                         String[] pathParts = split[0].split(".html#");
-                        List<?> refreshList = offlineUtils.refreshList;
+                        List<?> refreshList = offlineUtils.cachedList;
                         if (refreshList == null || refreshList.size() == 0) {
-                            offlineUtils.refreshList = DbSeeionHelper.getInstance().getofflineRefreshList();
+                            offlineUtils.cachedList = DbSeeionHelper.getInstance().getofflineRefreshList();
                         }
-                        if (offlineUtils.refreshList != null) {
-                            for (int i = 0; i < offlineUtils.refreshList.size()
-                                    && ((JsbridageRefreshList) offlineUtils.refreshList.get(i)).status.equals("1"); i++) {
-                                if (((JsbridageRefreshList) offlineUtils.refreshList.get(i)).page.equals(pathParts[1])) {
+                        if (offlineUtils.cachedList != null) {
+                            for (int i = 0; i < offlineUtils.cachedList.size()
+                                    && ((JsbridageRefreshList) offlineUtils.cachedList.get(i)).openUrl.equals("1"); i++) {
+                                if (((JsbridageRefreshList) offlineUtils.cachedList.get(i)).urls.equals(pathParts[1])) {
                                     isOfflinePage = true;
                                     break;
                                 }
@@ -694,16 +689,16 @@ public class SmartRefreshWebFragmentWithNoActionBar extends SuperWebX5FragmentWi
 
         @Override
         public void onStartSandboxFileTransform(Context context, boolean isOriginalUpload, int index, LocalMedia media, OnCallbackIndexListener<LocalMedia> call) {
-            if (PictureMimeType.a(media.a())) {
-                String image = SandboxTransformUtils.a(context, media.b, media.m);
-                media.g = image;
+            if (PictureMimeType.isContent(media.getAvailablePath())) {
+                String image = SandboxTransformUtils.copyPathToSandbox(context, media.getPath(), media.getMimeType());
+                media.setSandboxPath(image);
             }
             if (isOriginalUpload) {
-                String image = SandboxTransformUtils.a(context, media.b, media.m);
-                media.d = image;
-                media.x = !TextUtils.isEmpty(image);
+                String image = SandboxTransformUtils.copyPathToSandbox(context, media.getPath(), media.getMimeType());
+                media.setOriginalPath(image);
+                media.setOriginal(!TextUtils.isEmpty(image));
             }
-            call.a(index, media);
+            call.onCall(media, index);
         }
     }
 
@@ -711,11 +706,6 @@ public class SmartRefreshWebFragmentWithNoActionBar extends SuperWebX5FragmentWi
      * 打开系统相册
      */
     private void openPhotoSelector() {
-        PictureSelector pictureSelector = new PictureSelector(mActivity);
-        PictureSelectionModel selectionModel = new PictureSelectionModel(pictureSelector);
-        if (selectorStyle != null) {
-            PictureSelectionConfig.B0 = selectorStyle;
-        }
         // 图片加载引擎，懒加载单例
         if (GlideEngine.instance == null) {
             synchronized (GlideEngine.class) {
@@ -724,135 +714,30 @@ public class SmartRefreshWebFragmentWithNoActionBar extends SuperWebX5FragmentWi
                 }
             }
         }
-        GlideEngine loadEngine = GlideEngine.instance;
-        if (PictureSelectionConfig.y0 != loadEngine) {
-            PictureSelectionConfig.y0 = loadEngine;
+        PictureSelectionModel selectionModel = PictureSelector.create(mActivity).openGallery(SelectMimeType.ofImage());
+        if (selectorStyle != null) {
+            selectionModel.setSelectorUIStyle(selectorStyle);
         }
-
-        // 图片裁剪引擎
-        ImageCropEngine cropEngine = new ImageCropEngine(selectorStyle);
-        if (PictureSelectionConfig.z0 != cropEngine) {
-            PictureSelectionConfig.z0 = cropEngine;
-        }
-        selectionModel.a.r0 = false;
-        Fragment fragment = null;
-
-        // 沙盒文件处理
-        SandboxFileEngine sandboxFileEngine = new MeSandboxFileEngine();
-        boolean sdkSupported = SdkVersionUtils.a();
-        PictureSelectionConfig config = selectionModel.a;
-        if (sdkSupported && PictureSelectionConfig.A0 != sandboxFileEngine) {
-            PictureSelectionConfig.A0 = sandboxFileEngine;
-            config.t0 = true;
-        } else {
-            config.t0 = false;
-        }
-        config.p0 = false;
-        config.j = 1;
-        config.k = 1;
-        if (!TextUtils.isEmpty("")) {
-            config.a0 = "";
-        }
-        config.v0 = true;
-        config.c0 = false;
-        config.u0 = false;
-        config.C = false;
-        config.L = false;
-        // 不支持裁剪的图片类型
-        String[] notSupportCrop = getNotSupportCrop();
-        if (notSupportCrop != null && notSupportCrop.length > 0) {
-            config.Q.addAll(Arrays.asList(notSupportCrop));
-        }
-        if (config.c) {
-            config.w0 = false;
-        } else {
-            config.w0 = true;
-        }
-        int chooseMode = config.a;
-        config.O = false;
-        config.J = false;
-        if (chooseMode == 3) {
-            config.K = false;
-        } else {
-            config.K = false;
-        }
-        config.G = false;
-        config.c = false;
-        config.k = 1;
-        config.f0 = -1;
-        config.D = false;
-
-        // 防止重复点击后启动相册页面
-        if (!DoubleUtils.a()) {
-            Activity activity = (Activity) pictureSelector.a.get();
-            if (activity == null) {
-                throw new NullPointerException("Activity cannot be null");
-            }
-            config.o0 = false;
-            config.q0 = true;
-            if (PictureSelectionConfig.y0 == null && config.a != 3) {
-                throw new NullPointerException("imageEngine is null,Please implement ImageEngine");
-            }
-            Intent intent = new Intent(activity, PictureSelectorSupporterActivity.class);
-            Reference fragmentReference = pictureSelector.b;
-            if (fragmentReference != null) {
-                fragment = (Fragment) fragmentReference.get();
-            }
-            if (fragment != null) {
-                fragment.startActivityForResult(intent, 188);
-            } else {
-                activity.startActivityForResult(intent, 188);
-            }
-            activity.overridePendingTransition(PictureSelectionConfig.B0.b().a, R.anim.ps_anim_fade_in);
-        }
+        // 图片裁剪引擎, 沙盒文件处理; 单选一张, 不支持裁剪的图片类型跳过裁剪
+        selectionModel.setImageEngine(GlideEngine.instance)
+                .setCropEngine(new ImageCropEngine(selectorStyle))
+                .setSandboxFileEngine(new MeSandboxFileEngine())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
+                .setSkipCropMimeType(getNotSupportCrop())
+                .forResult(188);
     }
 
     /**
      * 打开系统相机
      */
     private void openPhotoTaker() {
-        PictureSelector pictureSelector = new PictureSelector(mActivity);
-        PictureSelectionCameraModel cameraModel = new PictureSelectionCameraModel(pictureSelector);
-        // 图片裁剪引擎
-        ImageCropEngine cropEngine = new ImageCropEngine(selectorStyle);
-        if (PictureSelectionConfig.z0 != cropEngine) {
-            PictureSelectionConfig.z0 = cropEngine;
-        }
-        Fragment fragment = null;
-
-        // 沙盒文件处理
-        SandboxFileEngine sandboxFileEngine = new MeSandboxFileEngine();
-        boolean sdkSupported = SdkVersionUtils.a();
-        PictureSelectionConfig config = cameraModel.a;
-        if (sdkSupported && PictureSelectionConfig.A0 != sandboxFileEngine) {
-            PictureSelectionConfig.A0 = sandboxFileEngine;
-            config.t0 = true;
-        } else {
-            config.t0 = false;
-        }
-        config.u0 = false;
-        config.R = false;
-
-        // 防止重复点击后启动相机页面
-        if (!DoubleUtils.a()) {
-            Activity activity = (Activity) pictureSelector.a.get();
-            if (activity == null) {
-                throw new NullPointerException("Activity cannot be null");
-            }
-            config.o0 = false;
-            config.q0 = true;
-            Intent intent = new Intent(activity, PictureSelectorTransparentActivity.class);
-            Reference fragmentReference = pictureSelector.b;
-            if (fragmentReference != null) {
-                fragment = (Fragment) fragmentReference.get();
-            }
-            if (fragment != null) {
-                fragment.startActivityForResult(intent, 909);
-            } else {
-                activity.startActivityForResult(intent, 909);
-            }
-            activity.overridePendingTransition(R.anim.ps_anim_fade_in, 0);
-        }
+        // 图片裁剪引擎, 沙盒文件处理
+        PictureSelectionCameraModel cameraModel = PictureSelector.create(mActivity).openCamera(SelectMimeType.ofImage());
+        cameraModel.setCropEngine(new ImageCropEngine(selectorStyle))
+                .setSandboxFileEngine(new MeSandboxFileEngine())
+                .forResultActivity(909);
     }
 
     private void saveChapterCount(int bookId) {

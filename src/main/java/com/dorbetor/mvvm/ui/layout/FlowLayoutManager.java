@@ -1,7 +1,5 @@
 package com.dorbetor.mvvm.ui.layout;
 
-import CacheKeyHolder.FavoriteResultHandler;
-
 import android.graphics.Rect;
 import android.util.SparseArray;
 import android.view.View;
@@ -57,16 +55,16 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         for (int i = 0; i < currentRowItems.size(); i++) {
             Item item = currentRowItems.get(i);
             int position = getPosition(item.view);
-            // A rect is rewritten only when its top lies above the value computeOffset gives for
-            // this row and item height, so items only ever move down within their row.
-            if (positionRects.get(position).top < FavoriteResultHandler.computeOffset(currentRow.height, currentRowItems.get(i).height, 2.0F, currentRow.top)) {
+            // A rect is rewritten only when its top lies above the top that centres the item
+            // in its row, so items only ever move down within their row.
+            if (positionRects.get(position).top < (currentRow.top + (currentRow.height - currentRowItems.get(i).height) / 2.0F)) {
                 Rect frame = positionRects.get(position);
                 if (frame == null) frame = new Rect();
                 frame.set(
                     positionRects.get(position).left,
-                    (int) FavoriteResultHandler.computeOffset(currentRow.height, currentRowItems.get(i).height, 2.0F, currentRow.top),
+                    (int) (currentRow.top + (currentRow.height - currentRowItems.get(i).height) / 2.0F),
                     positionRects.get(position).right,
-                    (int) (FavoriteResultHandler.computeOffset(currentRow.height, currentRowItems.get(i).height, 2.0F, currentRow.top) + getDecoratedMeasuredHeight(item.view))
+                    (int) ((currentRow.top + (currentRow.height - currentRowItems.get(i).height) / 2.0F) + getDecoratedMeasuredHeight(item.view))
                 );
                 positionRects.put(position, frame);
                 currentRow.items.get(i).bounds = frame;

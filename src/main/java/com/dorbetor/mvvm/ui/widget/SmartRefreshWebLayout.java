@@ -135,7 +135,7 @@ public class SmartRefreshWebLayout implements IWebLayout {
      */
     public void showLoading(){
         loadView.setVisibility(View.VISIBLE);
-        Glide.c(mActivity).b(mActivity).c().y(imageView);
+        Glide.with(mActivity).asGif().into(imageView);
         loadError.setVisibility(View.GONE);
         loadNoNetWork.setVisibility(View.GONE);
     }

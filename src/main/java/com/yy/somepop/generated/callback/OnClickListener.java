@@ -1,15 +1,22 @@
 package com.yy.somepop.generated.callback;
 
-import com.yy.somepop.databinding.DialogBaseBindingImpl;
-
+/**
+ * Binds a fixed source id to each click, so one Listener can serve many views and tell them apart.
+ */
 public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
 
-    public OnClickListener(DialogBaseBindingImpl listener, int sourceId)  {
+    public OnClickListener(Listener listener, int sourceId)  {
+        mListener = listener;
+        mSourceId = sourceId;
     }
     public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
     }
 
     @Override
-    public final void onClick(android.view.View arg0) {
+    public final void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
     }
 }

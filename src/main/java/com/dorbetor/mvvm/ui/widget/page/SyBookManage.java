@@ -1,9 +1,6 @@
 package com.dorbetor.mvvm.ui.widget.page;
 
-import androidx.exifinterface.media.a_2;
-
 import com.dorbetor.base.Constant;
-import helper.FavoriteResultHandler;
 
 import java.io.File;
 
@@ -16,8 +13,8 @@ public class SyBookManage {
     public static boolean sy_chapterCach(String bookid, String pathname) {
         boolean result = false;
         StringBuilder builder2 = new StringBuilder();
-        a_2.A(builder2, Constant.bookDirPath, "/", bookid, "/");
-        String path = FavoriteResultHandler.buildChapterPath(builder2, pathname, ".sht");
+        builder2.append(Constant.bookDirPath).append("/").append(bookid).append("/");
+        String path = builder2.append(".sht").append(pathname).toString();
         if (new File(path).exists()) {
             result = true;
         }

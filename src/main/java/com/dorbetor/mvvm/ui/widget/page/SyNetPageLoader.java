@@ -1,7 +1,5 @@
 package com.dorbetor.mvvm.ui.widget.page;
 
-import helper.FavoriteResultHandler;
-
 import com.dorbetor.base.Constant;
 import com.dorbetor.mvvm.model.bean.ShelfItemBean;
 import com.dorbetor.mvvm.model.entity.ChapterModelEntity;
@@ -39,7 +37,7 @@ public class SyNetPageLoader extends SyPageLoader {
         File chapterFile = null;
         StringBuilder builder = new StringBuilder();
         builder.append(Constant.bookDirPath).append("/").append(mCollBook.type).append("/");
-        String filename = FavoriteResultHandler.buildPath(builder, ".sht", chapterModel.Chapter_ID);
+        String filename = builder.append(".sht").append(chapterModel.Chapter_ID).toString();
         File file = new File(filename);
         if (file.exists()) {
             chapterFile = file;
@@ -54,7 +52,7 @@ public class SyNetPageLoader extends SyPageLoader {
      */
     @Override
     public boolean sy_haveChapterContent(ChapterModelEntity pre) {
-        return SyBookManage.sy_chapterCach(FavoriteResultHandler.buildPath(new StringBuilder(), "", mCollBook.type), "" + pre.ID);
+        return SyBookManage.sy_chapterCach("" + mCollBook.type, "" + pre.ID);
     }
 
     /**
@@ -80,7 +78,7 @@ public class SyNetPageLoader extends SyPageLoader {
     private void sy_loadNextChapterContent() {
         if (mPageChangeListener != null) {
             int begin = mCurChapterPos + 1;
-            int downcount = ReadSettingManager.getInstance().preferenceHelper.sharedPreferences.getInt("auto_download_count", 3);
+            int downcount = ReadSettingManager.getInstance().sharedPreferencesUtil.preferences.getInt("auto_download_count", 3);
             int end = downcount + begin;
             if (begin >= mChapterList.size()) {
                 return;

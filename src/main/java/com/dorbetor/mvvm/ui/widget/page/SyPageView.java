@@ -526,7 +526,7 @@ public class SyPageView extends RelativeLayout {
                     if (mPageLoader != null && mPageLoader.getmCurPage() != null && mPageLoader.getmCurPage().isVip == 1 && SharedPreferencesUtil.isOneBuyEnabled()) {
                         if (mPageLoader.isInOneBuy(x, y)) {
                             try {
-                                EventTool.onEvent("readwg");
+                                EventTool.pushEvent("readwg");
 
                                 mPageLoader.getmPageChangeListener().sy_noadread();
                             } catch (Exception err) {

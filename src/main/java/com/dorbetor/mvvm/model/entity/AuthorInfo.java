@@ -1,0 +1,45 @@
+package com.dorbetor.mvvm.model.entity;
+
+import java.util.List;
+
+/**
+ * Reply of clientGetAuthorInfoAndOtherBook: the author and a page of his other books.
+ */
+public class AuthorInfo {
+    private int status;
+    private AuthordataBean authordata;
+    private List<BookdataBean> bookdata;
+    private int totalbook;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public AuthordataBean getAuthordata() {
+        return authordata;
+    }
+
+    public List<BookdataBean> getBookdata() {
+        return bookdata;
+    }
+
+    public int getTotalbook() {
+        return totalbook;
+    }
+
+    public static class AuthordataBean {
+        private String author;
+        private String authorfaceurl;
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public String getAuthorfaceurl() {
+            return authorfaceurl;
+        }
+    }
+
+    public static class BookdataBean {
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorbetor.mvvm.model.entity;
+
+import java.util.List;
+
+/**
+ * Store banners; showbanner 1 shows the banner row.
+ */
+public class SyBannerBeanEntity {
+    private int showbanner;
+    private List<DataBean> data;
+
+    public int isShowbanner() {
+        return showbanner;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorbetor.mvvm.model.entity;
+
+public class SyWearMedalResponse {
+    private int status;
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

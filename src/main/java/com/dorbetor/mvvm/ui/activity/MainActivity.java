@@ -1,0 +1,202 @@
+package com.dorbetor.mvvm.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+
+import com.dorbetor.R;
+import com.dorbetor.base.BaseActivity;
+import com.dorbetor.config.DataBindingConfig;
+import com.dorbetor.databinding.ActivityMainBinding;
+import com.dorbetor.mvvm.ui.dialog.ExitApplicationDialog;
+import com.dorbetor.mvvm.viewmodel.MainActivityViewModel;
+
+import org.json.JSONObject;
+
+/**
+ * 主页: the bottom tabs shelf / store (excellent) / user centre, each showing its page in
+ * home_fragment. The "tab" extra picks the tab to open on; back offers the exit dialog.
+ */
+public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivityViewModel> {
+    public static final int TAB_SHELF = 0;
+    public static final int TAB_EXCELLENT = 1;
+    public static final int TAB_USER = 2;
+
+    private static MainActivity sMainActivity;
+
+    private MainActivityViewModel mainActivityViewModel;
+    private final Fragment[] tabFragments = new Fragment[3];
+    private int currentTab = -1;
+    private boolean dialogShow;
+    private ExitApplicationDialog exitDialog;
+
+    public static MainActivity getsMainActivity() {
+        return sMainActivity;
+    }
+
+    @Override
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.activity_main, mainActivityViewModel)
+                .addBindingParam(10, new ClickProxy());
+    }
+
+    @Override
+    public MainActivityViewModel initViewModel() {
+        mainActivityViewModel = getActivityViewModel(MainActivityViewModel.class);
+        return mainActivityViewModel;
+    }
+
+    @Override
+    public void initView() {
+        sMainActivity = this;
+        // The store tab's page is the excellent page, reached through its own tab.
+        binding.rlStore.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void initData() {
+        mainActivityViewModel.requestExitData();
+        mainActivityViewModel.selectTabbarIndex(tabFrom(getIntent()));
+    }
+
+    @Override
+    public void initViewObservable() {
+        mainActivityViewModel.uc.tabChangeLiveDataEvent.observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer index) {
+                switchTab(index == null ? TAB_SHELF : index);
+            }
+        });
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.getExtras() != null && intent.getExtras().containsKey("tab")) {
+            mainActivityViewModel.selectTabbarIndex(tabFrom(intent));
+        }
+    }
+
+    /**
+     * 0 shelf, 1 store, 2 user centre; the user pages that ask for 3 (profile, avatar) get the user
+     * centre too.
+     */
+    private static int tabFrom(Intent intent) {
+        int tab = intent == null ? TAB_SHELF : intent.getIntExtra("tab", TAB_SHELF);
+        return Math.max(TAB_SHELF, Math.min(tab, TAB_USER));
+    }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    private void switchTab(int index) {
+        int selected = ContextCompat.getColor(this, R.color.main_tab_selected);
+        int normal = ContextCompat.getColor(this, R.color.main_tab_normal);
+        mainActivityViewModel.tabImg1.set(index == TAB_SHELF ? R.drawable.main_tab_shelf_selected : R.drawable.main_tab_shelf_normal);
+        mainActivityViewModel.tabImg2.set(index == TAB_EXCELLENT ? R.drawable.main_tab_store_selected : R.drawable.main_tab_store_normal);
+        mainActivityViewModel.tabImg3.set(R.drawable.main_tab_store_normal);
+        mainActivityViewModel.tabImg4.set(index == TAB_USER ? R.drawable.main_tab_user_selected : R.drawable.main_tab_user_normal);
+        mainActivityViewModel.tabTv1.set(index == TAB_SHELF ? selected : normal);
+        mainActivityViewModel.tabTv2.set(index == TAB_EXCELLENT ? selected : normal);
+        mainActivityViewModel.tabTv3.set(normal);
+        mainActivityViewModel.tabTv4.set(index == TAB_USER ? selected : normal);
+        if (index == currentTab) {
+            return;
+        }
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        for (int i = 0; i < tabFragments.length; i++) {
+            if (tabFragments[i] == null) {
+                tabFragments[i] = fm.findFragmentByTag("tab" + i);
+            }
+            if (i != index && tabFragments[i] != null) {
+                ft.hide(tabFragments[i]);
+            }
+        }
+        if (tabFragments[index] == null) {
+            tabFragments[index] = createTabFragment(index);
+            ft.add(R.id.home_fragment, tabFragments[index], "tab" + index);
+        } else {
+            ft.show(tabFragments[index]);
+        }
+        ft.commitAllowingStateLoss();
+        currentTab = index;
+    }
+
+    private Fragment createTabFragment(int index) {
+        switch (index) {
+            default:
+                return new Fragment(R.layout.fragment_store);
+        }
+    }
+
+    public void setDialogShow(boolean dialogShow) {
+        this.dialogShow = dialogShow;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (dialogShow) {
+            return;
+        }
+        showExitDialog();
+    }
+
+    private void showExitDialog() {
+        if (exitDialog == null) {
+            exitDialog = new ExitApplicationDialog(this, R.style.dialog, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    exitDialog.dismiss();
+                    if (v.getId() == R.id.exit_dialog_exit_btn) {
+                        finish();
+                    }
+                }
+            });
+            String exitData = mainActivityViewModel.uc.requestExitLiveDataEvent.getValue();
+            if (!TextUtils.isEmpty(exitData)) {
+                try {
+                    exitDialog.setJsonObject(new JSONObject(exitData));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        exitDialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sMainActivity == this) {
+            sMainActivity = null;
+        }
+    }
+
+    public class ClickProxy {
+        public void selectShelf() {
+            mainActivityViewModel.selectTabbarIndex(TAB_SHELF);
+        }
+
+        public void selectExcellent() {
+            mainActivityViewModel.selectTabbarIndex(TAB_EXCELLENT);
+        }
+
+        public void selectStore() {
+            mainActivityViewModel.selectTabbarIndex(TAB_EXCELLENT);
+        }
+
+        public void selectUser() {
+            mainActivityViewModel.selectTabbarIndex(TAB_USER);
+        }
+    }
+}
