@@ -29,7 +29,7 @@ def classpath():
 
 def main():
     app = sorted(f for f in java_files(SRC) if f not in ALWAYS_OUT and not re.search(r"/R\.\d+\.java$", f))
-    extra = [f for top in ("stubs/databinding", "stubs/libs", "target/generated-sources/r")
+    extra = [f for top in ("stubs/databinding", "stubs/libs", "stubs/sdk", "target/generated-sources/r")
              if os.path.isdir(top) for f in java_files(top)]
     cp = classpath()
     out = set()
@@ -57,9 +57,9 @@ def main():
     if os.environ.get("DROP_STUBS"):
         return
     pom = open("pom.xml").read()
-    lines = "".join(f"            <exclude>{f[len(SRC):]}</exclude>\n" for f in sorted(out))
-    pom = re.sub(r"(<!-- BEGIN not-yet-compiling[^\n]*\n).*?(\s*<!-- END not-yet-compiling -->)",
-                 lambda m: m.group(1) + lines.rstrip("\n") + m.group(2), pom, flags=re.S)
+    lines = "".join(f"                <exclude>{f[len(SRC):]}</exclude>\n" for f in sorted(out))
+    pom = re.sub(r"(<!-- BEGIN not-yet-compiling[^\n]*\n).*?( *<!-- END not-yet-compiling -->)",
+                 lambda m: m.group(1) + lines + m.group(2), pom, flags=re.S)
     open("pom.xml", "w").write(pom)
     print(f"compiles: {len(app) - len(out)} of {len(app)} files; left out: {len(out)}")
 

@@ -61,6 +61,7 @@ public class MasterApplication extends BaseApplication {
     public String appLabel = "";
     public boolean enabledFlag = true;
     public boolean debugFlag;
+    public SharedPreferences userPrefs;
     public final List<Activity> listBuffer = new ArrayList<>();
     public DataRepository repository;
     public NetWorkViewModel networkViewModel;
@@ -99,16 +100,28 @@ public class MasterApplication extends BaseApplication {
         userLanguage = language;
         deviceId = getDeviceTag();
         deviceUuid = getDeviceKey();
-        gender = getSexFlag(this);
         SharedPreferences runPrefs = getSharedPreferences("run_info", MODE_PRIVATE);
-        firstRunDate = runPrefs.getString("first_date", null);
-        if (firstRunDate == null) {
-            firstRunDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        }
-        runTimes = runPrefs.getInt("run_times", 0) + 1;
-        runPrefs.edit().putString("first_date", firstRunDate).putInt("run_times", runTimes).apply();
+        runPrefs.edit()
+                .putString("first_date", runPrefs.getString("first_date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())))
+                .putInt("run_times", runPrefs.getInt("run_times", 0) + 1)
+                .commit();
+        loadMiscData(this);
+        loadGender(this);
         repository = Injection.provideDataRepository();
         networkViewModel = new NetWorkViewModel(this, repository);
+    }
+
+    /**
+     * The first run's date and how many times the app has started.
+     */
+    public void loadMiscData(Context ctx) {
+        SharedPreferences runPrefs = ctx.getSharedPreferences("run_info", MODE_PRIVATE);
+        firstRunDate = runPrefs.getString("first_date", "");
+        runTimes = runPrefs.getInt("run_times", 0);
+    }
+
+    public void loadGender(Context ctx) {
+        gender = getSexFlag(ctx);
     }
 
     public NetWorkViewModel getNetworkViewModel() {

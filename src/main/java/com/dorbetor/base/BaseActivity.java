@@ -225,7 +225,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         switch (state) {
             case LOADING_WHITE_BG:
                 mActivityBaseBinding.container.addView(mViewLoadingBgWhiteBinding.getRoot());
-                Glide.with(this).asGif().into(mViewLoadingBgWhiteBinding.bgImage);
+                Glide.with(this).load(R.drawable.ic_loading).into(mViewLoadingBgWhiteBinding.bgImage);
                 break;
             default:
                 break;
@@ -281,7 +281,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         switch (state) {
             case LOADING_CENTER_DIALOG:
                 mActivityBaseBinding.container.addView(mViewLoadingBinding.getRoot());
-                Glide.with(this).asGif().into(mViewLoadingBinding.loadingImage);
+                Glide.with(this).load(R.drawable.ic_loading).into(mViewLoadingBinding.loadingImage);
                 break;
             case NO_DATA:
                 if (mViewNoDataBinding == null) {

@@ -70,16 +70,16 @@ public class Constant {
     public static final String CATEGORY_DETAIL_PATH = offlineBaseUrl + "index.html#/categorydetail.do?juheid={classid}&title={classname}";
     public static final String questionPageUrl = offlineBaseUrl + "index.html#/question.do?id={qid}";
     public static final String finalPageUrl = offlineBaseUrl + "index.html#/final.do?bid={bid}&chpid={chpid}&schedule={schedule}&chpcount={chpcount}";
-    public static final String booksInfoUrl = baseUrl + "/getbooksInfo";
+    public static final String booksInfoUrl = baseUrl + "getbooksInfo";
     public static final String buyAdVipUrl = offlineBaseUrl + "index.html#/buyadvip.do?fromurl={fromurl}&bid={bid}&chipid={chipid}&@landmine=ad_vip_view";
     public static final String shelfPageUrl = offlineBaseUrl + "index.html#/shelf.do";
     public static final String logoutPageUrl = offlineBaseUrl + "index.html#/logout.do ";
     public static final String loginPageUrl = offlineBaseUrl + "index.html#/login.do";
     public static final String LOGIN_PATH = loginPageUrl;
     public static final String invitePageUrl = offlineBaseUrl + "index.html#/invite";
-    public static final String checkGooglePayUrl = System.getProperty("dorbetor.payUrl", "https://payments.example/") + "/checkgooglepay";
-    public static final String DOWNLOAD_FREE_URL = baseUrl + "/Bookajax/downloadfreechapters.do?bid={bid}";
-    public static final String DOWNLOAD_ALL_URL = baseUrl + "/Bookajax/downloadfullchapters.do?bid={bid}";
+    public static final String checkGooglePayUrl = System.getProperty("dorbetor.payUrl", "https://payments.example/") + "checkgooglepay";
+    public static final String DOWNLOAD_FREE_URL = baseUrl + "Bookajax/downloadfreechapters.do?bid={bid}";
+    public static final String DOWNLOAD_ALL_URL = baseUrl + "Bookajax/downloadfullchapters.do?bid={bid}";
     /**
      * Each gdt_ad_info value is read only once, and the given default applies when the key is
      * absent. Later writes to those preferences are not seen until a new process loads this class

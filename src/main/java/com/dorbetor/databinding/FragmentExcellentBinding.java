@@ -55,6 +55,7 @@ public abstract class FragmentExcellentBinding extends ViewDataBinding {
   public final RelativeLayout continueReadButton;
 
   public final RelativeLayout promoEntryOne;
+  public RelativeLayout promoEntryTwo;
 
   public final SwipeRefreshLayout swipeRefreshLayout;
 

@@ -129,6 +129,7 @@ public class FragmentExcellentBindingImpl extends FragmentExcellentBinding imple
         ((LinearLayout) bindings[0]).setTag(null);
         // Slot 2 has no id entry, so the view is kept here as mboundView1.
         this.mboundView1 = (RelativeLayout) bindings[2];
+        this.promoEntryTwo = this.mboundView1;
         this.mboundView1.setTag(null);
         this.promoEntryOne.setTag(null);
         // Tags the root with this binding so the binding can be found from the view.

@@ -54,7 +54,7 @@ public class Event {
     public static class openAdView {}
 
     public static class PaySuccess{}
-    public static class WebLoadSuccess{}
+    public static class WebLoadSuccess{ public String url;}
     public static class DownloadSucess{ public String path;}
     public static class SwitchGender {}
     public static class finishChoose {public int index;}

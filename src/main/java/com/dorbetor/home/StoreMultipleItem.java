@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class StoreMultipleItem implements MultiItemEntity {
     public final int itemType;
     public SyListmodulesBeanEntity.DataBean dataBean;
-    public ArrayList bangList;
+    public ArrayList<BangData> bangList;
     public String title;
     public StoreMultipleItem(int itemType, SyListmodulesBeanEntity.DataBean bean, String title) {
         this.itemType = itemType;
@@ -25,7 +25,7 @@ public class StoreMultipleItem implements MultiItemEntity {
         itemType = 3;
         // bangList is always null during construction, so these constructors always create a
         // one-element list.
-        if(bangList == null)bangList = new ArrayList();
+        if(bangList == null)bangList = new ArrayList<>();
         bangList.add(bangData);
     }
 
@@ -42,7 +42,7 @@ public class StoreMultipleItem implements MultiItemEntity {
     public StoreMultipleItem(BangData bangData, String title) {
         itemType = 9;
         this.title = title;
-        if(bangList == null)bangList = new ArrayList();
+        if(bangList == null)bangList = new ArrayList<>();
         bangList.add(bangData);
     }
 

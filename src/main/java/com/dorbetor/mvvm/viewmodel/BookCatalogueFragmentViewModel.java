@@ -98,16 +98,18 @@ public class BookCatalogueFragmentViewModel extends BaseViewModel<DataRepository
 
                     }
                 },
-                new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-
-                        throwable.printStackTrace();
-                    }
-                });
+                BookCatalogueFragmentViewModel::onChapterListError);
         addSubscribe(subscribe);
     }
 
+
+    static void onChapterListError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+    }
+
+    static void onNetChapterListError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+    }
 
     /**
      * 从网上获取数据
@@ -151,12 +153,7 @@ public class BookCatalogueFragmentViewModel extends BaseViewModel<DataRepository
                             e.printStackTrace();
                         }
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        throwable.printStackTrace();
-                    }
-                });
+                }, BookCatalogueFragmentViewModel::onNetChapterListError);
         addSubscribe(subscribe);
 
 

@@ -72,7 +72,7 @@ public class BookCoverPageViewModel extends BaseViewModel<DataRepository> {
         addSubscribe(RxUtil.ioToMainThread(single
                 .doOnSuccess(s -> {
                 }))
-                .subscribe(s -> collectionData.setValue(Boolean.TRUE), e -> e.printStackTrace()));
+                .subscribe(s -> collectionData.setValue(Boolean.TRUE), BookCoverPageViewModel::onCollectionError));
     }
 
     public void getOrderInfo(String url) {
@@ -152,7 +152,7 @@ public class BookCoverPageViewModel extends BaseViewModel<DataRepository> {
                                 uc.showDialogWithNoGoldLiveDataEvent.setValue(info);
                             }
                         }
-                        , e -> e.printStackTrace()));
+                        , BookCoverPageViewModel::onClientDialogInfoError));
     }
 
     /**
@@ -263,9 +263,23 @@ public class BookCoverPageViewModel extends BaseViewModel<DataRepository> {
                 .doOnSuccess(s -> {
 
                 }));
-        addSubscribe(single1.subscribe(s -> {
-        }, e -> e.printStackTrace()));
+        addSubscribe(single1.subscribe(BookCoverPageViewModel::onCloudAddBookSuccess, BookCoverPageViewModel::onCloudAddBookError));
 
+    }
+
+    static void onCloudAddBookSuccess(String s) throws Exception {
+    }
+
+    static void onCloudAddBookError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+    }
+
+    static void onCollectionError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+    }
+
+    static void onClientDialogInfoError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
     }
 
 

@@ -81,7 +81,11 @@ public class BookDetailFragmentViewModel extends BaseViewModel<DataRepository> {
                     // finishData does not fire for it.
                     recommendEntityObservableField.set(entity);
                     finishData.setValue(entity);
-                }, e -> e.printStackTrace()));
+                }, BookDetailFragmentViewModel::onRecommendError));
+    }
+
+    static void onRecommendError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
     }
 
 

@@ -28,7 +28,7 @@ public final class ChapterLoadConsumer implements Consumer {
      * @param obj 上游传递的 String 类型数据
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         // Any value that is not a String throws ClassCastException here, before any branch runs. A
         // null value passes the cast and reaches the handler as null.
         String dataObj = (String) obj;
@@ -40,13 +40,13 @@ public final class ChapterLoadConsumer implements Consumer {
             case 0: {
                 MainActivityViewModel mainViewModel = (MainActivityViewModel) viewModel;
                 // 主页面弹窗信息结果
-                MainActivityViewModel.omitWindowInfoResult(mainViewModel, key, time, position, flag, dataObj);
+                mainViewModel.onPopWindowInfoResult(key, time, position, flag, dataObj);
                 break;
             }
             default: {
                 ReadActivityViewModel readViewModel = (ReadActivityViewModel) viewModel;
                 // 阅读页面弹窗信息
-                ReadActivityViewModel.sendBubbleInfo(readViewModel, key, time, position, flag, dataObj);
+                readViewModel.handlePopWindowInfo(key, time, position, flag, dataObj);
                 break;
             }
         }

@@ -47,19 +47,19 @@ public final class GlobalErrorConsumer implements Consumer {
                 break;
             case 4:
                 Throwable chapterNetError = (Throwable) value;
-                ReadListPopDialogViewModel.omitChapterQueryError(chapterNetError);
+                ReadListPopDialogViewModel.printChapterNetError(chapterNetError);
                 break;
             case 5:
                 Throwable bookMarksError = (Throwable) value;
-                ReadListPopDialogViewModel.notifyBookMarksError(bookMarksError);
+                ReadListPopDialogViewModel.printBookMarksError(bookMarksError);
                 break;
             case 6:
                 Throwable correctionTypeError = (Throwable) value;
-                ReadSettingActivityViewModel.handleCorrectionTypeError(correctionTypeError);
+                ReadSettingActivityViewModel.printCorrectionTypeError(correctionTypeError);
                 break;
             case 7:
                 Throwable recommendError = (Throwable) value;
-                RecommendDialogViewModel.executeRecommendError(recommendError);
+                RecommendDialogViewModel.printRecommendError(recommendError);
                 break;
             case 8:
                 Throwable resembleError = (Throwable) value;
@@ -95,57 +95,42 @@ public final class GlobalErrorConsumer implements Consumer {
                 break;
             case 16:
                 Throwable checkUserCodeError = (Throwable) value;
-                ShelfAndReadHistoryFragmentViewModel.omitUserCodeError(checkUserCodeError);
+                ShelfAndReadHistoryFragmentViewModel.logCheckUserCodeError(checkUserCodeError);
                 break;
+            // ShelfFragmentViewModel handles its results in its own lambdas, which only print
+            // errors and ignore String replies; 17 to 23 do the same.
             case 17:
-                Throwable shelfDbError = (Throwable) value;
-                ShelfFragmentViewModel.syncShelfRecommendFailure(shelfDbError);
-                break;
             case 18:
-                Throwable shelfHistoryError = (Throwable) value;
-                ShelfFragmentViewModel.onShelfHistoryError(shelfHistoryError);
+            case 20:
+            case 22:
+            case 23:
+                ((Throwable) value).printStackTrace();
                 break;
             case 19:
-                String shelfDbData = (String) value;
-                ShelfFragmentViewModel.onShelfDbResult(shelfDbData);
-                break;
-            case 20:
-                Throwable bookListError = (Throwable) value;
-                ShelfFragmentViewModel.onBookListError(bookListError);
-                break;
             case 21:
-                String shelfHistoryData = (String) value;
-                ShelfFragmentViewModel.onShelfHistoryResult(shelfHistoryData);
-                break;
-            case 22:
-                Throwable removeResultError = (Throwable) value;
-                ShelfFragmentViewModel.onRemoveResultError(removeResultError);
-                break;
-            case 23:
-                Throwable removeError = (Throwable) value;
-                ShelfFragmentViewModel.onRemoveError(removeError);
+                String shelfData = (String) value;
                 break;
             case 24:
                 String bulkAddData = (String) value;
-                SplashActivityViewModel.processBulkAddResult(bulkAddData);
+                SplashActivityViewModel.acceptBulkAdd(bulkAddData);
                 break;
             case 25:
                 Throwable bulkAddError = (Throwable) value;
-                SplashActivityViewModel.processBulkAddError(bulkAddError);
+                SplashActivityViewModel.logBulkAddError(bulkAddError);
                 break;
             case 26:
                 Throwable bookShelfError = (Throwable) value;
-                SplashActivityViewModel.processBookShelfError(bookShelfError);
+                SplashActivityViewModel.logBookShelfError(bookShelfError);
                 break;
             case 27: {
                 // 离线下载结果：只读取单例，不做其他处理
                 String downloadResultData = (String) value;
-                OfflineUtils offlineUtils = OfflineUtils.INSTANCE;
+                OfflineUtils offlineUtils = OfflineUtils.instance;
                 break;
             }
             case 28: {
                 Throwable downloadError = (Throwable) value;
-                OfflineUtils offlineUtils = OfflineUtils.INSTANCE;
+                OfflineUtils offlineUtils = OfflineUtils.instance;
                 // A null error throws NullPointerException here, since it is dereferenced
                 // directly.
                 downloadError.printStackTrace();
@@ -156,7 +141,7 @@ public final class GlobalErrorConsumer implements Consumer {
             default: {
                 // 版本检查结果：只读取单例，不做其他处理
                 GorCheckVersionBeanEntity versionEntity = (GorCheckVersionBeanEntity) value;
-                OfflineUtils offlineUtils = OfflineUtils.INSTANCE;
+                OfflineUtils offlineUtils = OfflineUtils.instance;
                 break;
             }
         }

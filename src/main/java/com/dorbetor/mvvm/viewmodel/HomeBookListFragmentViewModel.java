@@ -53,7 +53,7 @@ public class HomeBookListFragmentViewModel extends BaseViewModel<DataRepository>
      * Only status 1 stores the list and fires finishData. Any other status posts neither
      * finishData nor errorData, so a loading state waiting on either one stays open.
      */
-    private void updateHomeBookList(boolean isRefreshModel, ShuDanListEntity transResult) throws Exception {
+    public void updateHomeBookList(boolean isRefreshModel, ShuDanListEntity transResult) throws Exception {
         if (transResult.getStatus() == 1){
             shuDanListEntities.set(transResult);
             AppUtils.runOnMainThread(new Runnable() {
@@ -69,7 +69,7 @@ public class HomeBookListFragmentViewModel extends BaseViewModel<DataRepository>
      * errorData is fired only for request failures, not for replies whose status is not 1. The
      * event carries null.
      */
-    private void printHomeBookListError(Throwable transError) throws Exception {
+    public void printHomeBookListError(Throwable transError) throws Exception {
         transError.toString();
         AppUtils.runOnMainThread(new Runnable() {
             @Override

@@ -70,7 +70,7 @@ public class HomeGeneralFragmentViewModel extends BaseViewModel<DataRepository> 
      * Signals failure with a null value on errorData. Observers react to the event itself, not to
      * its payload.
      */
-    private void handleListModulesError(Throwable t) throws Exception {
+    public void handleListModulesError(Throwable t) throws Exception {
         t.toString();
         AppUtils.runOnUiThread(new Runnable() {
             @Override
@@ -280,7 +280,7 @@ public class HomeGeneralFragmentViewModel extends BaseViewModel<DataRepository> 
      * The feed response is converted into a single synthetic module so releaseFlowData can consume
      * it. Only the status is taken from the response, and the message is always "ok".
      */
-    private void handleFlowInfoSuccess(boolean isRefreshModel, String response) throws Exception {
+    public void handleFlowInfoSuccess(boolean isRefreshModel, String response) throws Exception {
         FlowBooksGeneralEntity entity = new Gson().fromJson(response, new TypeToken<FlowBooksGeneralEntity>() {
             }.getType());
         List<FlowBooksGeneralEntity.DataBean> mList = entity.getData();

@@ -80,7 +80,7 @@ public class HomeRankListFragmentViewModel extends BaseViewModel<DataRepository>
     }
 
 
-    private void handleListModulesError(Throwable t) throws Exception {
+    public void handleListModulesError(Throwable t) throws Exception {
         t.toString();
         AppUtils.runOnUiThread(new Runnable() {
             @Override

@@ -227,7 +227,7 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
         g.printStackTrace();
     }
 
-    private void processFlowInformation(boolean isRefreshModel,FlowBooksEntity b) throws Exception {
+    public void processFlowInformation(boolean isRefreshModel,FlowBooksEntity b) throws Exception {
         if(b.getStatus()==1){
             releaseFlowData(b);
             AppUtils.runOnUiThread(new Runnable() {

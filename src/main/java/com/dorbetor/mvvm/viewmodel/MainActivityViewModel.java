@@ -483,7 +483,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
      * collectUserActionConfig. A response lacking only collectUserActionConfig therefore still
      * stores the pop config, but skips the popup table and the signal.
      */
-    private void onPopWindowConfigResult(boolean xinyonghu, String result) throws Exception {
+    public void onPopWindowConfigResult(boolean xinyonghu, String result) throws Exception {
 
         if (result == null || result.length() == 0) {
             return;
@@ -731,7 +731,7 @@ public class MainActivityViewModel extends BaseViewModel<DataRepository> {
      * entity carries the page as table name with an empty page name; the popup carries the
      * reverse.
      */
-    private void onPopWindowInfoResult(String popPageName, long intervalTime, int popday, boolean isAppStartShow, String resond) throws Exception {
+    void onPopWindowInfoResult(String popPageName, long intervalTime, int popday, boolean isAppStartShow, String resond) throws Exception {
 
         if (resond == null || resond.length() == 0) {
             return;

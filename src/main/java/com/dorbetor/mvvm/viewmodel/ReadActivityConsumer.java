@@ -29,11 +29,11 @@ public final class ReadActivityConsumer implements Consumer, BiConsumer {
      * @param error 异常对象
      */
     @Override
-    public void accept(Object obj, Object error) {
+    public void accept(Object obj, Object error) throws Exception {
         // Casting null succeeds, so a null result or null error reaches the handler unchanged.
         String chapterList = (String) obj;
         Throwable throwable = (Throwable) error;
-        ReadActivityViewModel.popWindowTargetPage(viewModel, chapterList, throwable);
+        viewModel.handleChapterListFromDb(chapterList, throwable);
     }
 
     /**
@@ -41,57 +41,57 @@ public final class ReadActivityConsumer implements Consumer, BiConsumer {
      * @param obj 上游传递的数据
      */
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         // 5 has no branch of its own, so 5 and any other unlisted value fall to default and must
         // carry a Throwable. Payload types differ per case, and a mismatch throws
         // ClassCastException.
         switch (switching_field) {
             case 0:
-                ReadActivityViewModel.checkAdDisplay(viewModel, (TaskStatus) obj);
+                viewModel.handleOneTaskStatus((TaskStatus) obj);
                 break;
             case 1:
-                ReadActivityViewModel.confirmReadTimeRecording(viewModel, (String) obj);
+                viewModel.handleSubmitReadTimeResult((String) obj);
                 break;
             case 2:
-                ReadActivityViewModel.showChapterPaymentToast(viewModel, (Throwable) obj);
+                viewModel.handleOrderInfoError((Throwable) obj);
                 break;
             case 3:
-                ReadActivityViewModel.prepareContentFormatting(viewModel, (ClientBookInfo) obj);
+                viewModel.handleClientBookInfo((ClientBookInfo) obj);
                 break;
             case 4:
-                ReadActivityViewModel.checkVipRenewalStatus(viewModel, (String) obj);
+                viewModel.handleOrderInfo((String) obj);
                 break;
             case 6:
-                ReadActivityViewModel.checkCorrectionData(viewModel, (ClientBookInfo) obj);
+                viewModel.handleLzInfoAndCharNum((ClientBookInfo) obj);
                 break;
             case 7:
-                ReadActivityViewModel.handleCorrectionDataError(viewModel, (Throwable) obj);
+                viewModel.handleClientBookInfoError((Throwable) obj);
                 break;
             case 8:
-                ReadActivityViewModel.updateBookEntity(viewModel, (SyBookEntity) obj);
+                viewModel.handleBookInfo((SyBookEntity) obj);
                 break;
             case 9:
-                ReadActivityViewModel.checkFreeTimeStatus(viewModel, (Throwable) obj);
+                viewModel.handleBookInfoError((Throwable) obj);
                 break;
             case 10:
-                ReadActivityViewModel.handleResponse(viewModel, (String) obj);
+                viewModel.handleSubmitReadTimeReply((String) obj);
                 break;
             case 11:
-                ReadActivityViewModel.updateBookShelfStatus(viewModel, (String) obj);
+                viewModel.handleDownloadNumber((String) obj);
                 break;
             case 12:
                 // This is a raw List cast: element types are not checked here, only when the
                 // handler reads them.
-                ReadActivityViewModel.updateList(viewModel, (List) obj);
+                viewModel.handleBookMarks((List) obj);
                 break;
             case 13:
-                ReadActivityViewModel.showAdClient(viewModel, (String) obj);
+                viewModel.handleTopNum((String) obj);
                 break;
             case 14:
-                ReadActivityViewModel.showClientAd(viewModel, (SyExitRecommendEntity) obj);
+                viewModel.handleExitRecommend((SyExitRecommendEntity) obj);
                 break;
             default:
-                ReadActivityViewModel.showDownloadAd(viewModel, (Throwable) obj);
+                viewModel.handleExitRecommendError((Throwable) obj);
                 break;
         }
     }

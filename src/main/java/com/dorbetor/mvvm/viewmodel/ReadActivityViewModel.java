@@ -99,9 +99,10 @@ import retrofit2.Response;
  ********************/
 public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
     /**
-     * Root folder for chapter files, which go to book/<bookId>/.sht<chapterId>.
+     * Root folder for chapter files, which go to <bookDirPath>/<bookId>/.sht<chapterId>, where
+     * SyNetPageLoader reads them.
      */
-    private static final String Book_PATH = "book/";
+    private static final String Book_PATH = Constant.bookDirPath + "/";
     public BindingCommand doubleClickSet;
     public ObservableInt currentSeekPosition = new ObservableInt();
     //下面是这个类对外的易变数据
@@ -127,7 +128,6 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
     public ReadActivityViewModel(@NonNull Application application, DataRepository dataRepository) {
         super(application, dataRepository);
         new BindingAction() {
-            @Override
             public void call() {
                 settingEvent.setValue(null);
             }
@@ -1201,30 +1201,30 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
 
     }
 
-    private void handleClientBookInfo(ClientBookInfo clientBookInfo) throws Exception {
+    void handleClientBookInfo(ClientBookInfo clientBookInfo) throws Exception {
         // A reply without classid2 publishes nothing; only an error publishes null.
         if (clientBookInfo != null && clientBookInfo.getClassid2() != null) {
             uc.getClassIdLiveDataEvent.setValue(clientBookInfo);
         }
     }
 
-    private void handleClientBookInfoError(Throwable t) throws Exception {
+    void handleClientBookInfoError(Throwable t) throws Exception {
         uc.getClassIdLiveDataEvent.setValue(null);
         t.printStackTrace();
     }
 
-    private void handleBookInfo(SyBookEntity bean) throws Exception {
+    void handleBookInfo(SyBookEntity bean) throws Exception {
         if (bean != null && bean.getData() != null) {
             uc.getBookInfoLiveDataEvent.setValue(bean);
         }
     }
 
-    private void handleBookInfoError(Throwable t) throws Exception {
+    void handleBookInfoError(Throwable t) throws Exception {
         uc.getBookInfoLiveDataEvent.setValue(null);
         t.printStackTrace();
     }
 
-    private void handleChapterListFromNet(final String bookId, final String loadStr) throws Exception {
+    void handleChapterListFromNet(final String bookId, final String loadStr) throws Exception {
         try {
 
 
@@ -1259,18 +1259,18 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         t.printStackTrace();
     }
 
-    private void handleExitRecommend(SyExitRecommendEntity entity) throws Exception {
+    void handleExitRecommend(SyExitRecommendEntity entity) throws Exception {
         uc.exitRecommendEntityMutableLiveDataEvent.setValue(entity);
     }
 
     //error
-    private void handleExitRecommendError(Throwable t) throws Exception {
+    void handleExitRecommendError(Throwable t) throws Exception {
 
         // Publishes null so the observer still gets an answer when the request fails.
         uc.exitRecommendEntityMutableLiveDataEvent.setValue(null);
     }
 
-    private void handleLzInfoAndCharNum(ClientBookInfo clientBookInfos) throws Exception {
+    void handleLzInfoAndCharNum(ClientBookInfo clientBookInfos) throws Exception {
         uc.lzInfoAndCharNumLiveDataEvent.setValue(clientBookInfos);
     }
 
@@ -1278,7 +1278,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         t.printStackTrace();
     }
 
-    private void handleOneTaskStatus(TaskStatus bean) throws Exception {
+    void handleOneTaskStatus(TaskStatus bean) throws Exception {
         uc.taskStatusDataEvent.setValue(bean);
     }
 
@@ -1292,7 +1292,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      * for popup types already in the local table, then notifies the new-user or regular observer
      * with "". An empty reply or status 0 returns before anything is saved.
      */
-    private void handlePopWindowConfig(boolean isNewUser, String data) throws Exception {
+    public void handlePopWindowConfig(boolean isNewUser, String data) throws Exception {
         if (data != null && data.length() != 0) {
             try {
 
@@ -1355,7 +1355,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      * two entities are told apart by which name is set: the button entity carries type as its
      * table name, and the popup entity carries it as its page name.
      */
-    private void handlePopWindowInfo(String type, long time, int isNumbers, boolean isNewUser, String data) throws Exception {
+    void handlePopWindowInfo(String type, long time, int isNumbers, boolean isNewUser, String data) throws Exception {
         if (data == null || data.length() == 0) {
             return;
         }
@@ -1489,7 +1489,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         t.printStackTrace();
     }
 
-    private void handleTopNum(String vale) throws Exception {
+    void handleTopNum(String vale) throws Exception {
 
         if (vale.length() == 0) {
             return;
@@ -1515,7 +1515,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
 
     }
 
-    private void handleOrderInfo(String data) throws Exception {
+    void handleOrderInfo(String data) throws Exception {
         Gson gson = new Gson();
         // An empty reply publishes null; a reply that yields no entity publishes nothing.
         if (data.length() == 0) {
@@ -1535,12 +1535,12 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
     }
 
     //error
-    private void handleOrderInfoError(Throwable t) throws Exception {
+    void handleOrderInfoError(Throwable t) throws Exception {
         uc.getBookOrderLiveDataEvent.setValue(null);
         t.printStackTrace();
     }
 
-    private void handleBookMarks(List<BookMarkBean> bookMarks) throws Exception {
+    void handleBookMarks(List<BookMarkBean> bookMarks) throws Exception {
         try {
             uc.getBookMarksLiveDataEvent.setValue(bookMarks);
         } catch (Exception e) {
@@ -1558,7 +1558,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      * Receives either the value or the error. An error arrives with data null and is published as
      * null, just like an empty catalog.
      */
-    private void handleChapterListFromDb(final String data, Throwable t) throws Exception {
+    void handleChapterListFromDb(final String data, Throwable t) throws Exception {
         if (!TextUtils.isEmpty(data)) {
             List<ChapterModelEntity> datass = (List<ChapterModelEntity>) new Gson().fromJson(data, new TypeToken<List<ChapterModelEntity>>() {
             }.getType());
@@ -1573,7 +1573,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-    private void handleDownloadNumber(String value) throws Exception {
+    void handleDownloadNumber(String value) throws Exception {
 
         try {
 
@@ -1607,7 +1607,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      * Saves the date before publishing, so a second call on the same day stops at the check in
      * sy_renewalVip.
      */
-    private void handleRenewalVip(final String timeStr, String value) throws Exception {
+    void handleRenewalVip(final String timeStr, String value) throws Exception {
 
         SharedPreferences spf = MasterApplication.context.getSharedPreferences("openVipDialog1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = spf.edit();
@@ -1625,7 +1625,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
      * Publishes a reward only when data.num is non-empty, with read_time defaulting to 0. A
      * missing "data" or "url" object throws and is caught, so nothing is published.
      */
-    private void handleSubmitReadTimeResult(String value) throws Exception {
+    void handleSubmitReadTimeResult(String value) throws Exception {
         System.out.println("提交阅读时长返回" + value);
 
         String data;
@@ -1672,7 +1672,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
     /**
      * Same handling as handleSubmitReadTimeResult, used for the divisor branch.
      */
-    private void handleSubmitReadTimeReply(String value) {
+    void handleSubmitReadTimeReply(String value) {
         System.out.println("提交阅读时长返回" + value);
 
         String data;

@@ -104,14 +104,14 @@ public class ReadListPopDialogViewModel extends BaseViewModel<DataRepository> {
                         }
                         e.printStackTrace();
                     }
-                }, this::printChapterNetError);
+                }, ReadListPopDialogViewModel::printChapterNetError);
         addSubscribe(subscribe);
     }
 
     /**
      * Network errors are only logged. No event is posted and retryCount is unchanged.
      */
-    private void printChapterNetError(Throwable throwable) throws Exception {
+    static void printChapterNetError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
@@ -121,7 +121,7 @@ public class ReadListPopDialogViewModel extends BaseViewModel<DataRepository> {
                         .doOnSuccess((bookMarkBeans) -> {
 
                         })
-        ).subscribe(this::setBookMarks, this::printBookMarksError);
+        ).subscribe(this::setBookMarks, ReadListPopDialogViewModel::printBookMarksError);
         addSubscribe(subscribe);
 
     }
@@ -138,7 +138,7 @@ public class ReadListPopDialogViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-    private void printBookMarksError(Throwable throwable) throws Exception {
+    static void printBookMarksError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 

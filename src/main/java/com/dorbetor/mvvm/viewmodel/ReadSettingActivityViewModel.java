@@ -31,7 +31,7 @@ public class ReadSettingActivityViewModel extends BaseViewModel<DataRepository> 
                 model.userSource.readApiService.getFeedbackTypes()
                         .doOnSuccess((entity) -> {
                         })
-        ).subscribe(this::handleCorrectionType, this::printCorrectionTypeError);
+        ).subscribe(this::handleCorrectionType, ReadSettingActivityViewModel::printCorrectionTypeError);
         addSubscribe(subscribe);
     }
 
@@ -39,16 +39,16 @@ public class ReadSettingActivityViewModel extends BaseViewModel<DataRepository> 
         uc.correctionTypeLiveData.setValue(syBaseResponse);
     }
 
-    private void printCorrectionTypeError(Throwable throwable) throws Exception {
+    static void printCorrectionTypeError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 
     /**
      * The device model from Build.MODEL is sent along with the caller's arguments.
      */
-    public void sy_commitFeedBack(String bookId, String content, int type, int position) {
+    public void sy_commitFeedBack(String type, String content, int bid, int chapter) {
         Disposable subscribe = RxUtil.applySchedulers(
-                model.userSource.readApiService.submitChapterFeedback(type + "", content, Build.MODEL, Integer.parseInt(bookId), position)
+                model.userSource.readApiService.submitChapterFeedback(type, content, Build.MODEL, bid, chapter)
                         .doOnSuccess((entity) -> {
                         })
         ).subscribe(this::handleFeedBackSubmitted, this::handleFeedBackError);

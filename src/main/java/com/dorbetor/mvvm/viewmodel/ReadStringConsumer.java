@@ -17,19 +17,20 @@ public final class ReadStringConsumer implements Consumer {
      * @param obj 上游传递的 String 类型数据
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         // Both branches cast to String and pass the key captured at construction; only the target
-        // handler differs. 0 gets the error-type check, and any other value gets completion.
+        // handler differs. 0 parses the catalogue of book key, and any other value records the VIP
+        // renewal reply dated key.
         switch (switching_field) {
             case 0: {
                 String comment = (String) obj;
-                ReadActivityViewModel.determineFatalErrorType(viewModel, key, comment);
+                viewModel.handleChapterListFromNet(key, comment);
                 break;
             }
 
             default: {
                 String comment = (String) obj;
-                ReadActivityViewModel.handleCompletion(viewModel, key, comment);
+                viewModel.handleRenewalVip(key, comment);
                 break;
             }
         }

@@ -45,19 +45,19 @@ public class RecommendDialogViewModel extends BaseViewModel<DataRepository> {
                         })
         )
                 //通过LiveData发送数据
-                .subscribe(this::handleRecommend, this::printRecommendError);
+                .subscribe(this::handleRecommend, RecommendDialogViewModel::printRecommendError);
         addSubscribe(subscribe);
     }
 
 
-    private void handleRecommend(ListModuleEntity movieResponse) throws Exception {
+    public void handleRecommend(ListModuleEntity movieResponse) throws Exception {
         uc.lisModuleDataEvent.setValue(movieResponse);
     }
 
     /**
      * Errors are only logged and no event is posted, so the dialog gets no callback on failure.
      */
-    private void printRecommendError(Throwable throwable) throws Exception {
+    static void printRecommendError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 

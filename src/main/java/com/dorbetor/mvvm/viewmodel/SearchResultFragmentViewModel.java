@@ -18,7 +18,6 @@ import com.dorbetor.utils.ACache;
 import com.dorbetor.utils.RxUtil;
 import com.dorbetor.utils.SexClassUtils;
 
-import androidx.core.view.inputmethod.a_2;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
@@ -142,7 +141,7 @@ public class SearchResultFragmentViewModel extends BaseViewModel<DataRepository>
         addSubscribe(observer);
     }
 
-    private void handleSearchResult(boolean isFilter, String s) throws Exception {
+    public void handleSearchResult(boolean isFilter, String s) throws Exception {
         // A null or empty body ends silently, with no event and no load state change.
         if (TextUtils.isEmpty(s))
             return;
@@ -179,7 +178,7 @@ public class SearchResultFragmentViewModel extends BaseViewModel<DataRepository>
             }
         };
         Single scheduled = RxUtil.ioToMainThread(new SingleDoOnSuccess<>(single, successAction));
-        a_2 categoryConsumer = new a_2(this, 28);
+        Consumer<List> categoryConsumer = data -> dispatchCategory(this, data);
         GlobalErrorConsumer errorConsumer = new GlobalErrorConsumer(12);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(categoryConsumer, errorConsumer);
         scheduled.subscribe(observer);

@@ -14,7 +14,6 @@ import com.dorbetor.mvvm.model.data.DataRepository;
 import com.dorbetor.mvvm.model.entity.SyVersionEntity;
 import com.dorbetor.utils.RxUtil;
 
-import androidx.core.view.inputmethod.a_2;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
@@ -67,7 +66,7 @@ public class SettingViewModel extends BaseViewModel<DataRepository> {
             }
         };
         Single scheduled = RxUtil.ioToMainThread(new SingleDoOnSuccess<>(single, successAction));
-        a_2 updateConsumer = new a_2(this, 29);
+        Consumer<String> updateConsumer = data -> dispatchApkUpdate(this, data);
         GlobalErrorConsumer errorConsumer = new GlobalErrorConsumer(15);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(updateConsumer, errorConsumer);
         scheduled.subscribe(observer);

@@ -53,7 +53,7 @@ public class ShelfAndReadHistoryFragmentViewModel extends BaseViewModel<DataRepo
         }
     }
 
-    private static void logCheckUserCodeError(Throwable throwable) {
+    static void logCheckUserCodeError(Throwable throwable) {
         throwable.toString();
         throwable.printStackTrace();
     }

@@ -88,7 +88,7 @@ public class ShelfFragmentViewModel extends BaseViewModel<DataRepository> {
     }
 
     /**
-     * Maps each shelf item to a bid/chapterid pair in shelf order. Unread items (hasRead == 0)
+     * Maps each shelf item to a bid/chapterid pair in shelf order. Unread items (state == 0)
      * report chapter "0". Example: bookId 12 read at chapter 305 gives bid "12" and chapterid
      * "305". An empty shelf posts an empty array.
      */
@@ -107,10 +107,10 @@ public class ShelfFragmentViewModel extends BaseViewModel<DataRepository> {
                 ShelfItemBean entity = item.get(i);
                 BulkAddEntity.DataBean dataBean = new BulkAddEntity.DataBean();
                 dataBean.setBid(entity.bookId + "");
-                if (entity.hasRead == 0) {
+                if (entity.state == 0) {
                     dataBean.setChapterid("0");
                 }else {
-                    dataBean.setChapterid(entity.chapterId + "");
+                    dataBean.setChapterid(entity.unreadCount + "");
                 }
                 dataBeans[i] = dataBean;
             }
@@ -160,8 +160,8 @@ public class ShelfFragmentViewModel extends BaseViewModel<DataRepository> {
                 continue;
             }
             ShelfItemBean shelfItemBean = entity.getBookShelf();
-            if (shelfItemBean.groupName != null && shelfItemBean.groupBooks != null){
-                List<SyBookShelfEntity> data = GsonUtil.parseBookShelfList(shelfItemBean.groupBooks);
+            if (shelfItemBean.sign != null && shelfItemBean.cacheKey != null){
+                List<SyBookShelfEntity> data = GsonUtil.parseBookShelfList(shelfItemBean.cacheKey);
                 if (data != null) {
                     for (int i = 0; i < data.size(); i++) {
                         if (data.get(i).getBookShelf() == null || data.get(i).getBookShelf().bookId <= 0) {
@@ -204,11 +204,11 @@ public class ShelfFragmentViewModel extends BaseViewModel<DataRepository> {
                         // the count of the first stored match. Such a book gets flag 1 and the
                         // current time in the database, and its chapter list is reloaded.
                         // resultCount counts just these books.
-                        if (beans != null && beans.size() > 0 && entity.getChapterCount() > beans.get(0).chapterCount) {
+                        if (beans != null && beans.size() > 0 && entity.getChapterCount() > beans.get(0).order) {
                             int isUpdate = 1;
                             int chpcount = entity.getChapterCount();
                             DbSeeionHelper.getInstance().setBookShelfUpdateData("" + entity.getSiteBookID(), isUpdate, "" + chpcount, new Date());
-                            beans.get(0).updateFlag = isUpdate;
+                            beans.get(0).version = isUpdate;
                             Tools.loadChapterList("" + entity.getSiteBookID());
                             resultCount++;
                         }
@@ -250,21 +250,21 @@ public void checkUserCode() {
      * nothing changed.
      */
     private void updateGroupTopStatus(SyBookShelfEntity entity) {
-        List<SyBookShelfEntity> data = GsonUtil.parseBookShelfList(entity.getBookShelf().groupBooks);
+        List<SyBookShelfEntity> data = GsonUtil.parseBookShelfList(entity.getBookShelf().cacheKey);
         if (data != null) {
             int isTop = 0;
             long topValue = 0;
             for (SyBookShelfEntity entity_tmp: data) {
-                if (entity_tmp.getBookShelf().isTop == 1){
+                if (entity_tmp.getBookShelf().pinned == 1){
                     isTop = 1;
                     if (topValue == 0 ||
-                            entity_tmp.getBookShelf().topTime > topValue) {
-                        topValue = entity_tmp.getBookShelf().topTime;
+                            entity_tmp.getBookShelf().size > topValue) {
+                        topValue = entity_tmp.getBookShelf().size;
                     }
                 }
             }
-            entity.getBookShelf().isTop = isTop;
-            entity.getBookShelf().topTime = topValue;
+            entity.getBookShelf().pinned = isTop;
+            entity.getBookShelf().size = topValue;
             // 更新到db中
             DbSeeionHelper.getInstance().updateBook(entity.getBookShelf());
         }
@@ -288,7 +288,7 @@ public void checkUserCode() {
                                     SyBookShelfEntity entity ;
                                     // A null or empty groupBooks means a single book (type 1).
                                     // Anything else is a group (type 3).
-                                    if (bean.groupBooks == null || TextUtils.isEmpty(bean.groupBooks)) {
+                                    if (bean.cacheKey == null || TextUtils.isEmpty(bean.cacheKey)) {
                                         entity = new SyBookShelfEntity(1);
                                     }else {
                                         // 分组
@@ -306,7 +306,7 @@ public void checkUserCode() {
                                 // for an empty shelf.
                                 SyBookShelfEntity entity = new SyBookShelfEntity(1);
                                 ShelfItemBean bookShelfBean = new ShelfItemBean(0);
-                                bookShelfBean.bookName = "+号";
+                                bookShelfBean.title = "+号";
                                 entity.setBookShelf(bookShelfBean);
                                 results.add(entity);
                                 // setValue must run on the main thread, which this chain reaches
@@ -358,7 +358,7 @@ public void checkUserCode() {
                                         // chapterId, e.g. books[12]=305. Group rows are sent with
                                         // their own bookId here and are not expanded into their
                                         // members.
-                                        builder.add("books[" + beans.bookId + "]", "" + beans.chapterId);
+                                        builder.add("books[" + beans.bookId + "]", "" + beans.unreadCount);
                                     }
                                     RequestBody body = builder.build();
                                     Request postRequest = new Request.Builder().url(Constant.booksInfoUrl).post(body).build();
@@ -413,9 +413,9 @@ public void checkUserCode() {
                                     // 从书架中选出正确的数据
                                     List<ShelfItemBean> resultList = new ArrayList<>();
                                     for (ShelfItemBean bean: common) {
-                                        if (bean.groupName!= null && bean.groupBooks!= null) {
+                                        if (bean.sign!= null && bean.cacheKey!= null) {
                                             // 分组内容
-                                            List<SyBookShelfEntity> data = GsonUtil.parseBookShelfList(bean.groupBooks);
+                                            List<SyBookShelfEntity> data = GsonUtil.parseBookShelfList(bean.cacheKey);
                                             List<SyBookShelfEntity> datas = new ArrayList<>(); // 完全体
                                             List<SyBookShelfEntity> datasFit = new ArrayList<>(); // 过滤
                                             if (data != null) {
@@ -433,7 +433,7 @@ public void checkUserCode() {
                                                             String postOrder = order.split("-")[1];
                                                             String label = order.split("-")[5];
 
-                                                            entity.getBookShelf().serialStatus = postOrder;
+                                                            entity.getBookShelf().ext1 = postOrder;
                                                             datas.add(entity);
                                                             // Filter 1 keeps serial status "1", 2 keeps "0", 3
                                                             // keeps label "1", and 4 keeps books whose sortTime
@@ -452,7 +452,7 @@ public void checkUserCode() {
                                                                     datasFit.add(entity);
                                                                 }
                                                             } else if (filterType == 4) {
-                                                                Date sortTime = entity.getBookShelf().sortTime;
+                                                                Date sortTime = entity.getBookShelf().lastReadTime;
                                                                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                                 String date = simpleDateFormat.format(sortTime);
                                                                 if (TimeUtils.getMonthUpdateFlag(sortTime).equals("0")) {
@@ -470,9 +470,9 @@ public void checkUserCode() {
                                                 // None of these group changes are written to the
                                                 // database by this method.
                                                 if (datasFit.size() > 0) {
-                                                    bean.groupBooks = GsonUtil.getInstance().toJson(datasFit);
-                                                    bean.isTop = datasFit.get(0).getBookShelf().isTop;
-                                                    bean.topTime = datasFit.get(0).getBookShelf().topTime;
+                                                    bean.cacheKey = GsonUtil.getInstance().toJson(datasFit);
+                                                    bean.pinned = datasFit.get(0).getBookShelf().pinned;
+                                                    bean.size = datasFit.get(0).getBookShelf().size;
                                                     resultList.add(bean);
                                                 }
                                             }
@@ -485,7 +485,7 @@ public void checkUserCode() {
                                                 String lastUptTitle_tmp = order.split("-")[3];
                                                 String curChap_max = order.split("-")[4];
                                                 String label = order.split("-")[5];
-                                                bean.serialStatus = postOrder;
+                                                bean.ext1 = postOrder;
                                                 // The serial status is written to the database for
                                                 // every matched single book, including ones the
                                                 // filter then drops.
@@ -504,7 +504,7 @@ public void checkUserCode() {
                                                         resultList.add(bean);
                                                     }
                                                 } else if (filterType == 4) {
-                                                    Date sortTime = bean.sortTime;
+                                                    Date sortTime = bean.lastReadTime;
                                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                     String date = simpleDateFormat.format(sortTime);
                                                     if (TimeUtils.getMonthUpdateFlag(sortTime).equals("0")) {
@@ -538,7 +538,7 @@ public void checkUserCode() {
                                     SyBookShelfEntity entity ;
                                     // Unlike the unfiltered path, a non-null but empty groupBooks
                                     // still yields a group entry (type 3) here.
-                                    if (bean.groupBooks != null) {
+                                    if (bean.cacheKey != null) {
                                         // 分组
                                         entity = new SyBookShelfEntity(3);
                                     }else {
@@ -549,7 +549,7 @@ public void checkUserCode() {
                                 }
                                 SyBookShelfEntity entity = new SyBookShelfEntity(1);
                                 ShelfItemBean bookShelfBean = new ShelfItemBean(0);
-                                bookShelfBean.bookName = "+号";
+                                bookShelfBean.title = "+号";
                                 entity.setBookShelf(bookShelfBean);
                                 results.add(entity);
                                 uc.allBookShelfList.setValue(results);
@@ -574,19 +574,19 @@ public void checkUserCode() {
                 FormBody.Builder builder = new FormBody.Builder();
                 for(int i = 0; i < shelflist.size(); i++) {
                     ShelfItemBean bean = shelflist.get(i).getBookShelf();
-                    if (bean != null && bean.groupName != null && bean.groupBooks != null) {
-                        List<SyBookShelfEntity> data = GsonUtil.parseBookShelfList(bean.groupBooks);
+                    if (bean != null && bean.sign != null && bean.cacheKey != null) {
+                        List<SyBookShelfEntity> data = GsonUtil.parseBookShelfList(bean.cacheKey);
                         if (data != null) {
                             for (int j = 0; j < data.size(); j++) {
                                 if (data.get(j).getBookShelf() != null) {
-                                    builder.add("books[" + data.get(j).getBookShelf().bookId + "]", data.get(j).getBookShelf().chapterId + "");
+                                    builder.add("books[" + data.get(j).getBookShelf().bookId + "]", data.get(j).getBookShelf().unreadCount + "");
                                 }
                             }
                         }
                     } else {
                         try {
                             if (bean != null && bean.bookId != 0) {
-                                builder.add("books[" + bean.bookId + "]", bean.chapterId + "");
+                                builder.add("books[" + bean.bookId + "]", bean.unreadCount + "");
                             }
                         } catch (Exception e){
                             e.printStackTrace();

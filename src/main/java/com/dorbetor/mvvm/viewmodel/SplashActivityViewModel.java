@@ -83,15 +83,15 @@ public class SplashActivityViewModel extends BaseViewModel<DataRepository> {
     /**
      * On failure allBookShelfList is never posted, so observers get nothing.
      */
-    private static void logBookShelfError(Throwable throwable) {
+    static void logBookShelfError(Throwable throwable) {
         throwable.printStackTrace();
     }
 
-    private static void acceptBulkAdd(String s) {
+    static void acceptBulkAdd(String s) {
 
     }
 
-    private static void logBulkAddError(Throwable throwable) {
+    static void logBulkAddError(Throwable throwable) {
         throwable.printStackTrace();
     }
 }

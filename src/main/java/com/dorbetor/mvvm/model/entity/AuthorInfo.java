@@ -41,5 +41,40 @@ public class AuthorInfo {
     }
 
     public static class BookdataBean {
+        private String bid;
+        private String catename;
+        private String intro;
+        private String charnum;
+        private String lzinfo;
+        private String juheclassname;
+        private String bookfaceurl;
+
+        public String getBid() {
+            return bid;
+        }
+
+        public String getCatename() {
+            return catename;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public String getCharnum() {
+            return charnum;
+        }
+
+        public String getLzinfo() {
+            return lzinfo;
+        }
+
+        public String getJuheclassname() {
+            return juheclassname;
+        }
+
+        public String getBookfaceurl() {
+            return bookfaceurl;
+        }
     }
 }

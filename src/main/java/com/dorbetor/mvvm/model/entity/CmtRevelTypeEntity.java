@@ -25,6 +25,11 @@ public class CmtRevelTypeEntity {
     public static class DataBean {
         private int report_type;
         private boolean select;
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
 
         public int getReport_type() {
             return report_type;

@@ -18,5 +18,20 @@ public class SyBannerBeanEntity {
     }
 
     public static class DataBean {
+        private String imgurl;
+        private String clickurl;
+        private String mark;
+
+        public String getImgurl() {
+            return imgurl;
+        }
+
+        public String getClickurl() {
+            return clickurl;
+        }
+
+        public String getMark() {
+            return mark;
+        }
     }
 }

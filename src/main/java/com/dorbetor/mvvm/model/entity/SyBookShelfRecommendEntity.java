@@ -10,5 +10,25 @@ public class SyBookShelfRecommendEntity {
     }
 
     public static class DataBean {
+        private String title;
+        private String mark;
+        private String target;
+        private String faceurl;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getMark() {
+            return mark;
+        }
+
+        public String getTarget() {
+            return target;
+        }
+
+        public String getFaceurl() {
+            return faceurl;
+        }
     }
 }

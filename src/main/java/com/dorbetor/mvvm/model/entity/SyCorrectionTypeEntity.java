@@ -23,5 +23,15 @@ public class SyCorrectionTypeEntity {
     }
 
     public static class DataBean {
+        private String title;
+        private int feedback_type;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getFeedback_type() {
+            return feedback_type;
+        }
     }
 }

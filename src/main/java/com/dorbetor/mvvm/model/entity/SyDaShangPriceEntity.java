@@ -23,7 +23,32 @@ public class SyDaShangPriceEntity {
     }
 
     public static class DataBean {
+        private String id;
+        private String name;
+        private String realimg;
+        private int price;
+        private String integral;
         private String tv_money_only;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getRealimg() {
+            return realimg;
+        }
+
+        public int getPrice() {
+            return price;
+        }
+
+        public String getIntegral() {
+            return integral;
+        }
 
         public String getTv_money_only() {
             return tv_money_only;

@@ -1,5 +1,6 @@
 package com.dorbetor.mvvm.ui.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,8 +16,18 @@ import com.dorbetor.R;
 import com.dorbetor.base.BaseActivity;
 import com.dorbetor.config.DataBindingConfig;
 import com.dorbetor.databinding.ActivityMainBinding;
+import com.dorbetor.mvvm.model.entity.NewMedalEntity;
+import com.dorbetor.mvvm.model.entity.SyFirstBuyDialogEntity;
+import com.dorbetor.mvvm.model.entity.TransferCodeGetEntity;
 import com.dorbetor.mvvm.ui.dialog.ExitApplicationDialog;
+import com.dorbetor.mvvm.ui.dialog.GorInputInviteCodeDialog;
+import com.dorbetor.mvvm.ui.dialog.SyNewMedalDialog;
+import com.dorbetor.mvvm.ui.fragment.ExcellentFragment;
+import com.dorbetor.mvvm.ui.fragment.MineFragment;
+import com.dorbetor.mvvm.ui.fragment.ShelfAndReadHistoryFragment;
 import com.dorbetor.mvvm.viewmodel.MainActivityViewModel;
+import com.dorbetor.utils.MyToast;
+import com.google.android.ump.UserMessagingPlatform;
 
 import org.json.JSONObject;
 
@@ -31,7 +42,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
 
     private static MainActivity sMainActivity;
 
-    private MainActivityViewModel mainActivityViewModel;
+    MainActivityViewModel mainActivityViewModel;
+    boolean inviteDialog_showed;
+    String mInviteGift;
+    GorInputInviteCodeDialog mInviteCodeDialog;
     private final Fragment[] tabFragments = new Fragment[3];
     private int currentTab = -1;
     private boolean dialogShow;
@@ -74,6 +88,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
                 switchTab(index == null ? TAB_SHELF : index);
             }
         });
+        mainActivityViewModel.uc.syInviteInfoEntityData.observe(this, new MainActivity$17(this));
+        mainActivityViewModel.uc.syBindInviteResponse.observe(this, new MainActivity$18(this));
+        mainActivityViewModel.uc.newMedalEntityMutableLiveData.observe(this, new MainActivityObserver(this, 0));
     }
 
     @Override
@@ -134,8 +151,111 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
 
     private Fragment createTabFragment(int index) {
         switch (index) {
+            case TAB_SHELF:
+                return new ShelfAndReadHistoryFragment();
+            case TAB_EXCELLENT:
+                return new ExcellentFragment();
             default:
-                return new Fragment(R.layout.fragment_store);
+                return new MineFragment();
+        }
+    }
+
+    private ExcellentFragment excellentFragment() {
+        return tabFragments[TAB_EXCELLENT] instanceof ExcellentFragment ? (ExcellentFragment) tabFragments[TAB_EXCELLENT] : null;
+    }
+
+    public void showExcellentFragmentBannerPlaceHolder() {
+        if (excellentFragment() != null) {
+            excellentFragment().showBannerPlaceHolder();
+        }
+    }
+
+    public void hideExcellentFragmentBannerPlaceHolder() {
+        if (excellentFragment() != null) {
+            excellentFragment().hideBannerPlaceHolder();
+        }
+    }
+
+    public void initExcellentFragmentData() {
+        if (excellentFragment() != null) {
+            excellentFragment().reInitBanner();
+        }
+    }
+
+    public TransferCodeGetEntity getTransferCodeGetEntity() {
+        return mainActivityViewModel.uc.transferCodeGetLiveData.getValue();
+    }
+
+    /**
+     * The web pages' load result; the tabs here are native pages, so only a failure is told.
+     */
+    public void showLoadSuccessOrError(boolean loadSuccess) {
+        if (!loadSuccess) {
+            MyToast.showToast(getString(R.string.reading_error_prompt_check_network));
+        }
+    }
+
+    /**
+     * Drops the tab pages after a language switch, so each is built again in the new language.
+     */
+    public void removeFragment2() {
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabFragments.length; i++) {
+            if (tabFragments[i] != null) {
+                ft.remove(tabFragments[i]);
+                tabFragments[i] = null;
+            }
+        }
+        ft.commitAllowingStateLoss();
+        int tab = currentTab < 0 ? TAB_SHELF : currentTab;
+        currentTab = -1;
+        switchTab(tab);
+    }
+
+    void showUploadDialog() {
+        showDialog("");
+    }
+
+    void dismissUploadDialog() {
+        dismissDialog();
+    }
+
+    static void finishFromExitDialog(MainActivity activity) {
+        activity.finish();
+    }
+
+    static void finishFromExitConfirm(MainActivity activity) {
+        activity.finish();
+    }
+
+    static void onCheckInDialogDismiss(MainActivity activity, DialogInterface dialog) {
+        activity.setDialogShow(false);
+    }
+
+    static void onReadBookDialogDismiss(MainActivity activity, DialogInterface dialog) {
+        activity.setDialogShow(false);
+    }
+
+    static void handleFirstBuyEntity(MainActivity activity, SyFirstBuyDialogEntity entity) {
+        if (entity != null && entity.getStatus() == 1 && !TextUtils.isEmpty(entity.getMessage())) {
+            MyToast.showToast(entity.getMessage());
+        }
+    }
+
+    static void loadConsentForm(MainActivity activity) {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> {
+        });
+    }
+
+    /**
+     * Each medal the user has just earned is shown in turn.
+     */
+    static void handleNewMedal(MainActivity activity, NewMedalEntity entity) {
+        if (entity == null || entity.getStatus() != 1 || entity.getData() == null) {
+            return;
+        }
+        for (NewMedalEntity.DataBean medal : entity.getData()) {
+            new SyNewMedalDialog(activity, medal).show();
         }
     }
 

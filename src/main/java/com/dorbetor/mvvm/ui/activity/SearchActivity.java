@@ -359,7 +359,7 @@ public class SearchActivity
 
     private void saveHistory(SearchHotCateEntity.DataBean record) {
         SearchRecord data = new SearchRecord();
-        data.id = record.getId();
+        data.id = Long.valueOf(record.getId());
         data.isCartoon = record.getIs_cartoon();
         data.name = record.getName();
         data.relatedPage = record.getRelated_page();

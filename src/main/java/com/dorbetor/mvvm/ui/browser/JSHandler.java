@@ -399,7 +399,7 @@ public class JSHandler {
                 }
             } else if (action.equals("getShelfBids")) {
                 JSONObject jo = new JSONObject();
-                jo.put("bids", MasterApplication.getInstance().shelfBids);
+                jo.put("bids", MasterApplication.getInstance().appLabel);
                 return jo.toString();
             }
             else if("openNotification".equals(action)){

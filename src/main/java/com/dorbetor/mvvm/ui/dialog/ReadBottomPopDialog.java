@@ -172,8 +172,7 @@ public class ReadBottomPopDialog extends BaseDataBindingDialog<DialogReadBottomP
         try {
 
         this.pageCount = pageCount;
-        Math.max(pageCount, pageCount - 1);
-        binding.d.setMax(Math.max(this.pageCount, this.pageCount - 1));
+        binding.d.setMax(Math.max(0, this.pageCount - 1));
             currentpos = 0;
             binding.d.setProgress(0);
 
@@ -271,6 +270,11 @@ public class ReadBottomPopDialog extends BaseDataBindingDialog<DialogReadBottomP
         });
 
         initPushNotificationUI();
+    }
+
+    /** The menu views, so the reader's listeners can tell which entry was tapped. */
+    public DialogReadBottomPopBinding getBinding() {
+        return binding;
     }
 
     public void goneAddShuqian(){

@@ -173,8 +173,8 @@ public class SyReadAddShelfDialog extends Dialog {
                     // it.
                     dismiss();
                     // Shelf membership is tested as the bid followed by a comma, searched in
-                    // bookShelfIds.
-                    boolean isInBookShelf = MasterApplication.instance2.bookShelfIds.contains(mDataBean.getBid()+",");
+                    // appLabel.
+                    boolean isInBookShelf = MasterApplication.instance2.appLabel.contains(mDataBean.getBid()+",");
                     ReadActivity.startActivity(getContext(), mDataBean.getBid(), mDataBean.getCatename(), mDataBean.getAuthor(), mDataBean.getChapterid()+"", isInBookShelf, mDataBean.getCover(), mDataBean.getSource());
                     return true;
                 } else {

@@ -57,7 +57,7 @@ public class SyReadBookDialog extends Dialog {
         // The dialog closes before the reader starts. The context is read from getContext().
         dismiss();
         Context context = getContext();
-        ReadActivity.startActivity(context, "" + this.mBook.bookId, "" + this.mBook.chapterId, true, this.mBook.readArg, this.mBook.readExtra);
+        ReadActivity.startActivity(context, "" + this.mBook.type, "" + this.mBook.unreadCount, true, this.mBook.readChapterIndex, this.mBook.sourceUrl);
     }
 
     private void onDismissClick(View view) {

@@ -135,7 +135,7 @@ public class SmartRefreshWebLayout implements IWebLayout {
      */
     public void showLoading(){
         loadView.setVisibility(View.VISIBLE);
-        Glide.with(mActivity).asGif().into(imageView);
+        Glide.with(mActivity).load(R.drawable.ic_loading).into(imageView);
         loadError.setVisibility(View.GONE);
         loadNoNetWork.setVisibility(View.GONE);
     }

@@ -461,6 +461,20 @@ public abstract class SyPageLoader {
         mCancelChapterChange = false;
     }
 
+    /** Opens the chapter at pos from its first page (catalogue and bookmark jumps). */
+    public void sy_skipToChapter(int pos) {
+        mCurChapterPos = pos;
+        mLastChapterPos = pos;
+        isFirstOpen = false;
+        mCurPage = null;
+        sy_openChapter();
+    }
+
+    /** Number of pages of the open chapter, 0 while it is not laid out. */
+    public int sy_getPageCount() {
+        return mCurPageList == null ? 0 : mCurPageList.size();
+    }
+
     public boolean sy_skipToPage(int pos) {
         if (mCurPageList == null) {
             return false;

@@ -1,0 +1,14 @@
+// Stand-in for the Qiyu (qiyukf Unicorn) customer-service SDK: where a support chat was opened from.
+package com.qiyukf.unicorn.api;
+
+public class ConsultSource {
+    public final String uri;
+    public final String title;
+    public final String custom;
+
+    public ConsultSource(String uri, String title, String custom) {
+        this.uri = uri;
+        this.title = title;
+        this.custom = custom;
+    }
+}
