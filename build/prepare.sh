@@ -5,7 +5,7 @@
 # library package), and writes the properties Robolectric reads to load the linked resources.
 set -euo pipefail
 BASE="$(cd "$(dirname "$0")/.." && pwd)"
-T="$BASE/target"
+T="${1:-$BASE/target}"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install android-framework-res" >&2; exit 1; }

@@ -159,6 +159,7 @@ public final class AppDriver {
             }
         } catch (Throwable e) {
             System.out.println("(no PNG: " + e + ")");
+            e.printStackTrace(System.out);
             return false;
         }
     }

@@ -19,12 +19,15 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
+import backend.Backend;
+
 /**
  * The start command (README): launches the manifest's launcher activity under Robolectric, lets
  * it run as a user would see it, follows the screens it opens, taps the views named in -Dapp.taps
  * (comma-separated id names or shown texts), then prints the texts on the screen and saves a PNG of it.
  * The app's data (preferences, cache, databases) is kept in -Dapp.state (target/app-run) between
- * runs, so a second run is a later launch of the same installation.
+ * runs, so a second run is a later launch of the same installation. The app talks to the backend
+ * stand-in (stubs/server), started here on the port its hosts point at (see the pom).
  * Run: mvn -q test -Dtest=AppStart [-Dapp.taps=boy_layout]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        System.out.println("backend stand-in: http://127.0.0.1:" + Backend.start(Integer.getInteger("backend.port", 18765)) + "/");
         AppDriver app = new AppDriver();
         app.launch();
         Activity shown = app.follow(2000);
@@ -65,6 +69,7 @@ public class AppStart {
         Thread.sleep(300);
         Context ctx = RuntimeEnvironment.getApplication();
         copyTree(ctx.getDataDir().toPath(), new File(STATE, "data").toPath());
+        Backend.stop();
     }
 
     static void copyTree(Path from, Path to) {
