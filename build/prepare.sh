@@ -78,6 +78,12 @@ aapt package -f -m --auto-add-overlay \
   -F "$T/resources.ap_" \
   --extra-packages "$EXTRA"
 rm -rf "$T/generated-sources/r"; mv "$RTMP" "$T/generated-sources/r"
+# The app's classes inline resource ids: when aapt numbers them anew, compile them all again.
+SUM="$(cat "$T"/generated-sources/r/com/dorbetor/R.java "$T"/generated-sources/r/com/yy/somepop/R.java | md5sum)"
+if [ "$SUM" != "$(cat "$T/r.md5" 2>/dev/null)" ]; then
+  rm -rf "$T/classes/com/dorbetor" "$T/classes/com/yy"
+  echo "$SUM" > "$T/r.md5"
+fi
 
 mkdir -p "$T/test-classes/com/android/tools/test_config"
 CFG="$T/test-classes/com/android/tools/test_config.properties"

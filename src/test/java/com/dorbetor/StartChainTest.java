@@ -42,9 +42,11 @@ public class StartChainTest extends AppTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
+    /** The tab page MainActivity shows (its pages are added under the tags tab0..tab2). */
     private static Fragment shownTab(Activity main) {
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden()) {
+        for (int i = 0; i < 3; i++) {
+            Fragment f = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (f != null && f.isAdded() && !f.isHidden()) {
                 return f;
             }
         }
