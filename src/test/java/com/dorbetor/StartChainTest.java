@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -114,7 +115,7 @@ public class StartChainTest extends AppTest {
         app.idle(1000);
         app.find("Male").performClick();
         app.idle(1000);
-        RecyclerView list = select.findViewById(R.id.recyclerview);
+        RecyclerView list = (RecyclerView) app.find("recyclerview");
         assertTrue(list.getAdapter().getItemCount() >= 2);
         list.getChildAt(0).performClick();
         app.idle(100);
@@ -145,9 +146,15 @@ public class StartChainTest extends AppTest {
         app.idle(500);
         assertTrue(shownTab(main) instanceof MineFragment);
         app.back(300);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog exit = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.exit_dialog_exit_btn) != null) {
+                exit = d;
+            }
+        }
+        assertNotNull(exit);
         assertFalse(main.isFinishing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.exit_dialog_exit_btn).performClick();
+        exit.findViewById(R.id.exit_dialog_exit_btn).performClick();
         assertTrue(main.isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Disk key/value cache. Each key is one file (named by the key's MD5) under getCacheDir(). A
  * string saved with a lifetime starts with "saveTimeMillis-seconds " and reads as null once
- * expired, when its file is removed.
+ * expired, when its file is removed. Strings are kept as UTF-8, the charset Android always uses.
  */
 public class ACache {
     private static ACache instance;
@@ -50,7 +51,7 @@ public class ACache {
     }
 
     public void put(String key, String value) {
-        cacheManager.write(key, value.getBytes());
+        cacheManager.write(key, value.getBytes(StandardCharsets.UTF_8));
     }
 
     public void put(int saveTime, String key, String value) {
@@ -71,7 +72,7 @@ public class ACache {
         if (data == null) {
             return null;
         }
-        String text = new String(data);
+        String text = new String(data, StandardCharsets.UTF_8);
         int space = text.indexOf(' ');
         int dash = text.indexOf('-');
         if (dash > 0 && space > dash && text.substring(0, space).matches("\\d+-\\d+")) {

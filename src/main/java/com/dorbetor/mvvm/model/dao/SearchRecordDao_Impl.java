@@ -102,7 +102,7 @@ public final class SearchRecordDao_Impl implements SearchRecordDao {
 
     @Override
     public ArrayList<SearchRecord> getByKeywordAndType(String keyword, String tag) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM search_record WHERE name=(?) AND tag_id=(?)", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM search_record WHERE name=(?) AND tag_id IS (?)", 2);
         bind(_statement, 1, keyword);
         bind(_statement, 2, tag);
         return query(_statement);
