@@ -49,6 +49,22 @@ public final class Backend {
         }
     }
 
+    /** For tests: one request the stand-in answered (path as routed, query and form merged, headers). */
+    public static final class Seen {
+        public final String path;
+        public final Map<String, String> params;
+        public final com.sun.net.httpserver.Headers headers;
+
+        Seen(String path, Map<String, String> params, com.sun.net.httpserver.Headers headers) {
+            this.path = path;
+            this.params = params;
+            this.headers = headers;
+        }
+    }
+
+    /** For tests: the requests answered since start(), oldest first. */
+    public static final java.util.List<Seen> SEEN = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     private static HttpServer server;
     static Store store;
     static final Gson GSON = new Gson();
@@ -59,6 +75,7 @@ public final class Backend {
     /** Starts the server on 127.0.0.1:port (0 picks a free port) with fresh state; returns the port. */
     public static synchronized int start(int port) throws IOException {
         stop();
+        SEEN.clear();
         store = Store.load();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::handle);
@@ -100,6 +117,7 @@ public final class Backend {
             // (URI.getPath() would read "//getbooksInfo" as a host name, so the raw text is used.)
             String path = URLDecoder.decode(ex.getRequestURI().toString().split("\\?")[0], StandardCharsets.UTF_8)
                     .replaceAll("^[a-z]+://[^/]*", "").replaceAll("/+", "/").toLowerCase(Locale.ROOT);
+            SEEN.add(new Seen(path, p, ex.getRequestHeaders()));
             reply = Routes.answer(path, new Req(p, body, ex.getRequestHeaders().getFirst("Range")));
             if (reply == null) {
                 code = 404;

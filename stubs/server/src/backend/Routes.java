@@ -57,6 +57,15 @@ final class Routes {
         return a;
     }
 
+    /** A stored "yyyy-MM-dd HH:mm:ss" time as the unix seconds the app's lists read. */
+    static String secs(String time) {
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() / 1000);
+        } catch (java.text.ParseException e) {
+            return "0";
+        }
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
@@ -240,6 +249,9 @@ final class Routes {
                 for (JsonObject b : st.books(null, "hit", x -> s(x, "author").equals(author))) {
                     JsonObject c = st.card(b);
                     c.addProperty("inShelf", u != null && u.shelf.containsKey(s(b, "bid")));
+                    c.addProperty("first_chapter", s(c, "chpid"));
+                    c.addProperty("firstchar", s(c, "chpid"));
+                    c.addProperty("count_chapters", String.valueOf(st.chapters(s(b, "bid")).size()));
                     bl.add(c);
                 }
                 return json(o("status", bl.size() > 0 ? 1 : 0, "islogin", u == null ? 0 : 1, "message", "",
@@ -577,7 +589,7 @@ final class Routes {
                 List<JsonObject> l = new ArrayList<>();
                 p.getAsJsonArray("list").forEach(e -> {
                     JsonObject x = e.getAsJsonObject();
-                    if (types.contains(s(x, "type")) || s(x, "pagename").equals(r.get("pagename"))) {
+                    if (types.contains(s(x, "type")) && s(x, "pagename").equals(r.get("pagename"))) {
                         l.add(x);
                     }
                 });
@@ -843,7 +855,7 @@ final class Routes {
                     && !s(b, "catename").contains(key)) {
                 return false;
             }
-            if (!cls.isEmpty() && !cls.equals("0") && !s(b, "classid").equals(cls)) {
+            if (!cls.isEmpty() && !cls.equals("0") && !Arrays.asList(cls.split(",")).contains(s(b, "classid"))) {
                 return false;
             }
             if (fin.equals("1") != Store.finished(b) && (fin.equals("1") || fin.equals("2"))) {
@@ -886,7 +898,9 @@ final class Routes {
         c.addProperty("total_fensi", 0);
         c.addProperty("isqianyue", 1);
         c.addProperty("inShelf", u != null && u.shelf.containsKey(bid));
-        c.add("action_section", new JsonArray());
+        // the book page's bottom sheet: each "window" action is a tab of BookDetailDialog
+        c.add("action_section", arr(java.util.Arrays.asList(o("flag", "dashang", "action", "window", "title", "打赏"),
+                o("flag", "voteredticket", "action", "window", "title", "投红票"), o("flag", "share", "action", "window", "title", "分享"))));
         c.add("show_section", new JsonArray());
         return c;
     }
@@ -1028,7 +1042,7 @@ final class Routes {
             out.add(o("comment_id", s(c, "comment_id"), "uid", s(c, "uid"), "bid", s(c, "bid"), "chapterid", s(c, "chapterid"),
                     "chaptername", chapterName, "title", "", "content", s(c, "content"), "nickname", s(c, "nickname"),
                     "username", s(c, "nickname"), "avatar", "", "zan_amount", String.valueOf(c.get("zan_amount").getAsInt()),
-                    "reply_amount", String.valueOf(reps.size()), "time", s(c, "time"), "creation_date", s(c, "time"),
+                    "reply_amount", String.valueOf(reps.size()), "time", s(c, "time"), "creation_date", secs(s(c, "time")),
                     "sendtime", s(c, "time"), "last_reply_date", reps.size() == 0 ? s(c, "time") : s(reps.get(reps.size() - 1).getAsJsonObject(), "time"),
                     "comment_type", "1", "level", 1, "lou", floor++, "is_vip", 0, "isauthor", false, "is_locked", "0", "forbidden_flag", "0",
                     "is_lcomment", "0", "highlight_flag", "0"));
@@ -1101,7 +1115,7 @@ final class Routes {
                 }
                 l.add(o("reply_id", s(x, "reply_id"), "comment_id", s(c, "comment_id"), "bid", s(c, "bid"), "uid", s(x, "uid"),
                         "nickname", s(x, "nickname"), "username", s(x, "nickname"), "avatar", "", "content", s(x, "content"),
-                        "time", s(x, "time"), "creation_date", s(x, "time"), "floor", floor++, "is_vip", 0, "isauthor", false,
+                        "time", s(x, "time"), "creation_date", secs(s(x, "time")), "floor", floor++, "is_vip", 0, "isauthor", false,
                         "support", "0", "oppose", "0", "isread", "1", "forbidden_flag", "0", "highlight_flag", "0"));
             }
         }

@@ -42,7 +42,7 @@ public class JSViewModel extends BaseViewModel<DataRepository> {
     /**
      * Returns the request unsubscribed; the caller chooses threads and disposal.
      */
-    public Single<SyOtherLoginResponseEntity> loginByFB(String nickname, String tokenId) {
+    public Single<SyOtherLoginResponseEntity> loginByFB(String tokenId, String nickname) {
         return model.userSource.userInfoApiService.loginWithFacebook(tokenId, nickname);
     }
 
