@@ -524,7 +524,8 @@ final class Routes {
                     l.add(o("id", s(m, "id"), "name", s(m, "name"), "type", s(m, "type"), "description", s(m, "description"),
                             "condition", s(m, "condition"), "is_get", got ? 1 : 0, "is_wear", got && s(m, "id").equals(u.wornMedal) ? 1 : 0));
                 }
-                return json(o("status", 1, "islogin", u == null ? 0 : 1, "uid", u == null ? 0 : Integer.parseInt(u.uid), "data", arr(l)));
+                return json(o("status", 1, "islogin", u == null ? 0 : 1, "uid", u == null ? 0 : Integer.parseInt(u.uid), "data", arr(l),
+                        "statics", st.data.getAsJsonArray("medal_statics")));
             }
             case "/medal/newmedal.do": {
                 List<JsonObject> l = new ArrayList<>();

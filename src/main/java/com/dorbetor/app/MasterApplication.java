@@ -59,7 +59,7 @@ public class MasterApplication extends BaseApplication {
     public int versionCode;
     /** Book ids on the shelf, each followed by a comma. */
     public String appLabel = "";
-    public boolean enabledFlag = true;
+    public boolean enabledFlag;
     public boolean debugFlag;
     public SharedPreferences userPrefs;
     public final List<Activity> listBuffer = new ArrayList<>();
@@ -162,7 +162,11 @@ public class MasterApplication extends BaseApplication {
                 e.printStackTrace();
             }
         }
-        return user == null ? new UserInfoEntity() : user;
+        if (user == null) {
+            user = new UserInfoEntity();
+            user.usercode = "";
+        }
+        return user;
     }
 
     public void saveUserInfo(Context ctx, UserInfoEntity user, int isNewUser, boolean newExist, String fromUrl) {

@@ -2,6 +2,7 @@ package com.dorbetor.mvvm.ui.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,17 +20,32 @@ import com.dorbetor.databinding.ActivityMainBinding;
 import com.dorbetor.mvvm.model.entity.NewMedalEntity;
 import com.dorbetor.mvvm.model.entity.SyFirstBuyDialogEntity;
 import com.dorbetor.mvvm.model.entity.TransferCodeGetEntity;
+import com.dorbetor.mvvm.model.bean.ShelfItemBean;
+import com.dorbetor.mvvm.model.entity.PopInfoResponseEntity;
+import com.dorbetor.mvvm.model.entity.SyUserMessageEntity;
 import com.dorbetor.mvvm.ui.dialog.ExitApplicationDialog;
 import com.dorbetor.mvvm.ui.dialog.GorInputInviteCodeDialog;
+import com.dorbetor.mvvm.ui.dialog.GorWelcomeDialog;
+import com.dorbetor.mvvm.ui.dialog.HomeDialog;
+import com.dorbetor.mvvm.ui.dialog.SyFinishGoSignDialog;
 import com.dorbetor.mvvm.ui.dialog.SyNewMedalDialog;
+import com.dorbetor.mvvm.ui.dialog.SyReadBookDialog;
+import com.dorbetor.mvvm.ui.dialog.TransferCodeGetDialog;
+import com.dorbetor.mvvm.ui.dialog.TransferCodeInputDialog;
 import com.dorbetor.mvvm.ui.fragment.ExcellentFragment;
 import com.dorbetor.mvvm.ui.fragment.MineFragment;
 import com.dorbetor.mvvm.ui.fragment.ShelfAndReadHistoryFragment;
 import com.dorbetor.mvvm.viewmodel.MainActivityViewModel;
+import com.bumptech.glide.Glide;
+import com.dorbetor.db.DbSeeionHelper;
 import com.dorbetor.utils.MyToast;
+import com.dorbetor.utils.Tools;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
 import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * 主页: the bottom tabs shelf / store (excellent) / user centre, each showing its page in
@@ -78,6 +94,58 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     public void initData() {
         mainActivityViewModel.requestExitData();
         mainActivityViewModel.selectTabbarIndex(tabFrom(getIntent()));
+        showWelcomeOnce();
+        // Start-up pop-ups from the server: home pop-up, new medals, invite code, transfer code,
+        // and the check-in state the exit reminder reads.
+        mainActivityViewModel.getPopWindowConfig(false);
+        mainActivityViewModel.getNewMedal();
+        mainActivityViewModel.getInviteInfo();
+        mainActivityViewModel.getTransferCode();
+        mainActivityViewModel.getUserMessageNumber();
+        transferInputFrom(getIntent());
+    }
+
+    /** 欢迎/隐私同意: shown until agreed; agreeing asks for ad consent, refusing leaves the app. */
+    private void showWelcomeOnce() {
+        SharedPreferences sp = getSharedPreferences("welcome_file", MODE_PRIVATE);
+        if (sp.getBoolean("agreed", false)) {
+            return;
+        }
+        new GorWelcomeDialog(this, R.style.dialog, new GorWelcomeDialog.agreeListener() {
+            @Override
+            public void agree() {
+                sp.edit().putBoolean("agreed", true).apply();
+                UserMessagingPlatform.getConsentInformation(MainActivity.this).requestConsentInfoUpdate(MainActivity.this,
+                        new ConsentRequestParameters.Builder().build(), new MainActivityListener(MainActivity.this, 0), formError -> {
+                        });
+            }
+
+            @Override
+            public void disagree() {
+                finish();
+            }
+        }).show();
+    }
+
+    private void transferInputFrom(Intent intent) {
+        if (intent != null && "transfercodeinput".equals(intent.getStringExtra("dialog"))) {
+            mainActivityViewModel.getTransferEntrance();
+        }
+    }
+
+    /** The home pop-up: its image, and the day count, last time and type time the next request checks. */
+    private void showHomePopup(PopInfoResponseEntity entity) {
+        JSONObject pop = entity == null ? null : entity.getJsonObject();
+        if (pop == null || isFinishing()) {
+            return;
+        }
+        HomeDialog dialog = new HomeDialog(this, R.style.dialog, pop);
+        dialog.show();
+        Glide.with(getApplicationContext()).load(pop.optString("img")).into(dialog.getImageView());
+        DbSeeionHelper.getInstance().setLastPopuptime(pop.optString("type"), "" + System.currentTimeMillis() / 1000);
+        DbSeeionHelper.getInstance().savePopWindowNumbers(Tools.getCurrentDate());
+        getSharedPreferences("last_pop_window_time_file", MODE_PRIVATE).edit()
+                .putLong("last_pop_window_time", System.currentTimeMillis()).apply();
     }
 
     @Override
@@ -91,6 +159,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         mainActivityViewModel.uc.syInviteInfoEntityData.observe(this, new MainActivity$17(this));
         mainActivityViewModel.uc.syBindInviteResponse.observe(this, new MainActivity$18(this));
         mainActivityViewModel.uc.newMedalEntityMutableLiveData.observe(this, new MainActivityObserver(this, 0));
+        mainActivityViewModel.uc.popConfigLiveData.observe(this, s -> mainActivityViewModel.getPopWindowInfo("index", true));
+        mainActivityViewModel.uc.popInfoNewUserShow.observe(this, this::showHomePopup);
+        mainActivityViewModel.uc.transferCodeGetLiveData.observe(this, entity -> {
+            if (entity != null && entity.getStatus() == 1 && !isFinishing()) {
+                new TransferCodeGetDialog(this, R.style.dialog, entity).show();
+            }
+        });
+        mainActivityViewModel.uc.transferEntranceLiveData.observe(this, entity -> {
+            if (entity != null && entity.getStatus() == 1 && !isFinishing()) {
+                new TransferCodeInputDialog(this, R.style.dialog, entity).show();
+            } else if (entity != null) {
+                MyToast.showToast(entity.getMessage());
+            }
+        });
     }
 
     @Override
@@ -100,6 +182,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         if (intent.getExtras() != null && intent.getExtras().containsKey("tab")) {
             mainActivityViewModel.selectTabbarIndex(tabFrom(intent));
         }
+        transferInputFrom(intent);
     }
 
     /**
@@ -268,7 +351,25 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         if (dialogShow) {
             return;
         }
-        showExitDialog();
+        // Before leaving: a signed-in reader who has not checked in today is reminded, else the
+        // latest shelf book is offered; "cancel" on either leaves the app.
+        SyUserMessageEntity msg = mainActivityViewModel.uc.syUserMsgLiveData.getValue();
+        List<ShelfItemBean> shelf = DbSeeionHelper.getInstance().getBookShelfList();
+        if (msg != null && msg.getStatus() == 1 && msg.getIs_qiandao() == 0) {
+            SyFinishGoSignDialog sign = new SyFinishGoSignDialog(this);
+            sign.setListener(new MainActivityListener(this, 0));
+            sign.setOnDismissListener(new MainActivityDismissListener(this, 0));
+            setDialogShow(true);
+            sign.show();
+        } else if (shelf != null && !shelf.isEmpty()) {
+            SyReadBookDialog read = new SyReadBookDialog(this, shelf.get(0));
+            read.setListener(new MainActivityListener(this, 1));
+            read.setOnDismissListener(new MainActivityDismissListener(this, 1));
+            setDialogShow(true);
+            read.show();
+        } else {
+            showExitDialog();
+        }
     }
 
     private void showExitDialog() {
