@@ -20,7 +20,7 @@ import java.util.List;
  * Medal grid. Each row shows the name and an icon picked by condition and earned state, and a tap
  * goes to clickHostActivity.
  */
-public class SignMedalAdapter extends BaseQuickAdapter<SyMedalListEntity.DataBean, BaseViewHolder> {
+public class SignMedalAdapter extends BaseQuickAdapter<SyMedalListEntity.DataBean, SignMedalAdapter.ViewHoler> {
     public SyMedalActivity clickHostActivity;
     public SyMedalActivity medalActivity;
 
@@ -29,9 +29,7 @@ public class SignMedalAdapter extends BaseQuickAdapter<SyMedalListEntity.DataBea
     }
 
     @Override
-    public void convert(BaseViewHolder helper, SyMedalListEntity.DataBean item) {
-        // Holders must be ViewHoler instances, or this cast throws.
-        ViewHoler holer = (ViewHoler) helper;
+    public void convert(ViewHoler holer, SyMedalListEntity.DataBean item) {
         TextView nameView = holer.nameView;
         nameView.setText(item.getName());
         ImageView iconView = holer.iconView;
