@@ -290,7 +290,7 @@ public class ReadListPopDialog extends BaseDataBindingDialog<DialogReadListBindi
 
     private void sy_initCategoryAdapter() {
         try {
-            CateListDialogBindingAdapter adapter = new CateListDialogBindingAdapter(R.layout.item_category);
+            CateListDialogBindingAdapter adapter = new CateListDialogBindingAdapter(R.layout.item_cate_list_dialog);
             adapter.viewModel = readListPopDialogViewModel;
             adapter.context = context;
             mCategoryAdapter = adapter;
