@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * 书架列表：推荐位（类型 2）排在最前，其后是书籍（类型 1）和分组（类型 3）。
- * 列表变化经 setDiffCallback 设置的回调做差分刷新；编辑模式下显示选择状态。
+ * 编辑模式下显示选择状态。
  */
 public class ShelfDiffRvAdapter extends BaseMultiItemQuickAdapter<SyBookShelfEntity, BaseViewHolder> {
 
@@ -98,7 +98,9 @@ public class ShelfDiffRvAdapter extends BaseMultiItemQuickAdapter<SyBookShelfEnt
             }
         }
         rows.addAll(displayBooks);
-        setDiffNewData(rows);
+        // Replaced at once: overlapping background diffs (a reload and a recommendation change)
+        // could notify against rows already replaced, and the diff callback ignores the pin.
+        setList(rows);
     }
 
     @Override

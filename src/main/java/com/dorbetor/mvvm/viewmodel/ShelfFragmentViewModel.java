@@ -171,7 +171,7 @@ public class ShelfFragmentViewModel extends BaseViewModel<DataRepository> {
                     }
                 }
             } else {
-                if (shelfItemBean.bookId <= 0) continue;
+                if (shelfItemBean.bookId == null || shelfItemBean.bookId <= 0) continue;
                 demo = demo + entity.getBookShelf().bookId + "~";
             }
         }
@@ -422,7 +422,7 @@ public void checkUserCode() {
                                                 for (int i = 0; i < data.size(); i++) {
                                                     SyBookShelfEntity entity = data.get(i);
                                                     if (entity.getBookShelf() != null) {
-                                                        String order = ordersMap.get(entity.getBookShelf().bookId);
+                                                        String order = ordersMap.get(entity.getBookShelf().type);
                                                         // Books missing from the response are kept in the
                                                         // group under every filter, so unknown books are
                                                         // never filtered out.
@@ -477,7 +477,7 @@ public void checkUserCode() {
                                                 }
                                             }
                                         } else {
-                                            String order = ordersMap.get(bean.bookId);
+                                            String order = ordersMap.get(bean.type);
                                             if (order != null && order.contains("-")) {
                                                 String id = order.split("-")[0];
                                                 String postOrder = order.split("-")[1];

@@ -418,7 +418,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
     /**
      * The header is inflated only once. Child lookups and listeners are set up only while the
      * adapter has no header, which includes after onApplyCommentResult removes it. The count text
-     * is refreshed on every call, and remove-then-add leaves exactly one header.
+     * is refreshed on every call, and the header is added only while it is not shown.
      */
     private void gor_startHeadView(String totalNum) {
         if (headView == null) {
@@ -498,8 +498,11 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
         TextView textView = (TextView) headView.findViewById(R.id.num_pinglun);
         textView.setText("共" + totalNum + getString(R.string.tiaopinglun));
 
-        adapter.removeAllHeaderView();
-        adapter.addHeaderView(headView);
+        // Added only while detached: removing and re-adding the shown header in one pass makes the
+        // list hold its container twice.
+        if (headView.getParent() == null) {
+            adapter.addHeaderView(headView);
+        }
     }
 
     /**
@@ -1020,10 +1023,6 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             if (adapter != null) {
                 try {
                     adapter.removeAllFooterView();
-                } catch (Exception e) {
-                }
-                try {
-                    adapter.removeAllHeaderView();
                 } catch (Exception e) {
                 }
             }

@@ -348,6 +348,7 @@ public class BookDetailDialog extends Dialog {
         flags = new ArrayList<>();
 
         detailShareLine = root.findViewById(R.id.detail_share_line);
+        text_redticket_info = root.findViewById(R.id.text_redticket_info);
         rldashang_top = root.findViewById(R.id.dashang_top);
         unknown_line = root.findViewById(R.id.unknown_line);
         imgShareClose = root.findViewById(R.id.img_share_close);

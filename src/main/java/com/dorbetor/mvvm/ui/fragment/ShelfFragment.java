@@ -753,7 +753,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
         }
         groupDetailDialog.show();
         // Book taps open the book; deletions and closing reload the shelf.
-        groupDetailDialog.setListener(new ShelfFragment$24(this));
+        groupDetailDialog.setListener(new ShelfGroupDetailListener(this));
         groupDetailDialog.setMoveBookListener((list, groupName) -> moveSelectedToGroup(list, groupName));
     }
 
@@ -1715,9 +1715,11 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
                 }
 
             } else {
-                // In edit mode only the single-leading-item shift is applied, whatever
-                // recommendation entity is loaded.
-                if (adapter.getItems().size() - 1 == shelfEntityList.size()) {
+                // In edit mode the recommendation rows in front are skipped the same way.
+                if (mBookShelfRecommendEntity != null && currentType == 0
+                        && adapter.getItems().size() - mBookShelfRecommendEntity.getData().size() == shelfEntityList.size()) {
+                    position = position - mBookShelfRecommendEntity.getData().size();
+                } else if (adapter.getItems().size() - 1 == shelfEntityList.size()) {
                     position = position - 1;
                 }
             }

@@ -6,12 +6,13 @@ import com.dorbetor.mvvm.ui.dialog.GroupDetailDialog;
 import java.util.List;
 
 /**
- * Forwards group detail dialog events to the owning ShelfFragment.
+ * Forwards group detail dialog events to the owning ShelfFragment (the decompiled ShelfFragment$24,
+ * renamed: javac gives that binary name to an anonymous class of ShelfFragment).
  */
-class ShelfFragment$24 implements GroupDetailDialog.GroupDetailBookItemClickListener {
+class ShelfGroupDetailListener implements GroupDetailDialog.GroupDetailBookItemClickListener {
     final ShelfFragment this$0;
 
-    public ShelfFragment$24(ShelfFragment shelfFragment) {
+    public ShelfGroupDetailListener(ShelfFragment shelfFragment) {
         this.this$0 = shelfFragment;
     }
 
@@ -39,8 +40,8 @@ class ShelfFragment$24 implements GroupDetailDialog.GroupDetailBookItemClickList
         this.this$0.getView().postDelayed(this::refreshShelfData, 500L);
     }
 
-    public static void runRefreshTask(ShelfFragment$24 shelfFragment$24) {
-        shelfFragment$24.refreshShelfData();
+    public static void runRefreshTask(ShelfGroupDetailListener listener) {
+        listener.refreshShelfData();
     }
 
     /**

@@ -1,0 +1,325 @@
+package com.dorbetor.shelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorbetor.AppDriver;
+import com.dorbetor.AppTest;
+import com.dorbetor.R;
+import com.dorbetor.db.DbSeeionHelper;
+import com.dorbetor.mvvm.model.entity.SyBookEntity;
+import com.dorbetor.mvvm.ui.activity.ReadActivity;
+import com.dorbetor.utils.Tools;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J28–J33: the shelf tab, from the launcher, with books the reader put on the shelf. */
+@RunWith(RobolectricTestRunner.class)
+public class ShelfTest extends AppTest {
+    static final String STAR = Tools.localizeForCurrentLocale("星河剑主"), DOC = Tools.localizeForCurrentLocale("都市神医");
+
+    static void shelve(String bid, String name) {
+        DbSeeionHelper.getInstance().insertBookShelfToDB(new Gson().fromJson("{\"data\":{\"SiteBookID\":\"" + bid + "\",\"Name\":\"" + name
+                + "\",\"Chpid\":\"" + bid + "01\",\"ChapterCount\":\"3\",\"Author\":\"Ann\"}}", SyBookEntity.class));
+    }
+
+    /** Two books on the shelf (1001 finished, 1002 serialising), then the app opens on the shelf tab. */
+    static AppDriver openShelf() {
+        shelve("1001", "星河剑主");
+        shelve("1002", "都市神医");
+        RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_OPEN_FILE", Context.MODE_PRIVATE)
+                .edit().putBoolean("FIRST_OPEN", false).commit();
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.follow(2000);
+        app.idle(2000);
+        return app;
+    }
+
+    /** Lets app time pass until done holds; the database writes run on their own thread. */
+    static void await(AppDriver app, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            app.idle(100);
+            Thread.sleep(30);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static RecyclerView shelf(AppDriver app) {
+        return app.current.findViewById(R.id.shelf_recyclerView);
+    }
+
+    static View row(AppDriver app, String title) {
+        RecyclerView list = shelf(app);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(R.id.cover_book_name_tv);
+            if (v != null && title.equals(((android.widget.TextView) v).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A view of the topmost window (popup or dialog) that has it. */
+    static View popup(int id) {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            List<?> views = (List<?>) f.get(global);
+            for (int i = views.size() - 1; i >= 0; i--) {
+                View v = ((View) views.get(i)).findViewById(id);
+                if (v != null) {
+                    return v;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no window shows " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+    }
+
+    /** J28: the shelf lists the stored books; the filters narrow it; a tap opens the reader. */
+    @Test
+    public void shelfListsFiltersAndOpensBooks() throws Exception {
+        AppDriver app = openShelf();
+        assertNotNull(row(app, STAR));
+        assertNotNull(row(app, DOC));
+        app.tap("连载", 300);
+        await(app, () -> row(app, STAR) == null);
+        assertNotNull(row(app, DOC));
+        app.tap("完结", 300);
+        await(app, () -> row(app, DOC) == null);
+        assertNotNull(row(app, STAR));
+        app.tap("默认", 300);
+        await(app, () -> row(app, DOC) != null && row(app, STAR) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row(app, DOC).performClick();
+        app.idle(500);
+        Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("1002", read.getStringExtra("bid"));
+        assertEquals("100201", read.getStringExtra("chapterid"));
+    }
+
+    /** J30: edit mode selects books, select-all takes all, delete asks first and then removes them. */
+    @Test
+    public void editModeSelectsAndDeletesAfterConfirm() throws Exception {
+        AppDriver app = openShelf();
+        app.tap("tv_edit", 300);
+        row(app, STAR).performClick();
+        app.idle(300);
+        assertTrue(app.texts().toString(), app.texts().contains(Tools.localizeForCurrentLocale("已选择1本")));
+        popup(R.id.shelf_bottom_all_select_btn).performClick();
+        app.idle(300);
+        assertTrue(app.texts().contains(Tools.localizeForCurrentLocale("已选择2本")));
+        popup(R.id.shelf_bottom_all_select_btn).performClick();
+        app.idle(300);
+        assertTrue(app.texts().contains(Tools.localizeForCurrentLocale("已选择0本")));
+        row(app, DOC).performClick();
+        popup(R.id.shelf_bottom_del_btn).performClick();
+        app.idle(300);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(DbSeeionHelper.getInstance().getBookShelf(1002).isEmpty());
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.current.getString(com.yy.somepop.R.string.confirm)).performClick();
+        await(app, () -> row(app, DOC) == null);
+        assertTrue(DbSeeionHelper.getInstance().getBookShelf(1002).isEmpty());
+        assertNull(row(app, DOC));
+        assertNotNull(row(app, STAR));
+    }
+
+    /** J31/J32: books moved into a new group (edit bar, then a book's more sheet) show inside it; rename; ungroup. */
+    @Test
+    public void newGroupTakesSelectedBooks() throws Exception {
+        AppDriver app = openShelf();
+        app.tap("tv_edit", 300);
+        row(app, STAR).performClick();
+        popup(R.id.shelf_bottom_move_btn).performClick();
+        app.idle(300);
+        ((android.widget.EditText) popup(R.id.et_group_name)).setText("Fav");
+        popup(R.id.new_group_btn_confirm).performClick();
+        await(app, () -> app.texts().contains("Fav") && row(app, STAR) == null);
+        assertNull(row(app, STAR));
+        assertNotNull(row(app, DOC));
+        assertTrue(app.texts().contains("Fav"));
+        assertEquals(1, DbSeeionHelper.getInstance().getBookShelf(1001).size());
+
+        // J32: the more sheet of another book moves it into the same group.
+        row(app, DOC).findViewById(R.id.more_action).performClick();
+        app.idle(300);
+        popup(R.id.more_fenzu_rt).performClick();
+        app.idle(300);
+        View target = text(popup(R.id.move_group_recy), "Fav");
+        while (!target.isClickable()) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        await(app, () -> row(app, DOC) == null && app.texts().contains(Tools.localizeForCurrentLocale("共2本")));
+
+        app.find("Fav").performClick();
+        app.idle(500);
+        android.widget.TextView name = (android.widget.TextView) popup(R.id.tv_groupname);
+        assertEquals("Fav", name.getText().toString());
+        RecyclerView inGroup = (RecyclerView) popup(R.id.shelf_group_recyclerView);
+        assertEquals(2, inGroup.getAdapter().getItemCount());
+        popup(R.id.group_more_action).performClick();
+        popup(R.id.rename_group_tv).performClick();
+        app.idle(300);
+        ((android.widget.EditText) popup(R.id.et_group_name)).setText("Best");
+        popup(R.id.btn_confirm).performClick();
+        await(app, () -> app.texts().contains("Best"));
+        assertEquals("Best", name.getText().toString());
+        assertTrue(app.texts().contains("Best"));
+
+        popup(R.id.group_more_action).performClick();
+        popup(R.id.unwrap_group_tv).performClick();
+        app.idle(300);
+        popup(R.id.unwrap_confirm).performClick();
+        await(app, () -> !app.texts().contains("Best"));
+        assertNotNull(row(app, STAR));
+        assertNotNull(row(app, DOC));
+    }
+
+    /** J29: pulling the shelf checks the backend for new chapters and marks the updated books. */
+    @Test
+    public void pullChecksUpdatesAndShowsRecommendations() throws Exception {
+        AppDriver app = openShelf();
+        java.lang.reflect.Field f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = find(app.current.getWindow().getDecorView(), androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(pull)).onRefresh();
+        await(app, () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("2"));
+        assertEquals(Tools.localizeForCurrentLocale("共有2本更新"), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, DbSeeionHelper.getInstance().getBookShelf(1002).get(0).version);
+        assertEquals(View.VISIBLE, row(app, DOC).findViewById(R.id.shelf_update_img).getVisibility());
+        assertTrue(app.texts().contains(Tools.localizeForCurrentLocale("凤栖梧桐")));
+    }
+
+    /** J32: the more sheet pins and unpins a book; update reminder and download need a signed-in user. */
+    @Test
+    public void moreSheetPinsAndGatesReminder() throws Exception {
+        AppDriver app = openShelf();
+        row(app, DOC).findViewById(R.id.more_action).performClick();
+        app.idle(500);
+        popup(R.id.more_top_rt).performClick();
+        await(app, () -> row(app, DOC).findViewById(R.id.top_tag).getVisibility() == View.VISIBLE);
+        assertEquals(1, DbSeeionHelper.getInstance().getBookShelf(1002).get(0).pinned);
+        popup(R.id.more_top_rt).performClick();
+        await(app, () -> row(app, DOC).findViewById(R.id.top_tag).getVisibility() == View.GONE);
+        assertEquals(0, DbSeeionHelper.getInstance().getBookShelf(1002).get(0).pinned);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        popup(R.id.more_update_rt).performClick();
+        app.idle(500);
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(login.getStringExtra("go_url").contains("login"));
+        popup(R.id.more_down_rt).performClick();
+        app.idle(300);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("go_url").contains("login"));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        signIn();
+        popup(R.id.more_down_rt).performClick();
+        await(app, () -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        // A signed-in reader without VIP is offered the non-VIP download.
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.dorbetor.mvvm.ui.dialog.SyDownloadDialogNotVip);
+    }
+
+    /** Signs in as the login page does (Facebook sign-in through the bridge's backend call). */
+    static void signIn() {
+        android.app.Application ctx = RuntimeEnvironment.getApplication();
+        com.dorbetor.mvvm.model.entity.SyOtherLoginResponseEntity login = new com.dorbetor.mvvm.viewmodel.JSViewModel(ctx,
+                com.dorbetor.app.Injection.provideDataRepository()).loginByFB("fb501", "书友小明").blockingGet();
+        com.dorbetor.mvvm.model.entity.UserInfoEntity user = new com.dorbetor.mvvm.model.entity.UserInfoEntity();
+        user.usercode = login.getUsercode();
+        com.dorbetor.app.MasterApplication.instance.saveUserInfo(ctx, user, 0, false, "");
+    }
+
+    /** J33: recent reads list, open in the reader, add to the shelf (signed in only), delete. */
+    @Test
+    public void historyOpensAddsToShelfAfterLoginAndDeletes() throws Exception {
+        com.dorbetor.mvvm.model.bean.RecentReadBean recent = new com.dorbetor.mvvm.model.bean.RecentReadBean();
+        recent.bookId = 1003;
+        recent.bookName = "长安夜行录";
+        recent.authorName = "赵无极";
+        recent.chapterId = 100302;
+        recent.recentTime = System.currentTimeMillis();
+        DbSeeionHelper.getInstance().saveRecentBook(recent);
+        AppDriver app = openShelf();
+        app.find(Tools.localizeForCurrentLocale("最近阅读")).performClick();
+        app.idle(1500);
+        assertTrue(app.texts().contains("长安夜行录"));
+        RecyclerView list = app.current.findViewById(R.id.recycler_view);
+        View item = list.getChildAt(0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        item.findViewById(R.id.rl_go_to_read).performClick();
+        app.idle(500);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("go_url").contains("login"));
+        assertTrue(DbSeeionHelper.getInstance().getBookShelf(1003).isEmpty());
+        signIn();
+        Thread.sleep(1100); // the button ignores a second tap within a second
+        list.getChildAt(0).findViewById(R.id.rl_go_to_read).performClick();
+        await(app, () -> DbSeeionHelper.getInstance().getBookShelf(1003).size() == 1);
+
+        list.getChildAt(0).performClick();
+        app.idle(300);
+        Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("1003", read.getStringExtra("bid"));
+        assertEquals("100302", read.getStringExtra("chapterid"));
+
+        list.getChildAt(0).performLongClick();
+        app.idle(300);
+        popup(R.id.recent_read_bottom_del_btn).performClick();
+        app.idle(300);
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.current.getString(com.yy.somepop.R.string.confirm)).performClick();
+        await(app, () -> list.getVisibility() == View.GONE);
+        assertNull(DbSeeionHelper.getInstance().getRecentWithBid("1003"));
+    }
+
+    static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T t = find(((android.view.ViewGroup) v).getChildAt(i), cls);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view in root showing exactly this text. */
+    static View text(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = text(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+}
