@@ -1,6 +1,5 @@
 package com.dorbetor;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.dorbetor.app.MasterApplication;
@@ -50,18 +49,16 @@ public class AppStart {
         System.out.println("backend stand-in: http://127.0.0.1:" + Backend.start(Integer.getInteger("backend.port", 18765)) + "/");
         AppDriver app = new AppDriver();
         app.launch();
-        Activity shown = app.follow(2000);
+        app.follow(2000);
         String taps = System.getProperty("app.taps", "");
         for (String tap : taps.split(",")) {
             if (!tap.trim().isEmpty()) {
-                System.out.println("tap @id/" + tap.trim());
-                shown = app.tap(tap.trim(), 2000);
+                printScreen(app);
+                System.out.println("=== tap: " + tap.trim());
+                app.tap(tap.trim(), 2000);
             }
         }
-        System.out.println("=== screen: " + shown.getClass().getName());
-        for (String text : app.texts()) {
-            System.out.println("  " + text);
-        }
+        printScreen(app);
         File png = new File(STATE, "screen.png");
         if (app.savePng(png)) {
             System.out.println("=== picture: " + png.getAbsolutePath());
@@ -70,6 +67,13 @@ public class AppStart {
         Context ctx = RuntimeEnvironment.getApplication();
         copyTree(ctx.getDataDir().toPath(), new File(STATE, "data").toPath());
         Backend.stop();
+    }
+
+    private static void printScreen(AppDriver app) {
+        System.out.println("=== screen: " + app.current.getClass().getName());
+        for (String text : app.texts()) {
+            System.out.println("  " + text);
+        }
     }
 
     static void copyTree(Path from, Path to) {
