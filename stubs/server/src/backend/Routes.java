@@ -702,7 +702,7 @@ final class Routes {
                     return json(fail(u == null ? "Need Login!" : "Chapter is Not Free!"));
                 }
                 return json(o("status", 1, "message", "", "url", Backend.baseUrl() + "Bookajax/download" + (all ? "full" : "free")
-                        + "chapters.do?bid=" + r.get("bid")));
+                        + "chapters.do?bid=" + r.get("bid") + (all ? "&sy_usercode=" + r.get("sy_usercode") : "")));
             }
             case "/bookajax/downloadfreechapters.do":
             case "/bookajax/downloadfullchapters.do":
@@ -733,9 +733,14 @@ final class Routes {
                 JsonObject off = st.data.getAsJsonObject("offline");
                 List<JsonObject> files = new ArrayList<>();
                 for (Map.Entry<String, JsonElement> f : off.getAsJsonObject("files").entrySet()) {
-                    java.util.zip.CRC32 crc = new java.util.zip.CRC32();
-                    crc.update(f.getValue().getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-                    files.add(o("file", f.getKey(), "crc", Long.toHexString(crc.getValue())));
+                    // the app checks "crc" against the unpacked file's MD5 (lowercase hex)
+                    byte[] md5;
+                    try {
+                        md5 = java.security.MessageDigest.getInstance("MD5").digest(f.getValue().getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    } catch (java.security.NoSuchAlgorithmException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    files.add(o("file", f.getKey(), "crc", String.format("%032x", new java.math.BigInteger(1, md5))));
                 }
                 return json(o("status", 1, "data", o("current_ver", s(off, "version"), "packurl", Backend.baseUrl() + "offlinepack.zip",
                         "filelist", arr(files), "force_update", "0", "router_list", new JsonArray(), "update_list", new JsonArray(),
@@ -743,6 +748,7 @@ final class Routes {
             }
             case "/offlinepack.zip":
                 return Zip.files(st.data.getAsJsonObject("offline").getAsJsonObject("files"), r.range);
+            case "/drawtaskjudge.do":
             case "/taskjudge.do": {
                 if (u == null) {
                     return json(fail("Need Login!"));

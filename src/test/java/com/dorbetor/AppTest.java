@@ -5,7 +5,10 @@ import org.junit.Before;
 
 import backend.Backend;
 
+import com.dorbetor.event.LiveDataBus;
+
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Base of the app's Robolectric tests. Robolectric builds a new Application for each test but keeps
@@ -27,11 +30,17 @@ public abstract class AppTest {
             {"com.dorbetor.db.AppDbManager", "instance"},
             {"com.dorbetor.db.DbSeeionHelper", "sInstance"},
             {"com.dorbetor.utils.ReadSettingManager", "instance"},
+            {"com.dorbetor.download.DownLoadService", "manager"},
     };
 
     @After
     public void dropAppSingletons() throws Exception {
         Backend.stop();
+        // The event bus keeps its channels (and their last values) for the process too.
+        Object bus = LiveDataBus.get();
+        Field channels = bus.getClass().getDeclaredField("channels");
+        channels.setAccessible(true);
+        ((Map<?, ?>) channels.get(bus)).clear();
         for (String[] s : SINGLETONS) {
             Field f = Class.forName(s[0]).getDeclaredField(s[1]);
             f.setAccessible(true);

@@ -65,13 +65,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent pendingIntent = null;
                 if (intent != null) {
                     // Android 12 and later require a mutability flag, so FLAG_IMMUTABLE is used
-                    // there and FLAG_ONE_SHOT below.
+                    // there and FLAG_ONE_SHOT below; FLAG_UPDATE_CURRENT puts this push's extras
+                    // into the reused request code 0.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                         pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                                PendingIntent.FLAG_IMMUTABLE);
+                                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     } else {
                         pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                                PendingIntent.FLAG_ONE_SHOT);
+                                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
                     }
                 }
                 String channelId = getString(R.string.default_notification_channel_id);

@@ -4,6 +4,8 @@
 package com.tjbaobao.gitee.billing;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.android.billingclient.api.BillingClient;
@@ -56,14 +58,23 @@ public class GoogleBillingUtil {
         listeners.remove(activity);
     }
 
-    /** Connects (always succeeds here) and queries the configured products. */
-    public GoogleBillingUtil build(Activity activity) {
+    /** Connects (always succeeds here) and queries the configured products; answers come later on the main thread. */
+    public GoogleBillingUtil build(final Activity activity) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                connected(activity);
+            }
+        });
+        return this;
+    }
+
+    private void connected(Activity activity) {
         for (Map.Entry<Activity, OnGoogleBillingListener> entry : snapshot()) {
             entry.getValue().onSetupSuccess(entry.getKey() == activity);
         }
         if (inAppSkus.length > 0) b(this, BillingClient.SkuType.INAPP, activity == null ? null : activity.getClass().getName());
         if (subsSkus.length > 0) b(this, BillingClient.SkuType.SUBS, activity == null ? null : activity.getClass().getName());
-        return this;
     }
 
     /** Queries the products of one type (INAPP or SUBS) for the activity of that class name. */
