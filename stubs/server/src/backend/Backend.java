@@ -65,6 +65,15 @@ public final class Backend {
     /** For tests: the requests answered since start(), oldest first. */
     public static final java.util.List<Seen> SEEN = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /** Requests being answered now, and when the last answer went out. */
+    private static final java.util.concurrent.atomic.AtomicInteger BUSY = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastAnswer;
+
+    /** For tests: true when no request is being answered and none was answered in the last ms. */
+    public static boolean quietFor(long ms) {
+        return BUSY.get() == 0 && System.currentTimeMillis() - lastAnswer >= ms;
+    }
+
     private static HttpServer server;
     static Store store;
     static final Gson GSON = new Gson();
@@ -78,7 +87,15 @@ public final class Backend {
         SEEN.clear();
         store = Store.load();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", Backend::handle);
+        server.createContext("/", ex -> {
+            BUSY.incrementAndGet();
+            try {
+                handle(ex);
+            } finally {
+                lastAnswer = System.currentTimeMillis();
+                BUSY.decrementAndGet();
+            }
+        });
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server.getAddress().getPort();

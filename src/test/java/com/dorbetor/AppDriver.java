@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +21,17 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import backend.Backend;
+
+import com.dorbetor.db.DbSeeionHelper;
 
 /**
  * Drives the app as a user would under Robolectric: starts an activity, lets time pass (the
  * main looper and the app's background threads), follows every activity the app starts, taps views
- * by id name, and reads what the screen shows.
+ * by id name, and reads what the screen shows. As the system does, a covered activity is paused
+ * and stopped, a finished one is destroyed, and the one it uncovers is restarted and resumed.
  */
 public final class AppDriver {
     public final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
@@ -40,9 +47,20 @@ public final class AppDriver {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> below = top();
+            if (below != null) {
+                below.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             opened.add(controller);
             current = controller.get();
+            if (below != null) {
+                below.saveInstanceState(new Bundle()).stop();
+                if (below.get().isFinishing()) {
+                    below.destroy();
+                    opened.remove(below);
+                }
+            }
             return current;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -60,6 +78,53 @@ public final class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        // The backend answers and the database writes in real time: wait (up to 10 s) until the
+        // backend has been quiet a moment and the queued writes are done, so a slow machine sees
+        // the same screens as a fast one.
+        AtomicBoolean written = new AtomicBoolean();
+        DbSeeionHelper.getInstance().afterQueuedWrites(() -> written.set(true));
+        for (long end = System.currentTimeMillis() + 10000;
+             !(written.get() && Backend.quietFor(50)) && System.currentTimeMillis() < end; ) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            settle();
+        }
+    }
+
+    /** The top activity still open. */
+    private ActivityController<? extends Activity> top() {
+        opened.removeIf(c -> c.get().isDestroyed());
+        return opened.isEmpty() ? null : opened.get(opened.size() - 1);
+    }
+
+    /**
+     * Destroys the activities that finished; when the top one finished, the one below it is
+     * restarted and resumed before the finished one is stopped and destroyed.
+     */
+    private void settle() {
+        for (int i = opened.size() - 2; i >= 0; i--) {
+            if (opened.get(i).get().isFinishing()) {
+                opened.remove(i).destroy();
+            }
+        }
+        ActivityController<? extends Activity> finished;
+        while ((finished = top()) != null && finished.get().isFinishing()) {
+            finished.pause();
+            opened.remove(finished);
+            ActivityController<? extends Activity> uncovered = top();
+            if (uncovered != null) {
+                uncovered.restart().resume();
+                current = uncovered.get();
+            }
+            finished.stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Runs for ms, then opens each activity the app started, until it starts no more. */
@@ -73,6 +138,7 @@ public final class AppDriver {
             start(next);
             idle(ms);
         }
+        settle();
         return current;
     }
 

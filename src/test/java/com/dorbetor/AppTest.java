@@ -7,8 +7,15 @@ import backend.Backend;
 
 import com.dorbetor.event.LiveDataBus;
 
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Map;
+
+import sun.misc.Unsafe;
 
 /**
  * Base of the app's Robolectric tests. Robolectric builds a new Application for each test but keeps
@@ -20,6 +27,48 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         Backend.start(Integer.getInteger("backend.port", 18765));
+    }
+
+    /** Classes whose paths are taken once per process from the app's folders. */
+    private static final String[] PATH_HOLDERS = {
+            "com.dorbetor.base.Constant",
+            "com.dorbetor.download.dbcontrol.FileHelper",
+            "com.dorbetor.mvvm.viewmodel.ReadActivityViewModel",
+    };
+    /** The files, cache and external cache folders of the test before, where the paths still point. */
+    private static String[] lastDirs;
+
+    /**
+     * Each test has its own app folders, but the paths above were taken from the first test's: point
+     * them at this test's folders, as a new process would compute them.
+     */
+    @Before
+    public void ownPaths() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] dirs = {app.getFilesDir().getAbsolutePath(), app.getCacheDir().getAbsolutePath(),
+                app.getExternalCacheDir().getAbsolutePath()};
+        if (lastDirs != null) {
+            Field f = Unsafe.class.getDeclaredField("theUnsafe");
+            f.setAccessible(true);
+            Unsafe unsafe = (Unsafe) f.get(null);
+            for (String holder : PATH_HOLDERS) {
+                for (Field field : Class.forName(holder).getDeclaredFields()) {
+                    if (!Modifier.isStatic(field.getModifiers()) || field.getType() != String.class) {
+                        continue;
+                    }
+                    Object base = unsafe.staticFieldBase(field);
+                    long offset = unsafe.staticFieldOffset(field);
+                    String value = (String) unsafe.getObject(base, offset);
+                    for (int i = 0; value != null && i < dirs.length; i++) {
+                        if (value.startsWith(lastDirs[i])) {
+                            unsafe.putObject(base, offset, dirs[i] + value.substring(lastDirs[i].length()));
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        lastDirs = dirs;
     }
 
     private static final String[][] SINGLETONS = {

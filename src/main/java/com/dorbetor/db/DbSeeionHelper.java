@@ -2443,6 +2443,13 @@ public class DbSeeionHelper {
 
     }
 
+    /**
+     * Runs task on the main thread once the writes queued before it (such as setPoupConfig's) are done.
+     */
+    public void afterQueuedWrites(Runnable task) {
+        mAppExecutors.diskIO().execute(() -> com.dorbetor.utils.AppUtils.post(task));
+    }
+
     private void doSetPoupConfig(String type, int cycle, String lasttime, String title) {
         SyDialog popConfig = new SyDialog();
         ArrayList<SyDialog> byType = gorDialogDao.findByType(type);

@@ -30,6 +30,14 @@ import com.dorbetor.mvvm.model.entity.UserInfoEntity;
 import com.dorbetor.mvvm.ui.activity.CoverPageActivity;
 import com.dorbetor.mvvm.viewmodel.JSViewModel;
 import com.dorbetor.mvvm.ui.dialog.SyDownloadDialogNotVip;
+import com.dorbetor.mvvm.ui.dialog.SyDownloadDialog;
+import com.dorbetor.mvvm.ui.dialog.CenterAnimDialog;
+import com.dorbetor.mvvm.ui.activity.ReadActivity;
+import com.dorbetor.mvvm.ui.widget.page.SyPageLoader;
+
+import java.io.File;
+
+import backend.Backend;
 
 import com.dorbetor.base.Constant;
 
@@ -90,12 +98,13 @@ public class DownloadsTest extends AppTest {
     }
 
     /** Signs in as the login page does (Facebook sign-in through the bridge's backend call). */
-    private static void signIn() {
+    private static String signIn() {
         Context ctx = RuntimeEnvironment.getApplication();
         SyOtherLoginResponseEntity login = new JSViewModel(RuntimeEnvironment.getApplication(), Injection.provideDataRepository()).loginByFB("fb501", "书友小明").blockingGet();
         UserInfoEntity user = new UserInfoEntity();
         user.usercode = login.getUsercode();
         MasterApplication.instance.saveUserInfo(ctx, user, 0, false, "");
+        return user.usercode;
     }
 
     private static Dialog shown(Class<?> type) {
@@ -131,6 +140,61 @@ public class DownloadsTest extends AppTest {
         app.idle(1500);
         assertFalse(d.isShowing());
         assertNotNull(DbSeeionHelper.getInstance().getDownLoadEntity("1001"));
+    }
+
+    /** The test plays the store: a paid purchase of the VIP product, verified by the backend, makes the user VIP. */
+    private static void becomeVip(String usercode) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Backend.baseUrl() + "checkgooglepay").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("sy_usercode=" + usercode + "&recp=test-purchase-token-vip&productid=vip_month&payid=p1").getBytes("UTF-8"));
+        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"status\":2"));
+    }
+
+    /** J39: a VIP reader downloads the whole book from its page; the zip is unpacked into the book's folder and
+     *  its chapters, the VIP ones too, are read with the backend gone. */
+    @Test
+    public void vipDownloadsWholeBookAndReadsItOffline() throws Exception {
+        becomeVip(signIn());
+        AppDriver app = new AppDriver();
+        openBook(app, "1001");
+        tapGap(app);
+        ((View) app.find("iv_download").getParent()).performClick();
+        app.idle(1500);
+        Dialog d = shown(SyDownloadDialog.class);
+        assertNotNull(d);
+        d.findViewById(R.id.all_item_lt).performClick();
+        app.idle(1500);
+        Dialog confirm = shown(CenterAnimDialog.class);
+        if (confirm != null) { // no download left in the quota: the coins are checked, then taken
+            View yes = withText(confirm.getWindow().getDecorView(), "立即下载");
+            assertNotNull(yes);
+            yes.performClick();
+        }
+        File chapter = new File(Constant.bookDirPath + "/1001/.sht100105");
+        for (int i = 0; i < 100 && !chapter.exists(); i++) {
+            app.idle(200);
+        }
+        assertTrue(chapter.exists());
+        Backend.stop();
+        ReadActivity.startActivity(RuntimeEnvironment.getApplication(), "1001", "星河剑主", "李玄风", "100105", false, "", "");
+        Activity read = app.follow(2000);
+        assertTrue(read instanceof ReadActivity);
+        java.lang.reflect.Field f = ReadActivity.class.getDeclaredField("mPageLoader");
+        f.setAccessible(true);
+        assertTrue(((SyPageLoader) f.get(read)).getmCurPage().lines.get(0).startsWith("第5章"));
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** J40: the finished tab lists downloaded books; delete mode, select all and delete remove them. */

@@ -93,11 +93,9 @@ public class SearchTest extends AppTest {
     }
 
     static void backToStore(AppDriver app) {
+        android.app.Activity left = app.current;
         app.back(500);
-        assertTrue(app.current.isFinishing());
-        for (int i = app.opened.size() - 1; app.current.isFinishing(); i--) {
-            app.current = app.opened.get(i).get();
-        }
+        assertTrue(left.isFinishing());
     }
 
     static void tapTag(View page, int list, int index) {

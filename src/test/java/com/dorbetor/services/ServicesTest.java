@@ -157,11 +157,11 @@ public class ServicesTest extends AppTest {
         AppDriver app = new AppDriver();
         Activity pay = app.start(new Intent(RuntimeEnvironment.getApplication(), GooglePayActivity.class)
                 .putExtra("productid", "vip_month").putExtra("payid", "p1"));
-        app.idle(300);
-        // The test plays the store: it hands the activity's billing listener a paid purchase.
+        // The test plays the store: it takes the activity's billing listener from the stand-in (which
+        // would refuse the purchase) and hands it a paid purchase.
         Field f = GoogleBillingUtil.class.getDeclaredField("listeners");
         f.setAccessible(true);
-        OnGoogleBillingListener listener = ((Map<Activity, OnGoogleBillingListener>) f.get(GoogleBillingUtil.getInstance())).get(pay);
+        OnGoogleBillingListener listener = ((Map<Activity, OnGoogleBillingListener>) f.get(GoogleBillingUtil.getInstance())).remove(pay);
         listener.onPurchaseSuccess(new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"vip_month\","
                 + "\"purchaseToken\":\"test-purchase-token-vip\",\"purchaseState\":1}", "sig"), true);
         listener.onAcknowledgePurchaseSuccess(true);

@@ -159,7 +159,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         mainActivityViewModel.uc.syInviteInfoEntityData.observe(this, new MainActivity$17(this));
         mainActivityViewModel.uc.syBindInviteResponse.observe(this, new MainActivity$18(this));
         mainActivityViewModel.uc.newMedalEntityMutableLiveData.observe(this, new MainActivityObserver(this, 0));
-        mainActivityViewModel.uc.popConfigLiveData.observe(this, s -> mainActivityViewModel.getPopWindowInfo("index", true));
+        // The pop-up types are read from the rows the config answer queued: ask once they are written.
+        mainActivityViewModel.uc.popConfigLiveData.observe(this, s -> DbSeeionHelper.getInstance()
+                .afterQueuedWrites(() -> mainActivityViewModel.getPopWindowInfo("index", true)));
         mainActivityViewModel.uc.popInfoNewUserShow.observe(this, this::showHomePopup);
         mainActivityViewModel.uc.transferCodeGetLiveData.observe(this, entity -> {
             if (entity != null && entity.getStatus() == 1 && !isFinishing()) {
