@@ -1,11 +1,15 @@
 package com.yy.somepop.base;
 
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import java.util.List;
 
 /**
  * 使用DataBinding的ListAdapter
@@ -17,16 +21,25 @@ public abstract class BaseBindListAdapter<B extends ViewDataBinding, T> extends 
      */
     public ViewDataBinding binding;
 
+    public final Context context;
+    public final List<T> items;
+    /** The data-bound row layout. */
+    public final int layoutId;
+
+    public BaseBindListAdapter(Context context, List<T> items, int layoutId) {
+        this.context = context;
+        this.items = items;
+        this.layoutId = layoutId;
+    }
+
     @Override
     public final int getCount() {
-        // always throws a NullPointerException
-        throw null;
+        return items.size();
     }
 
     @Override
     public final Object getItem(int position) {
-        // always throws a NullPointerException
-        throw null;
+        return items.get(position);
     }
 
     @Override
@@ -42,15 +55,16 @@ public abstract class BaseBindListAdapter<B extends ViewDataBinding, T> extends 
         // instead of inflating again.
         if (convertView == null) {
             ViewHolder<B> holder = new ViewHolder<B>();
-            binding = DataBindingUtil.inflate(null, 0, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false);
             convertView = binding.getRoot();
             holder.binding = binding;
             convertView.setTag(holder);
         } else {
             binding = ((ViewHolder<B>) convertView.getTag()).binding;
         }
-        // always throws a NullPointerException
-        throw null;
+        bindItem(binding, getItem(position));
+        binding.executePendingBindings();
+        return convertView;
     }
 
     public class ViewHolder<B extends ViewDataBinding> {

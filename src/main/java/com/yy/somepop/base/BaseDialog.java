@@ -1,6 +1,7 @@
 package com.yy.somepop.base;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +18,14 @@ public abstract class BaseDialog<T> extends Dialog {
 
     public DialogBaseBinding binding;
 
+    /** What the base layout binds: title, text, button texts and the listener of their taps. */
+    public final BaseDialogModel model;
+
     public abstract void initContent();
 
-    protected BaseDialog() {
-        super(null);
+    protected BaseDialog(Context context, BaseDialogModel model) {
+        super(context, R.style.dialog);
+        this.model = model;
     }
 
     @Override
@@ -30,11 +35,9 @@ public abstract class BaseDialog<T> extends Dialog {
         // can already reach the views through binding.
         binding = DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(R.layout.dialog_base, null, false));
         setContentView(binding.getRoot());
-        binding.setModel(null);
+        binding.setModel(model);
         binding.contentFrame.setVisibility(View.VISIBLE);
         initContent();
-        // always throws a NullPointerException
-        throw null;
     }
 
 }

@@ -2,20 +2,24 @@ package com.yy.somepop.base;
 
 import android.widget.BaseAdapter;
 
+import java.util.List;
+
 public abstract class BaseListAdapter<T> extends BaseAdapter {
 
-    /**
-     * Always reports an empty list, and getItem always returns null.
-     */
+    public final List<T> items;
+
+    public BaseListAdapter(List<T> items) {
+        this.items = items;
+    }
+
     @Override
     public final int getCount() {
-        return 0;
+        return items.size();
     }
 
     @Override
     public final Object getItem(int position) {
-        Object obj = null;
-        return obj;
+        return items.get(position);
     }
 
     @Override

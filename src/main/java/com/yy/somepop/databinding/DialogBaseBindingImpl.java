@@ -142,123 +142,54 @@ public class DialogBaseBindingImpl extends DialogBaseBinding implements com.yy.s
             this.dirtyFlags = 0;
         }
         com.yy.somepop.base.BaseDialogModel model = mModel;
-        // 0x3 covers the model bit and the full-invalidate bit. Either one means the model-derived
-        // values must be recomputed.
-        long modelDirty = dirtyFlags & 0x3L;
-        int secondCondition = 1;
-        int buttonLayoutVisibility;
-        int secondButtonVisibility;
-        int modelRead;
-        if (modelDirty != 0) {
-            if (model != null) {
-                throw null;
-            }
-            // These derived bits are always added while 0x1 or 0x2 is set. After invalidateAll,
-            // 0x2 becomes 0x2|0x1000|0x40000|0x200|0x400|0x50.
-            if (modelDirty != 0) {
-                dirtyFlags |= 0x1000L;
-            }
-            if ((dirtyFlags & 0x3L) != 0) {
-                dirtyFlags |= 0x40000L;
-            }
-            if ((dirtyFlags & 0x3L) != 0) {
-                dirtyFlags |= 0x200L;
-            }
-            if ((dirtyFlags & 0x3L) != 0) {
-                dirtyFlags |= 0x400L;
-            }
-            if ((dirtyFlags & 0x3L) != 0) {
-                dirtyFlags |= 0x50L;
-            }
-            // With a null model, both the second button and the button layout become GONE.
-            buttonLayoutVisibility = View.GONE;
-            secondButtonVisibility = View.GONE;
-            modelRead = 1;
-        } else {
-            // When neither bit is set these values are never applied, because the method returns
-            // early below.
-            buttonLayoutVisibility = 0;
-            secondButtonVisibility = 0;
-            modelRead = 0;
-        }
-        int firstCondition;
-        // 0x40 is part of the 0x50 set above, so firstCondition is 1 whenever 0x3 was dirty.
-        if ((dirtyFlags & 0x40L) != 0) {
-            if (model != null) {
-                throw null;
-            }
-            firstCondition = 1;
-        } else {
-            firstCondition = 0;
-        }
-        if ((dirtyFlags & 0x200L) != 0) {
-            if (model != null) {
-                throw null;
-            }
-        } else {
-            secondCondition = 0;
-        }
-        // Worked example after invalidateAll: 0x40 gives firstCondition 1, which adds 0x20000.
-        // 0x200 and modelRead 1 keep secondCondition at 1, which adds 0x8.
-        long dirtyCheck = dirtyFlags & 0x3L;
-        if (dirtyCheck != 0) {
-            if (modelRead == 0) {
-                secondCondition = 0;
-            }
-            if (dirtyCheck != 0) {
-                dirtyFlags |= firstCondition != 0 ? 0x20000L : 0x10000L;
-            }
-            if ((dirtyFlags & 0x3L) != 0) {
-                dirtyFlags |= secondCondition != 0 ? 0x8L : 0x4L;
-            }
-        }
-        long lastDirtyCheck = dirtyFlags & 0x3L;
-        if (lastDirtyCheck != 0 && lastDirtyCheck != 0) {
-            dirtyFlags |= 0x4000L;
-        }
-        // When neither 0x1 nor 0x2 is set, no view is touched.
+        // 0x3 covers the model bit and the full-invalidate bit; when neither is set no view is
+        // touched.
         if ((dirtyFlags & 0x3L) == 0) {
-            if ((dirtyFlags & 0x2L) != 0) {
-                this.firstButton.setOnClickListener(callbackOne);
-                this.thirdButton.setOnClickListener(callbackThree);
-                this.secondButton.setOnClickListener(callbackTwo);
-            }
             return;
         }
+        String title = model != null ? model.title : null;
+        String content = model != null ? model.content : null;
+        String firstText = model != null ? model.firstText : null;
+        String secondText = model != null ? model.secondText : null;
+        String thirdText = model != null ? model.thirdText : null;
+        int headerVisibility = android.text.TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE;
+        // With a null model, both the second button and the button layout become GONE.
+        int secondButtonVisibility = android.text.TextUtils.isEmpty(secondText) ? View.GONE : View.VISIBLE;
+        int buttonLayoutVisibility = model == null ? View.GONE : View.VISIBLE;
+        TextViewBindingAdapter.setText(this.headerText, title);
+        this.headerText.setVisibility(headerVisibility);
+        this.headerSeparator.setVisibility(headerVisibility);
+        TextViewBindingAdapter.setText(this.bodyText, content);
         // Each button gets its text, size, color and visibility in the same order. The first and
         // third buttons are always VISIBLE.
-        TextViewBindingAdapter.setText(this.firstButton, null);
+        TextViewBindingAdapter.setText(this.firstButton, firstText);
         AttrSettingUtils.applyTextSize(this.firstButton);
-        this.firstButton.setTextColor(this.firstButton.getResources().getColor(0));
+        this.firstButton.setTextColor(this.firstButton.getResources().getColor(R.color.default_text_color));
         this.firstButton.setVisibility(View.VISIBLE);
-        TextViewBindingAdapter.setText(this.thirdButton, null);
+        TextViewBindingAdapter.setText(this.thirdButton, thirdText);
         AttrSettingUtils.applyTextSize(this.thirdButton);
-        this.thirdButton.setTextColor(this.thirdButton.getResources().getColor(0));
+        this.thirdButton.setTextColor(this.thirdButton.getResources().getColor(R.color.default_text_color));
         this.thirdButton.setVisibility(View.VISIBLE);
-        TextViewBindingAdapter.setText(this.secondButton, null);
+        TextViewBindingAdapter.setText(this.secondButton, secondText);
         AttrSettingUtils.applyTextSize(this.secondButton);
-        this.secondButton.setTextColor(this.secondButton.getResources().getColor(0));
-        // These two use the visibilities computed above, which are GONE when the model is dirty.
+        this.secondButton.setTextColor(this.secondButton.getResources().getColor(R.color.default_text_color));
         this.secondButton.setVisibility(secondButtonVisibility);
+        this.separatorTwo.setVisibility(secondButtonVisibility);
         this.buttonLayout.setVisibility(buttonLayoutVisibility);
-        // always throws a NullPointerException
-        throw null;
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.firstButton.setOnClickListener(callbackOne);
+            this.thirdButton.setOnClickListener(callbackThree);
+            this.secondButton.setOnClickListener(callbackTwo);
+        }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Ids 1, 2 and 3 come from callbackOne, callbackTwo and callbackThree. Each case returns
-        // without further action.
-        switch(sourceId) {
-            case 1: {
-                return;
-            }
-            case 2: {
-                return;
-            }
-            case 3: {
-                return;
-            }
+        // Ids 1, 2 and 3 come from callbackOne, callbackTwo and callbackThree; each tap goes to
+        // the model's listener with that id.
+        com.yy.somepop.base.BaseDialogModel model = mModel;
+        if (model != null && model.listener != null) {
+            model.listener.onClick(sourceId);
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.yy.somepop.framework;
 
 /**
- * Declares no methods, so implementing it requires no code.
+ * Hears the taps on the base dialog's buttons; which is 1, 2 or 3 from the first button on.
  */
 public interface DefaultListener {
+    void onClick(int which);
 }

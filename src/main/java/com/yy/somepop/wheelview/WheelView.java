@@ -126,6 +126,14 @@ public class WheelView extends View {
         return position < 0 ? null : items.get(position);
     }
 
+    /** The items the wheel shows; the first one starts on the centre line. */
+    public void setItems(List<?> items) {
+        this.items = new ArrayList<Object>(items);
+        initPosition = 0;
+        totalScrollY = 0;
+        invalidate();
+    }
+
     public void setLoop(boolean loop) {
         isLoop = loop;
         invalidate();
