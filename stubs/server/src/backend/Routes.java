@@ -142,6 +142,7 @@ final class Routes {
                         bl.add(c);
                     }
                     lists.add(o("shudan_id", s(sd, "shudan_id"), "title", s(sd, "title"), "channel", s(sd, "channel"),
+                            "prompt_url", "shudaninfo.do?id=" + s(sd, "shudan_id"), "recommendation", s(sd, "recommendation"),
                             "cover_url", bl.size() > 0 ? s(bl.get(0).getAsJsonObject(), "cover") : "", "status", "1",
                             "books", o("count", String.valueOf(bl.size()), "data", bl)));
                 }

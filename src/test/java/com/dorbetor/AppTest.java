@@ -31,6 +31,7 @@ public abstract class AppTest {
             {"com.dorbetor.db.DbSeeionHelper", "sInstance"},
             {"com.dorbetor.utils.ReadSettingManager", "instance"},
             {"com.dorbetor.download.DownLoadService", "manager"},
+            {"com.nostra13.universalimageloader.core.ImageLoader", "instance"},
     };
 
     @After

@@ -14,6 +14,8 @@ import com.dorbetor.mvvm.model.data.DataRepository;
 import com.dorbetor.mvvm.model.entity.RegisterResponseEntity;
 import com.dorbetor.mvvm.model.entity.UserInfoEntity;
 import com.dorbetor.mvvm.viewmodel.NetWorkViewModel;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -88,6 +90,7 @@ public class MasterApplication extends BaseApplication {
         packageName = getPackageName();
         appPackageName = packageName;
         super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         try {
             PackageInfo info = getPackageManager().getPackageInfo(packageName, 0);
             versionName = info.versionName == null ? "" : info.versionName;

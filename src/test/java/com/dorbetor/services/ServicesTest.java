@@ -1,6 +1,7 @@
 package com.dorbetor.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.dorbetor.AppDriver;
+import com.dorbetor.base.Constant;
+import com.dorbetor.mvvm.ui.activity.AboutActivity;
+import com.dorbetor.mvvm.ui.browser.JSHandler;
 import com.dorbetor.R;
 import com.dorbetor.event.LiveDataBus;
 import com.dorbetor.mvvm.model.entity.SyOtherLoginResponseEntity;
@@ -45,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J48–J51: outside services (billing, push). */
@@ -56,10 +67,13 @@ public class ServicesTest extends AppTest {
         RemoteMessage.Builder b = new RemoteMessage.Builder("app").setNotification(title, "body", null);
         if (type != null) b.addData("type", type);
         if (url != null) b.addData("url", url);
+        Context ctx = RuntimeEnvironment.getApplication();
+        java.util.List<android.content.pm.ResolveInfo> handlers = ctx.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(ctx.getPackageName()), 0);
+        assertEquals(MyFirebaseMessagingService.class.getName(), handlers.get(0).serviceInfo.name);
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(b.build());
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(nm).getNotification(0);
         if (title == null) {
             assertEquals("Dorbetor Reader", n.extras.getString(Notification.EXTRA_TITLE));
@@ -95,22 +109,69 @@ public class ServicesTest extends AppTest {
         return n;
     }
 
-    /** J51: sharing a link to Facebook thanks the user and, signed in, claims the daily share task. */
+    /** J51: sharing a link to Facebook thanks the user, closes the share screen and, signed in, claims the daily share task. */
     @Test
     public void facebookShareClaimsDailyShareTask() {
         Context ctx = RuntimeEnvironment.getApplication();
         AppDriver app = new AppDriver();
-        app.start(new Intent(ctx, FaceBookShareActivity.class));
+        Activity share = app.start(new Intent(ctx, FaceBookShareActivity.class));
         app.idle(300);
         assertEquals(ctx.getString(R.string.share_failed), ShadowToast.getTextOfLatestToast());
-        app.start(new Intent(ctx, FaceBookShareActivity.class).putExtra("contentUrl", "http://x/books/1001.html"));
+        assertTrue(share.isFinishing());
+        share = app.start(new Intent(ctx, FaceBookShareActivity.class).putExtra("contentUrl", "http://x/books/1001.html"));
         app.idle(1000);
         assertEquals(ctx.getString(R.string.share_sucess), ShadowToast.getTextOfLatestToast());
+        assertTrue(share.isFinishing());
         assertEquals(0, seen("/taskjudge.do", "dailyshare"));
         signIn();
         app.start(new Intent(ctx, FaceBookShareActivity.class).putExtra("contentUrl", "http://x/books/1001.html"));
         app.idle(1500);
         assertEquals(1, seen("/taskjudge.do", "dailyshare"));
+    }
+
+    /** J46/J51: the page's share action opens the share window for the book; its Facebook button shares the book's link. */
+    @Test
+    public void pageShareWindowSharesBookToFacebook() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        AppDriver app = new AppDriver();
+        Activity bro = app.start(new Intent(ctx, BroActivity.class).putExtra("go_url", Constant.taskCenterUrl));
+        app.idle(500);
+        for (String bid : new String[]{"1001", "1002"}) {
+            new JSHandler((FragmentActivity) bro, null, null, null)
+                    .do_command("{\"Action\":\"share\",\"Data\":\"{\\\"SiteBookID\\\":\\\"" + bid + "\\\"}\"}");
+            app.idle(1500);
+            PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(window.isShowing());
+            window.getContentView().findViewById(R.id.btn_facebook).performClick();
+            assertFalse(window.isShowing());
+            Activity share = app.follow(1000);
+            assertTrue(share instanceof FaceBookShareActivity);
+            assertTrue(share.getIntent().getStringExtra("contentUrl").contains("share?bid=" + bid + "&type=readpage"));
+            assertEquals(ctx.getString(R.string.share_sucess), ShadowToast.getTextOfLatestToast());
+            assertTrue(share.isFinishing());
+        }
+    }
+
+    /** J42: with privacy options required, About shows the row and it opens the consent form, which keeps the choice. */
+    @Test
+    public void aboutPrivacyOptionsOpenConsentForm() {
+        System.setProperty("ump.privacyOptionsRequired", "true");
+        try {
+            AppDriver app = new AppDriver();
+            Activity about = app.start(new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class));
+            app.idle(300);
+            View row = about.findViewById(R.id.ll_privacyOption);
+            assertEquals(View.VISIBLE, row.getVisibility());
+            row.performClick();
+            AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(form.isShowing());
+            form.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            app.idle(300);
+            assertFalse(form.isShowing());
+            assertFalse(about.getSharedPreferences("ump_consent", Context.MODE_PRIVATE).getBoolean("personalised_ads", true));
+        } finally {
+            System.clearProperty("ump.privacyOptionsRequired");
+        }
     }
 
     /** J50: a push becomes a notification whose tap opens a book, a main tab or a web page. */

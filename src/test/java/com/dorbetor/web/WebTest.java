@@ -129,6 +129,70 @@ public class WebTest extends AppTest {
         assertEquals(Intent.ACTION_SENDTO, ((Intent) next.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
+    /** J45/J46: the page's child-page action opens BrowserActivity on the page; openGooglePlay opens the store listing. */
+    @Test
+    public void bridgeOpensChildPageAndStoreListing() throws Exception {
+        AppDriver app = new AppDriver();
+        Activity bro = app.start(new Intent(RuntimeEnvironment.getApplication(), BroActivity.class)
+                .putExtra("go_url", Constant.helpPageUrl));
+        app.idle(500);
+        JSHandler js = new JSHandler((FragmentActivity) bro, null, null, null);
+        js.do_command("{\"Action\":\"open_child_webview\",\"Url\":\"" + Constant.taskCenterUrl + "\"}");
+        Activity child = app.follow(1000);
+        assertTrue(child instanceof BrowserActivity);
+        assertLoaded(child.getIntent().getStringExtra("go_url"), webView(child.getWindow().getDecorView()));
+        assertTrue(child.getIntent().getStringExtra("go_url").startsWith(Constant.taskCenterUrl));
+
+        Intent market = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=com.dorbetor"))
+                .setPackage("com.android.vending");
+        android.content.pm.ResolveInfo store = new android.content.pm.ResolveInfo();
+        store.activityInfo = new android.content.pm.ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "com.android.vending.AssetBrowserActivity";
+        shadowOf(bro.getPackageManager()).addResolveInfoForIntent(market, store);
+        js.do_command("{\"Action\":\"openGooglePlay\"}");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=com.dorbetor", next.getDataString());
+    }
+
+    /** J45: a page that finishes loading while the network is off shows the no-network panel, not Retry. */
+    @Test
+    public void pageLoadedOfflineShowsNoNetworkPanel() {
+        AppDriver app = new AppDriver();
+        Activity bro = app.start(new Intent(RuntimeEnvironment.getApplication(), BroActivity.class)
+                .putExtra("go_url", Constant.helpPageUrl));
+        app.idle(1000);
+        WebView web = webView(bro.getWindow().getDecorView());
+        assertEquals(View.VISIBLE, web.getVisibility());
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) bro.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, Constant.helpPageUrl);
+        app.idle(1000);
+        assertEquals(View.VISIBLE, bro.findViewById(R.id.load_err_no_net).getVisibility());
+        assertEquals(View.GONE, bro.findViewById(R.id.load_err).getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+    }
+
+    /** J5/J45: each of the store's book lists opens its own page in the web container. */
+    @Test
+    public void bookListsOpenTheirPages() {
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        ctx.getSharedPreferences("FIRST_OPEN_FILE", android.content.Context.MODE_PRIVATE).edit().putBoolean("FIRST_OPEN", false).commit();
+        ctx.getSharedPreferences("sex_flag_name", android.content.Context.MODE_PRIVATE).edit().putString("sex_flag_key", "nan").commit();
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.follow(2000);
+        app.tap("Featured", 3000);
+        app.tap("書單", 1000);
+        String[][] lists = {{"熬夜也要看完的好书", "1"}, {"甜到心里的言情", "2"}};
+        for (String[] list : lists) {
+            app.find(list[0]).performClick();
+            Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(BroActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(Constant.offlineBaseUrl + "index.html#/shudaninfo.do?id=" + list[1], page.getStringExtra("go_url"));
+        }
+    }
+
     /** J46: prefs put/get round trip; Facebook sign-in from the page signs the user in; logout signs out. */
     @Test
     public void bridgePrefsLoginAndLogout() throws Exception {

@@ -1,9 +1,15 @@
-// Stand-in for the Facebook SDK: the share dialog. Nothing is posted to Facebook; show() reports
-// success to the registered callback at once (sharing unlocks nothing paid), or an error when the
-// link is missing.
+// Stand-in for the Facebook SDK: the share dialog. Nothing is posted to Facebook. As the real share
+// screen does when it closes, show() ends with an activity result for the host activity (request
+// code REQUEST_CODE): a finished share, or an error when the link is missing. The host hands the
+// result to its CallbackManager, which reports it to the registered callback (a cancelled result
+// reports onCancel).
 package com.facebook.share.widget;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -11,14 +17,22 @@ import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
 
+import java.lang.reflect.Method;
+
 public class ShareDialog {
+    /** The real SDK's share request code (its request code base 0xface, share offset 2). */
+    public static final int REQUEST_CODE = 0xface + 2;
+    private static final String EXTRA_POST_ID = "com.facebook.platform.extra.POST_ID";
+    private static final String EXTRA_ERROR = "com.facebook.platform.status.ERROR_DESCRIPTION";
+
     public enum Mode {
         AUTOMATIC, NATIVE, WEB, FEED
     }
 
-    private FacebookCallback<Sharer.Result> callback;
+    private final Activity activity;
 
     public ShareDialog(Activity activity) {
+        this.activity = activity;
     }
 
     public static boolean canShow(Class<?> contentType) {
@@ -26,7 +40,19 @@ public class ShareDialog {
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<Sharer.Result> callback) {
-        this.callback = callback;
+        if (!(callbackManager instanceof CallbackManager.Impl)) {
+            return;
+        }
+        ((CallbackManager.Impl) callbackManager).registerCallback(REQUEST_CODE, (resultCode, data) -> {
+            if (resultCode != Activity.RESULT_OK) {
+                callback.onCancel();
+            } else if (data != null && data.hasExtra(EXTRA_ERROR)) {
+                callback.onError(new FacebookException(data.getStringExtra(EXTRA_ERROR)));
+            } else {
+                callback.onSuccess(new Sharer.Result(data == null ? null : data.getStringExtra(EXTRA_POST_ID)));
+            }
+            return true;
+        });
     }
 
     public boolean canShow(ShareLinkContent content, Mode mode) {
@@ -34,13 +60,24 @@ public class ShareDialog {
     }
 
     public void show(ShareLinkContent content, Mode mode) {
-        if (callback == null) {
+        Intent data = new Intent();
+        if (content == null || content.getContentUrl() == null) {
+            data.putExtra(EXTRA_ERROR, "Nothing to share: the link is missing");
+        }
+        new Handler(Looper.getMainLooper()).post(() -> deliver(Activity.RESULT_OK, data));
+    }
+
+    /** Stands in for the system handing the share screen's result to the host activity. */
+    private void deliver(int resultCode, Intent data) {
+        if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (content == null || content.getContentUrl() == null) {
-            callback.onError(new FacebookException("Nothing to share: the link is missing"));
-        } else {
-            callback.onSuccess(new Sharer.Result(null));
+        try {
+            Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            onResult.setAccessible(true);
+            onResult.invoke(activity, REQUEST_CODE, resultCode, data);
+        } catch (ReflectiveOperationException e) {
+            Log.w("ShareDialog", "share result not delivered", e);
         }
     }
 }

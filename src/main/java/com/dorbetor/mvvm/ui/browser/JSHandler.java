@@ -592,7 +592,7 @@ public class JSHandler {
 
             LiveDataBus.get().with("closeAdView").postValue(new Event.closeAdView());
 
-        } else if (action != null && action.startsWith("open")) {
+        } else if (action != null && action.startsWith("open//")) {
             String[] results = action.split("open//");
             String url = "";
             if (results.length == 2) {

@@ -125,7 +125,7 @@ public class SmartRefreshWebFragmentWithNoActionBar extends SuperWebX5FragmentWi
             super.onPageFinished(view, url);
             if (!NetWorkUtils.isNetworkConnected(mActivity)) {
                 isError = true;
-                mSmartRefreshWebLayout.showLoadError();
+                mSmartRefreshWebLayout.showLoadNoNetWork();
             }
             if (mSmartRefreshLayout != null) {
                 mSmartRefreshLayout.finishRefresh(500);
