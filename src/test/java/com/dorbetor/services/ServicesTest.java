@@ -131,7 +131,7 @@ public class ServicesTest extends AppTest {
 
     /** J46/J51: the page's share action opens the share window for the book; its Facebook button shares the book's link. */
     @Test
-    public void pageShareWindowSharesBookToFacebook() {
+    public void pageShareWindowSharesBookToFacebook() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         AppDriver app = new AppDriver();
         Activity bro = app.start(new Intent(ctx, BroActivity.class).putExtra("go_url", Constant.taskCenterUrl));
@@ -162,7 +162,7 @@ public class ServicesTest extends AppTest {
             app.idle(300);
             View row = about.findViewById(R.id.ll_privacyOption);
             assertEquals(View.VISIBLE, row.getVisibility());
-            row.performClick();
+            ((android.view.ViewGroup) row).getChildAt(0).performClick();
             AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(form.isShowing());
             form.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
