@@ -136,10 +136,15 @@ public class ServicesTest extends AppTest {
         AppDriver app = new AppDriver();
         Activity bro = app.start(new Intent(ctx, BroActivity.class).putExtra("go_url", Constant.taskCenterUrl));
         app.idle(500);
+        int asked = 0;
         for (String bid : new String[]{"1001", "1002"}) {
             new JSHandler((FragmentActivity) bro, null, null, null)
                     .do_command("{\"Action\":\"share\",\"Data\":\"{\\\"SiteBookID\\\":\\\"" + bid + "\\\"}\"}");
-            app.idle(1500);
+            asked++;
+            for (int i = 0; i < 60 && (seen("/restsajax/getfenxiang", null) < asked || i < 10); i++) {
+                Thread.sleep(100); // the share info comes back on a network thread
+                app.idle(100);
+            }
             PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertTrue(window.isShowing());
             window.getContentView().findViewById(R.id.btn_facebook).performClick();
