@@ -600,11 +600,17 @@ final class Routes {
             case "/changequdaohao":
             case "/counttip.do":
             case "/pushajax/adduserbehavior":
-            case "/pushajax/bookpushswitch.do":
             case "/getuuidcount.do":
             case "/collectuseraction":
             case "/landminepush":
             case "/taskdouble.do":
+                return json(ok(""));
+            case "/pushajax/bookpushswitch.do":
+                // An update reminder: the device's push token (clientid) is told of a book's new chapters.
+                if (r.get("clientid").isEmpty() || st.book(r.get("bid")) == null
+                        || !Arrays.asList("open", "close").contains(r.get("handle"))) {
+                    return json(fail("参数错误"));
+                }
                 return json(ok(""));
             case "/getleaveresource":
                 return json(st.data.get("leave"));
@@ -701,6 +707,16 @@ final class Routes {
                 if (all && (u == null || u.is_vip != 1)) {
                     return json(fail(u == null ? "Need Login!" : "Chapter is Not Free!"));
                 }
+                if (all) {
+                    synchronized (u) {
+                        if (!owns(u, r.get("bid"))) {
+                            if (downloadsLeft(u) <= 0) {
+                                return json(fail("本月全本下载额度已用完"));
+                            }
+                            u.fullDownloads.put(r.get("bid"), month());
+                        }
+                    }
+                }
                 return json(o("status", 1, "message", "", "url", Backend.baseUrl() + "Bookajax/download" + (all ? "full" : "free")
                         + "chapters.do?bid=" + r.get("bid") + (all ? "&sy_usercode=" + r.get("sy_usercode") : "")));
             }
@@ -718,6 +734,7 @@ final class Routes {
                         return json(fail("书币不足"));
                     }
                     u.money -= need;
+                    u.boughtDownloads.add(r.get("bid"));
                 }
                 return json(o("status", 1, "message", "扣费成功", "money", u.money));
             }
@@ -959,17 +976,54 @@ final class Routes {
             vip += c.get("vip").getAsInt();
         }
         boolean isVip = u != null && u.is_vip == 1;
-        int need = isVip ? 0 : vip * 10;
+        // The coins a whole-book download costs once the month's quota is used up.
+        int need = vip * 10;
         int money = u == null ? 0 : u.money;
+        boolean owns;
+        int left;
+        if (u == null) {
+            owns = false;
+            left = 0;
+        } else {
+            synchronized (u) {
+                owns = owns(u, bid);
+                left = downloadsLeft(u);
+            }
+        }
         return o("status", b == null ? 0 : 1, "title", b == null ? "" : s(b, "name"), "chaptercount", count, "free_chapter_count", count - vip,
                 "need_total_money", need, "user_money", money, "user_egold", u == null ? 0 : u.egold, "isInsufficient", money < need,
                 "is_buyall_discount", false, "buyall_discount_set", 0, "isFree", vip == 0 || isVip, "is_vip", isVip ? 1 : 0,
-                "hasdownload", 0, "total_download_num", isVip ? 99 : 3, "have_download_num", 0);
+                "hasdownload", owns ? 1 : 0, "total_download_num", isVip ? quota() : 0, "have_download_num", left);
+    }
+
+    /** VIP users' whole-book downloads a month (data "downloadquota"). */
+    static int quota() {
+        return st().data.get("downloadquota").getAsInt();
+    }
+
+    static String month() {
+        return new SimpleDateFormat("yyyy-MM").format(new Date());
+    }
+
+    /** The user has downloaded the whole book before or bought its download with coins. */
+    static boolean owns(User u, String bid) {
+        return u.fullDownloads.containsKey(bid) || u.boughtDownloads.contains(bid);
+    }
+
+    /** This month's whole-book downloads left: the quota less the books first downloaded this month and not bought. */
+    static int downloadsLeft(User u) {
+        if (u.is_vip != 1) {
+            return 0;
+        }
+        String month = month();
+        long used = u.fullDownloads.entrySet().stream()
+                .filter(e -> month.equals(e.getValue()) && !u.boughtDownloads.contains(e.getKey())).count();
+        return Math.max(0, quota() - (int) used);
     }
 
     static JsonObject userInfo(User u) {
         if (u == null) {
-            return o("status", 0, "islogin", 0, "message", "Need Login!", "usercode", "", "hasqiandao", 0);
+            return o("status", 0, "islogin", 0, "message", "Need Login!", "usercode", "", "hasqiandao", 0, "qiandao_point", 0);
         }
         return o("status", 1, "islogin", 1, "message", "", "uid", Integer.parseInt(u.uid), "usercode", u.usercode, "sy_usercode", u.usercode,
                 "username", u.username, "nickname", u.nickname, "avatar", u.avatar, "money", u.money, "egold", u.egold,

@@ -39,6 +39,9 @@ final class Store {
         final Set<String> blacklist = new HashSet<>();
         final Set<String> blocked = new HashSet<>();
         final Set<String> medalsShown = new HashSet<>();
+        /** Whole-book downloads: book id → month (yyyy-MM) of the first one; books bought with coins. */
+        final Map<String, String> fullDownloads = new HashMap<>();
+        final Set<String> boughtDownloads = new HashSet<>();
         String wornMedal = "";
     }
 

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.dorbetor.base.BaseApplication;
 import com.dorbetor.mvvm.model.data.DataRepository;
@@ -100,6 +101,7 @@ public class MasterApplication extends BaseApplication {
         userLanguage = language;
         deviceId = getDeviceTag();
         deviceUuid = getDeviceKey();
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(t -> pushToken = t);
         SharedPreferences runPrefs = getSharedPreferences("run_info", MODE_PRIVATE);
         runPrefs.edit()
                 .putString("first_date", runPrefs.getString("first_date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())))

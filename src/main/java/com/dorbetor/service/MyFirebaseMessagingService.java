@@ -20,6 +20,7 @@ import androidx.work.WorkManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.dorbetor.R;
+import com.dorbetor.app.MasterApplication;
 import com.dorbetor.base.Constant;
 import com.dorbetor.mvvm.ui.activity.BroActivity;
 import com.dorbetor.mvvm.ui.activity.CoverPageActivity;
@@ -38,6 +39,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onNewToken(@NonNull String s) {
+        MasterApplication.pushToken = s;
     }
 
     @Override

@@ -133,6 +133,81 @@ public class DownloadsTest extends AppTest {
         assertNotNull(DbSeeionHelper.getInstance().getDownLoadEntity("1001"));
     }
 
+    /** The user buys VIP: the store's paid purchase (tests only) verified by the backend. */
+    private static void becomeVip() {
+        MasterApplication.instance.networkViewModel.verifyPayment("", new okhttp3.FormBody.Builder()
+                .add("recp", "test-purchase-token-vip").add("productid", "vip_month").add("payid", "p1").build()).blockingGet();
+    }
+
+    private static boolean asked(String path, String bid) {
+        return backend.Backend.SEEN.stream().anyMatch(r -> r.path.equals(path) && bid.equals(r.params.get("bid")));
+    }
+
+    /** J39: a VIP reader's whole-book download uses the month's quota; after it the whole book costs coins, paid on confirm. */
+    @Test
+    public void wholeBookUsesQuotaThenCostsCoins() {
+        AppDriver app = new AppDriver();
+        openBook(app, "1001");
+        signIn();
+        becomeVip();
+        tapGap(app);
+        ((View) app.find("iv_download").getParent()).performClick();
+        app.idle(1500);
+        Dialog d = shown(com.dorbetor.mvvm.ui.dialog.SyDownloadDialog.class);
+        assertEquals("剩余下载次数:1", ((android.widget.TextView) d.findViewById(R.id.second_sub_item)).getText().toString());
+        d.findViewById(R.id.all_item_lt).performClick();
+        for (int i = 0; i < 100 && !asked("/getdownloadurl", "1001"); i++) {
+            tapGap(app);
+        }
+        assertTrue(asked("/getdownloadurl", "1001"));
+
+        app.start(new Intent(app.current, CoverPageActivity.class).putExtra("bid", "1002"));
+        app.idle(1500);
+        tapGap(app);
+        ((View) app.find("iv_download").getParent()).performClick();
+        app.idle(1500);
+        d = shown(com.dorbetor.mvvm.ui.dialog.SyDownloadDialog.class);
+        assertEquals("需要花费30金币", ((android.widget.TextView) d.findViewById(R.id.second_sub_item)).getText().toString());
+        d.findViewById(R.id.all_item_lt).performClick();
+        app.idle(300);
+        Dialog pay = shown(com.dorbetor.mvvm.ui.dialog.CenterAnimDialog.class);
+        assertNotNull(pay);
+        assertTrue(texts(pay.getWindow().getDecorView()).contains("需要使用30金币下载书籍《都市神医》"));
+        assertFalse(asked("/clientdownloaddeductmoney", "1002"));
+        withText(pay.getWindow().getDecorView(), "立即下载").performClick();
+        app.idle(1500);
+        assertTrue(asked("/clientdownloaddeductmoney", "1002"));
+        assertEquals("已添加到后台下载列表", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static java.util.List<String> texts(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** J40: the finished tab lists downloaded books; delete mode, select all and delete remove them. */
     @Test
     public void managerSelectsAllFinishedAndDeletesThem() {

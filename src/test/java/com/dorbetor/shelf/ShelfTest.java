@@ -37,8 +37,13 @@ public class ShelfTest extends AppTest {
     static final String STAR = Tools.localizeForCurrentLocale("星河剑主"), DOC = Tools.localizeForCurrentLocale("都市神医");
 
     static void shelve(String bid, String name) {
+        shelve(bid, name, 3);
+    }
+
+    /** As the book page adds a book, knowing chapterCount chapters (the stand-in's books have 6). */
+    static void shelve(String bid, String name, int chapterCount) {
         DbSeeionHelper.getInstance().insertBookShelfToDB(new Gson().fromJson("{\"data\":{\"SiteBookID\":\"" + bid + "\",\"Name\":\"" + name
-                + "\",\"Chpid\":\"" + bid + "01\",\"ChapterCount\":\"3\",\"Author\":\"Ann\"}}", SyBookEntity.class));
+                + "\",\"Chpid\":\"" + bid + "01\",\"ChapterCount\":\"" + chapterCount + "\",\"Author\":\"Ann\"}}", SyBookEntity.class));
     }
 
     /** Two books on the shelf (1001 finished, 1002 serialising), then the app opens on the shelf tab. */
@@ -198,19 +203,54 @@ public class ShelfTest extends AppTest {
         assertNotNull(row(app, DOC));
     }
 
-    /** J29: pulling the shelf checks the backend for new chapters and marks the updated books. */
+    /**
+     * J29: pulling the shelf checks the backend for new chapters: the toast counts the books this
+     * check found updated and their badges show at once.
+     */
     @Test
     public void pullChecksUpdatesAndShowsRecommendations() throws Exception {
         AppDriver app = openShelf();
+        // The check at launch found both books behind the server's 6 chapters. The stored count of
+        // 1002 falls behind again (a new chapter came out); both badges are seen.
+        await(app, () -> DbSeeionHelper.getInstance().getBookShelf(1002).get(0).order == 6);
+        app.idle(1500);
+        for (int bid : new int[]{1001, 1002}) {
+            com.dorbetor.mvvm.model.bean.ShelfItemBean b = DbSeeionHelper.getInstance().getBookShelf(bid).get(0);
+            b.version = 0;
+            b.order = bid == 1002 ? 5 : 6;
+            DbSeeionHelper.getInstance().updateBook(b);
+        }
+        await(app, () -> DbSeeionHelper.getInstance().getBookShelf(1002).get(0).order == 5);
         java.lang.reflect.Field f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = find(app.current.getWindow().getDecorView(), androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class);
+        ShadowToast.reset();
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(pull)).onRefresh();
-        await(app, () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("2"));
-        assertEquals(Tools.localizeForCurrentLocale("共有2本更新"), ShadowToast.getTextOfLatestToast());
+        await(app, () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(Tools.localizeForCurrentLocale("共有1本更新"), ShadowToast.getTextOfLatestToast());
         assertEquals(1, DbSeeionHelper.getInstance().getBookShelf(1002).get(0).version);
-        assertEquals(View.VISIBLE, row(app, DOC).findViewById(R.id.shelf_update_img).getVisibility());
+        await(app, () -> row(app, DOC).findViewById(R.id.shelf_update_img).getVisibility() == View.VISIBLE);
+        assertFalse(row(app, STAR).findViewById(R.id.shelf_update_img).getVisibility() == View.VISIBLE);
         assertTrue(app.texts().contains(Tools.localizeForCurrentLocale("凤栖梧桐")));
+    }
+
+    /** J28: "30日未更新" keeps the books not updated for 30 days, also books added from their page. */
+    @Test
+    public void notUpdatedFilterKeepsOnlyStaleBooks() throws Exception {
+        // Both books are added knowing all the server's chapters, so no check marks them updated.
+        shelve("1001", "星河剑主", 6);
+        shelve("1002", "都市神医", 6);
+        com.dorbetor.mvvm.model.bean.ShelfItemBean stale = DbSeeionHelper.getInstance().getBookShelf(1001).get(0);
+        stale.lastReadTime = new java.util.Date(System.currentTimeMillis() - 40L * 24 * 3600 * 1000);
+        DbSeeionHelper.getInstance().updateBook(stale);
+        for (int i = 0; i < 100 && !stale.lastReadTime.equals(DbSeeionHelper.getInstance().getBookShelf(1001).get(0).lastReadTime); i++) {
+            Thread.sleep(30);
+        }
+        AppDriver app = openShelf();
+        assertNotNull(row(app, DOC));
+        app.tap("tv_type4_30daysout", 300);
+        await(app, () -> row(app, DOC) == null);
+        assertNotNull(row(app, STAR));
     }
 
     /** J32: the more sheet pins and unpins a book; update reminder and download need a signed-in user. */
@@ -239,6 +279,46 @@ public class ShelfTest extends AppTest {
         await(app, () -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
         // A signed-in reader without VIP is offered the non-VIP download.
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.dorbetor.mvvm.ui.dialog.SyDownloadDialogNotVip);
+    }
+
+    /** J32: a signed-in reader turns on a book's update reminder; the device's push token goes to the server. */
+    @Test
+    public void updateReminderIsSentWithPushToken() throws Exception {
+        AppDriver app = openShelf();
+        signIn();
+        row(app, DOC).findViewById(R.id.more_action).performClick();
+        app.idle(500);
+        popup(R.id.more_update_rt).performClick();
+        app.idle(300);
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.current.getString(com.yy.somepop.R.string.confirm)).performClick();
+        await(app, () -> backend.Backend.SEEN.stream().anyMatch(r -> r.path.equals("/pushajax/bookpushswitch.do")));
+        backend.Backend.Seen sent = backend.Backend.SEEN.stream().filter(r -> r.path.equals("/pushajax/bookpushswitch.do")).findFirst().get();
+        assertEquals("open", sent.params.get("handle"));
+        assertEquals("1002", sent.params.get("bid"));
+        assertFalse(sent.params.get("clientid").isEmpty());
+        assertEquals(1, DbSeeionHelper.getInstance().getBookShelf(1002).get(0).tag);
+    }
+
+    /** J39: a reader without VIP downloads the free chapters from the more sheet; they are unpacked for offline reading. */
+    @Test
+    public void moreSheetDownloadsFreeChaptersForOfflineReading() throws Exception {
+        AppDriver app = openShelf();
+        signIn();
+        row(app, DOC).findViewById(R.id.more_action).performClick();
+        app.idle(500);
+        popup(R.id.more_down_rt).performClick();
+        await(app, () -> ShadowDialog.getLatestDialog() instanceof com.dorbetor.mvvm.ui.dialog.SyDownloadDialogNotVip);
+        ShadowDialog.getLatestDialog().findViewById(R.id.first_lt).performClick();
+        java.io.File book = new java.io.File(com.dorbetor.base.Constant.bookDirPath, "1002");
+        // The zip comes over the network on the download threads: allow it real time.
+        for (int i = 0; i < 300 && !new java.io.File(book, ".sht100203").exists(); i++) {
+            app.idle(100);
+            Thread.sleep(50);
+        }
+        assertTrue(new java.io.File(book, ".sht100203").exists());
+        assertTrue(new java.io.File(book, ".sht100201").exists());
+        assertFalse(new java.io.File(book, ".sht100204").exists());
+        await(app, () -> DbSeeionHelper.getInstance().getDownloadList(0).stream().anyMatch(b -> b.getBookid() == 1002));
     }
 
     /** Signs in as the login page does (Facebook sign-in through the bridge's backend call). */

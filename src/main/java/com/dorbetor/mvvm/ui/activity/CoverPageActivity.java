@@ -612,11 +612,10 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
         }catch (Exception e){
             e.printStackTrace();
         }
-        // The chapter-download listener is attached only to SyDownloadDialog, and it is set again
-        // on every call. The type field is written first so the download click handler can report
-        // which kind is running.
-        if (downloadDialog!=null){
-            downloadDialog.setDownLoadClickListener(new SyDownloadDialog.DownLoadClickListener() {
+        // The chapter-download listener is attached to both dialogs, and it is set again on every
+        // call. The type field is written first so the download click handler can report which
+        // kind is running.
+        SyDownloadDialog.DownLoadClickListener startDownload = new SyDownloadDialog.DownLoadClickListener() {
                 @Override
                 public void startloadAll(String chapterid) {
                     type =1;
@@ -627,7 +626,12 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                     type = 0;
                     gor_downloadBook(chapterid,type);
                 }
-            });
+            };
+        if (downloadDialog!=null){
+            downloadDialog.setDownLoadClickListener(startDownload);
+        }
+        if (downloadDialogNotVip!=null){
+            downloadDialogNotVip.setDownLoadClickListener(startDownload);
         }
     }
 

@@ -396,10 +396,8 @@ public class ShelfMoreActionDialog extends Dialog {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Download choices are wired only on the VIP dialog. The listener is set again on every
-        // call.
-        if (downloadDialog != null) {
-            downloadDialog.setDownLoadClickListener(new com.dorbetor.mvvm.ui.dialog.SyDownloadDialog.DownLoadClickListener() {
+        // Download choices are wired on both dialogs. The listener is set again on every call.
+        com.dorbetor.mvvm.ui.dialog.SyDownloadDialog.DownLoadClickListener startDownload = new com.dorbetor.mvvm.ui.dialog.SyDownloadDialog.DownLoadClickListener() {
                 @Override
                 public void startDownLoadFree(String bid) {
                     // type is stored before the download starts so that sy_clickDownalod can
@@ -414,7 +412,12 @@ public class ShelfMoreActionDialog extends Dialog {
                     type = 1;
                     gor_downloadBook(bid , 1);
                 }
-            });
+            };
+        if (downloadDialog != null) {
+            downloadDialog.setDownLoadClickListener(startDownload);
+        }
+        if (downloadDialogNotVip != null) {
+            downloadDialogNotVip.setDownLoadClickListener(startDownload);
         }
 
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.dorbetor.R;
 import com.dorbetor.app.MasterApplication;
+import com.dorbetor.base.Constant;
 import com.dorbetor.db.DbSeeionHelper;
 import com.dorbetor.mvvm.model.entity.DownloadEntity;
 import com.dorbetor.mvvm.model.entity.SyBookEntity;
@@ -49,6 +50,7 @@ public class SyDownloadDialogNotVip extends Dialog {
     private SyBookEntity bookEntity;
     private SyBookOrderEntity bookOrderEntity;
     private SyDownloadDialog.CallBack callBack;
+    private SyDownloadDialog.DownLoadClickListener downLoadClickListener;
     /**
      * These flags decide whether clicking the first or the all-chapters row queues a download. The
      * two show-string methods recompute them, and secondItemShowString may also clear this first
@@ -265,6 +267,11 @@ public class SyDownloadDialogNotVip extends Dialog {
                     return;
                 case R.id.first_lt:
                     if (firstItemClickStatus) {
+                        // The page that opened the dialog downloads the free chapters, as it does
+                        // for SyDownloadDialog; the record is written after its duplicate check.
+                        if (downLoadClickListener != null) {
+                            downLoadClickListener.startDownLoadFree(Constant.DOWNLOAD_FREE_URL.replace("{bid}", bookEntity.getData().getSiteBookID()) + "&batch=1");
+                        }
                         DbSeeionHelper.getInstance().addToDownloadDb(bookEntity, true, 0, 0L, 0);
                         dismiss();
                         return;
@@ -352,6 +359,10 @@ public class SyDownloadDialogNotVip extends Dialog {
                         handleRechargeError(throwable);
                     }
                 });
+    }
+
+    public void setDownLoadClickListener(SyDownloadDialog.DownLoadClickListener downLoadClickListener) {
+        this.downLoadClickListener = downLoadClickListener;
     }
 
     public interface CallBack {

@@ -392,11 +392,15 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
         shelfFragmentViewModel.uc.bookShelfRecommableLiveData.observe(this, new Observer<SyBookShelfRecommendEntity>() {
             @Override
             public void onChanged(SyBookShelfRecommendEntity recommendEntity) {
-                if (adapter != null && recommendEntity != null && recommendEntity.getData() != null
+                // An answer that comes before the first shelf list is kept: the list's observer
+                // hands it to the adapter it creates.
+                if (recommendEntity != null && recommendEntity.getData() != null
                         && recommendEntity.getData().size() != 0) {
                     if (currentType == 0) {
                         mBookShelfRecommendEntity = recommendEntity;
-                        adapter.setRecommendEntity(recommendEntity);
+                        if (adapter != null) {
+                            adapter.setRecommendEntity(recommendEntity);
+                        }
                     }
                 }
             }
@@ -455,49 +459,23 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
             }
         });
 
-        // Reacts only after refresh() set isRefresh, so ordinary reloads do not toast. Books with
-        // version 1 are counted, including those inside groups. For example, two such books in one
-        // group plus one ungrouped book gives 3.
+        // The count is the number of books the update check has just marked updated in the
+        // database. The list on screen was loaded before that, so it is reloaded to show their
+        // badges, except in edit mode, where a reload would drop the selection. Only a refresh()
+        // (isRefresh) toasts the count.
         shelfFragmentViewModel.uc.showUpdateBookNumsLiveData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
+                if (integer != null && integer > 0 && !editModel) {
+                    shelfFragmentViewModel.getAllBookShelf(currentType);
+                }
                 if (isRefresh) {
                     isRefresh = false;
                     AppUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            int size = 0;
+                            int size = integer == null ? 0 : integer;
                             setParentRefreshing(false);
-                            try {
-                                if (adapter != null && adapter.getItems() != null) {
-                                    List<SyBookShelfEntity> ffffList = adapter.getItems();
-                                    for (SyBookShelfEntity ffff : ffffList) {
-                                        if (ffff != null) {
-                                            try {
-                                                if (ffff.getBookShelf() != null) {
-                                                    if (ffff.getBookShelf().sign != null && ffff.getBookShelf().cacheKey != null) {
-                                                        List<SyBookShelfEntity> array = GsonUtil.parseBookShelfList(ffff.getBookShelf().cacheKey);
-                                                        for (int i = 0; i < array.size(); i++) {
-                                                            if (array.get(i).getBookShelf().version == 1) {
-                                                                size++;
-                                                            }
-                                                        }
-                                                    } else {
-                                                        if (ffff.getBookShelf().version == 1) {
-                                                            size++;
-                                                        }
-                                                    }
-                                                }
-                                            } catch (Exception e) {
-                                                e.printStackTrace();
-                                            }
-                                        }
-                                    }
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-
                             if (size == 0) {
                                 MyToast.showToast(getResources().getString(R.string.book_no_update));
                             } else {
