@@ -234,6 +234,41 @@ public class ShelfTest extends AppTest {
         assertTrue(app.texts().contains(Tools.localizeForCurrentLocale("凤栖梧桐")));
     }
 
+    /** J29: the shelf's recommendations are shown when their answer comes before the shelf list. */
+    @Test
+    public void recommendationsAnsweredBeforeTheListAreShown() throws Exception {
+        // The shelf's database read is held back two seconds, so the recommendations answer first.
+        boolean[] inHook = {false};
+        io.reactivex.plugins.RxJavaPlugins.setOnSingleAssembly(single -> {
+            if (inHook[0] || java.util.Arrays.stream(new Throwable().getStackTrace())
+                    .noneMatch(e -> e.getMethodName().equals("getBookShelfWithSingle"))) {
+                return single;
+            }
+            inHook[0] = true;
+            try {
+                return single.delaySubscription(2, java.util.concurrent.TimeUnit.SECONDS);
+            } finally {
+                inHook[0] = false;
+            }
+        });
+        try {
+            AppDriver app = openShelf();
+            for (int i = 0; i < 100 && (shelf(app).getAdapter() == null || shelf(app).getAdapter().getItemCount() < 5); i++) {
+                app.idle(100);
+                Thread.sleep(50);
+            }
+            RecyclerView.Adapter<?> rows = shelf(app).getAdapter();
+            int recommended = 0;
+            for (int i = 0; i < rows.getItemCount(); i++) {
+                recommended += rows.getItemViewType(i) == com.dorbetor.mvvm.model.entity.SyBookShelfEntity.ITEM_SHELF_AD ? 1 : 0;
+            }
+            assertEquals(3, recommended);
+            assertNotNull(row(app, DOC));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setOnSingleAssembly(null);
+        }
+    }
+
     /** J28: "30日未更新" keeps the books not updated for 30 days, also books added from their page. */
     @Test
     public void notUpdatedFilterKeepsOnlyStaleBooks() throws Exception {
