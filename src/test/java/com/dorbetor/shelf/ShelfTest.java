@@ -343,8 +343,13 @@ public class ShelfTest extends AppTest {
         app.idle(500);
         popup(R.id.more_down_rt).performClick();
         await(app, () -> ShadowDialog.getLatestDialog() instanceof com.dorbetor.mvvm.ui.dialog.SyDownloadDialogNotVip);
-        ShadowDialog.getLatestDialog().findViewById(R.id.first_lt).performClick();
+        // The book folder is an app-wide path: drop what an earlier download left there.
         java.io.File book = new java.io.File(com.dorbetor.base.Constant.bookDirPath, "1002");
+        java.io.File[] left = book.listFiles();
+        for (java.io.File f : left == null ? new java.io.File[0] : left) {
+            f.delete();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.first_lt).performClick();
         // The zip comes over the network on the download threads: allow it real time.
         for (int i = 0; i < 300 && !new java.io.File(book, ".sht100203").exists(); i++) {
             app.idle(100);
