@@ -739,7 +739,7 @@ public class DbSeeionHelper {
                                 0,
                                 "utf-8",
                                 0,
-                                null,
+                                bookShelf.lastReadTime,
                                 ((SyBookShelfEntity) syBookShelfEntities.get(i)).getBookShelf().order,
                                 null,
                                 0, null, 0,

@@ -122,7 +122,7 @@ private AuthorPageActivityViewModel authorPageActivityViewModel;
                         Integer.parseInt(data.getFirst_chapter()),
                         0, new Date(),"",0.0F,
                         data.getBigbookface(),0,"utf-8",
-                        0,null,
+                        0,new Date(),
                         Integer.parseInt(data.getCount_chapters()),
                         null,0,null,
                         0,null,0,
