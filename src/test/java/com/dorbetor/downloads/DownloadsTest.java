@@ -31,7 +31,6 @@ import com.dorbetor.mvvm.ui.activity.CoverPageActivity;
 import com.dorbetor.mvvm.viewmodel.JSViewModel;
 import com.dorbetor.mvvm.ui.dialog.SyDownloadDialogNotVip;
 import com.dorbetor.mvvm.ui.dialog.SyDownloadDialog;
-import com.dorbetor.mvvm.ui.dialog.CenterAnimDialog;
 import com.dorbetor.mvvm.ui.activity.ReadActivity;
 import com.dorbetor.mvvm.ui.widget.page.SyPageLoader;
 
@@ -98,13 +97,12 @@ public class DownloadsTest extends AppTest {
     }
 
     /** Signs in as the login page does (Facebook sign-in through the bridge's backend call). */
-    private static String signIn() {
+    private static void signIn() {
         Context ctx = RuntimeEnvironment.getApplication();
         SyOtherLoginResponseEntity login = new JSViewModel(RuntimeEnvironment.getApplication(), Injection.provideDataRepository()).loginByFB("fb501", "书友小明").blockingGet();
         UserInfoEntity user = new UserInfoEntity();
         user.usercode = login.getUsercode();
         MasterApplication.instance.saveUserInfo(ctx, user, 0, false, "");
-        return user.usercode;
     }
 
     private static Dialog shown(Class<?> type) {
@@ -142,19 +140,72 @@ public class DownloadsTest extends AppTest {
         assertNotNull(DbSeeionHelper.getInstance().getDownLoadEntity("1001"));
     }
 
-    /** The test plays the store: a paid purchase of the VIP product, verified by the backend, makes the user VIP. */
-    private static void becomeVip(String usercode) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Backend.baseUrl() + "checkgooglepay").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("sy_usercode=" + usercode + "&recp=test-purchase-token-vip&productid=vip_month&payid=p1").getBytes("UTF-8"));
-        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"status\":2"));
+    /** The user buys VIP: the store's paid purchase (tests only) verified by the backend. */
+    private static void becomeVip() {
+        MasterApplication.instance.networkViewModel.verifyPayment("", new okhttp3.FormBody.Builder()
+                .add("recp", "test-purchase-token-vip").add("productid", "vip_month").add("payid", "p1").build()).blockingGet();
+    }
+
+    private static boolean asked(String path, String bid) {
+        return backend.Backend.SEEN.stream().anyMatch(r -> r.path.equals(path) && bid.equals(r.params.get("bid")));
+    }
+
+    /** J39: a VIP reader's whole-book download uses the month's quota; after it the whole book costs coins, paid on confirm. */
+    @Test
+    public void wholeBookUsesQuotaThenCostsCoins() {
+        AppDriver app = new AppDriver();
+        openBook(app, "1001");
+        signIn();
+        becomeVip();
+        tapGap(app);
+        ((View) app.find("iv_download").getParent()).performClick();
+        app.idle(1500);
+        Dialog d = shown(com.dorbetor.mvvm.ui.dialog.SyDownloadDialog.class);
+        assertEquals("剩余下载次数:1", ((android.widget.TextView) d.findViewById(R.id.second_sub_item)).getText().toString());
+        d.findViewById(R.id.all_item_lt).performClick();
+        for (int i = 0; i < 100 && !asked("/getdownloadurl", "1001"); i++) {
+            tapGap(app);
+        }
+        assertTrue(asked("/getdownloadurl", "1001"));
+
+        app.start(new Intent(app.current, CoverPageActivity.class).putExtra("bid", "1002"));
+        app.idle(1500);
+        tapGap(app);
+        ((View) app.find("iv_download").getParent()).performClick();
+        app.idle(1500);
+        d = shown(com.dorbetor.mvvm.ui.dialog.SyDownloadDialog.class);
+        assertEquals("需要花费30金币", ((android.widget.TextView) d.findViewById(R.id.second_sub_item)).getText().toString());
+        d.findViewById(R.id.all_item_lt).performClick();
+        app.idle(300);
+        Dialog pay = shown(com.dorbetor.mvvm.ui.dialog.CenterAnimDialog.class);
+        assertNotNull(pay);
+        assertTrue(texts(pay.getWindow().getDecorView()).contains("需要使用30金币下载书籍《都市神医》"));
+        assertFalse(asked("/clientdownloaddeductmoney", "1002"));
+        withText(pay.getWindow().getDecorView(), "立即下载").performClick();
+        app.idle(1500);
+        assertTrue(asked("/clientdownloaddeductmoney", "1002"));
+        assertEquals("已添加到后台下载列表", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static java.util.List<String> texts(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     /** J39: a VIP reader downloads the whole book from its page; the zip is unpacked into the book's folder and
      *  its chapters, the VIP ones too, are read with the backend gone. */
     @Test
     public void vipDownloadsWholeBookAndReadsItOffline() throws Exception {
-        becomeVip(signIn());
+        signIn();
+        becomeVip();
         AppDriver app = new AppDriver();
         openBook(app, "1001");
         tapGap(app);
@@ -164,12 +215,6 @@ public class DownloadsTest extends AppTest {
         assertNotNull(d);
         d.findViewById(R.id.all_item_lt).performClick();
         app.idle(1500);
-        Dialog confirm = shown(CenterAnimDialog.class);
-        if (confirm != null) { // no download left in the quota: the coins are checked, then taken
-            View yes = withText(confirm.getWindow().getDecorView(), "立即下载");
-            assertNotNull(yes);
-            yes.performClick();
-        }
         File chapter = new File(Constant.bookDirPath + "/1001/.sht100105");
         for (int i = 0; i < 100 && !chapter.exists(); i++) {
             app.idle(200);
@@ -188,10 +233,12 @@ public class DownloadsTest extends AppTest {
         if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
             return v;
         }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
