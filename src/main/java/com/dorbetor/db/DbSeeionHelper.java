@@ -2984,7 +2984,8 @@ public class DbSeeionHelper {
                                             downLoadEntity.getStatus() == 2 ||
                                             downLoadEntity.getStatus() == 3)) {
 
-                                deleteDownload(syBookEntity.getData().getSiteBookID());
+                                // Already on the disk executor: delete now, before the new record is written.
+                                doDeleteDownload(syBookEntity.getData().getSiteBookID());
                             }
 
                             // Positional mapping into setDownload: totalNum 1, nowNum 0, finish 2,
