@@ -54,7 +54,7 @@ public class HomeBookListBindingAdapter extends BaseQuickAdapter<Object, BaseDat
                         // The position is an index into this list's own books, looked up in item's
                         // data again at click time, so that list must still match what was passed
                         // to setList.
-                        itemClickListener.goToRead(item.getBooks().getData().get(position),position);
+                        itemClickListener.goToDetail(item.getBooks().getData().get(position).getBid());
                     }
                 }
             });
@@ -73,6 +73,8 @@ public class HomeBookListBindingAdapter extends BaseQuickAdapter<Object, BaseDat
 
 
     public interface onItemClickListener {
+        void goToDetail(String bookId);
+
         void goToRead(ShuDanListEntity.DataBean.BookBean.BookEntity item,int pos);
     }
 }

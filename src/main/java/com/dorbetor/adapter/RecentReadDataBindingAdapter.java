@@ -49,7 +49,7 @@ public class RecentReadDataBindingAdapter extends BaseQuickAdapter<RecentReadBea
 
             binding.setContent(recentReadBean);
             String localizeForCurrentLocale = "读至："
-                    + objectBean.lastChapter;
+                    + objectBean.lastChapterName;
             localizeForCurrentLocale = Tools.localizeForCurrentLocale(localizeForCurrentLocale);
             binding.tvLastProcess.setText(localizeForCurrentLocale);
 

@@ -50,7 +50,13 @@ public class RecommendAuthorListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder holder1 = (ViewHolder) holder;
         LikesAuthorEntity.DataBean.AuthorBean entry = (LikesAuthorEntity.DataBean.AuthorBean) this.authors.get(position);
-        // The avatar loads only for a non-empty author name. entry.author must be non-null.
+        // The blank entry LikesAuthorActivity appends after three recommendations closes the list
+        // as an empty row: no author, books, follow or author-page link.
+        holder1.itemView.setVisibility(entry.author == null ? View.INVISIBLE : View.VISIBLE);
+        if (entry.author == null) {
+            return;
+        }
+        // The avatar loads only for a non-empty author name.
         if (!entry.author.isEmpty()) {
             String avathor = entry.avatar;
             ImageLoaderUtils.getInstance().loadAvatar(avathor, holder1.avathorIconIv);

@@ -121,7 +121,7 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
                             if (onItemClickListener != null) {
                                 // Position indexes mMasterpieceList, the list given to this
                                 // adapter via setList.
-                                onItemClickListener.goToRead(mMasterpieceList.get(position));
+                                onItemClickListener.goToDetail(mMasterpieceList.get(position));
                             }
                             // Both sides are localized, so the match holds whether or not the
                             // title was already localized.
@@ -164,7 +164,7 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
                         @Override
                         public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                             if (onItemClickListener != null) {
-                                onItemClickListener.goToRead(mBangList.get(position));
+                                onItemClickListener.goToDetail(mBangList.get(position));
                             }
                             EventTool.reportDelayed("shucheng-"+fenleistring+(position+1));
                         }
@@ -226,33 +226,24 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
                     }
                 }
 
-                //跳入阅读界面
+                // The row opens the book's page.
                 holder.getView(R.id.ll_item).setOnClickListener(new SyOnDoubleClickListener() {
+                    @Override
+                    public void sy_onNoDoubleClick(View v) {
+                        if (onItemClickListener != null) {
+                            onItemClickListener.goToDetail(flowData);
+                        }
+                    }
+                });
+
+                //点击封面跳入阅读界面
+                holder.getView(R.id.rl_all_books_cover).setOnClickListener(new SyOnDoubleClickListener() {
                     @Override
                     public void sy_onNoDoubleClick(View v) {
                         try {
                             // Gson round trip turns the flow bean into a ContentBean by matching
                             // JSON field names. Fields the target lacks are dropped. Any failure
                             // is logged, so the click never crashes.
-                            Gson gson = new Gson();
-                            String json = gson.toJson(flowData);
-                            SyListmodulesBeanEntity.DataBean.ContentBean d1 = (SyListmodulesBeanEntity.DataBean.ContentBean) gson.fromJson(json, new TypeToken<SyListmodulesBeanEntity.DataBean.ContentBean>() {
-                            }.getType());
-                            if (onItemClickListener != null && d1 != null) {
-                                onItemClickListener.goToRead(d1);
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-
-                    }
-                });
-
-                //点击封面同样跳入阅读界面
-                holder.getView(R.id.rl_all_books_cover).setOnClickListener(new SyOnDoubleClickListener() {
-                    @Override
-                    public void sy_onNoDoubleClick(View v) {
-                        try {
                             Gson gson = new Gson();
                             String json = gson.toJson(flowData);
                             SyListmodulesBeanEntity.DataBean.ContentBean d1 = (SyListmodulesBeanEntity.DataBean.ContentBean) gson.fromJson(json, new TypeToken<SyListmodulesBeanEntity.DataBean.ContentBean>() {

@@ -237,7 +237,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                         @Override
                         public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                             if (onItemClickListener != null) {
-                                onItemClickListener.goToRead(mBangList.get(position));
+                                onItemClickListener.goToDetail(mBangList.get(position));
                             }
                             if (SexClassUtils.isMale()) {
                                 EventTool.reportDelayed("shucheng-paihangnan");
@@ -334,7 +334,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                         @Override
                         public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                             if (onItemClickListener != null) {
-                                onItemClickListener.goToRead(mGoodBookList.get(position));
+                                onItemClickListener.goToDetail(mGoodBookList.get(position));
                             }
                             if (SexClassUtils.isMale()) {
                                 EventTool.reportDelayed("shucheng-haoshunan");
@@ -486,7 +486,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                                 EventTool.reportDelayed("shucheng-xiaobiannan");
                             }
                             if (onItemClickListener != null) {
-                                onItemClickListener.goToRead(mCollectionList.get(position));
+                                onItemClickListener.goToDetail(mCollectionList.get(position));
                             }
                             String sex = SexClassUtils.getSexFlag(holder.itemView.getContext());
                             // The event name ends with the sex flag and the 1-based position;
@@ -538,7 +538,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                             EventTool.reportDelayed("shucheng-xiaobiannv");
                         }
                         if (onItemClickListener != null) {
-                            onItemClickListener.goToRead(contentBean);
+                            onItemClickListener.goToDetail(contentBean);
                         }
                     }
                 });
@@ -563,7 +563,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                                 EventTool.reportDelayed("shucheng-quanwangnv");
                             }
                             if (onItemClickListener != null) {
-                                onItemClickListener.goToRead(mNetworkList.get(position));
+                                onItemClickListener.goToDetail(mNetworkList.get(position));
                             }
                         }
                     });
@@ -632,19 +632,8 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                 holder.getView(R.id.ll_item).setOnClickListener(new SyOnDoubleClickListener() {
                     @Override
                     public void sy_onNoDoubleClick(View view) {
-                        //信息流数据转为ContentBean
-                        try {
-                            // Converts the feed entity to a ContentBean by a Gson round trip. Only
-                            // fields whose serialized names match carry over, and the rest keep
-                            // defaults. A failed conversion is caught, so the page event below
-                            // still fires.
-                            String json = new Gson().toJson(flowData);
-                            SyListmodulesBeanEntity.DataBean.ContentBean dataBeans = new Gson().fromJson(json, new TypeToken<SyListmodulesBeanEntity.DataBean.ContentBean>() {}.getType());
-                            if (onItemClickListener != null && null != dataBeans) {
-                                onItemClickListener.goToRead(dataBeans);
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                        if (onItemClickListener != null) {
+                            onItemClickListener.goToDetail(flowData);
                         }
 
 
@@ -667,7 +656,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                         }
                     }
                 });
-                // The cover opens the same book as the row, but it records no page event.
+                // The cover opens the book in the reader, and it records no page event.
                 holder.getView(R.id.rl_all_books_cover).setOnClickListener(new SyOnDoubleClickListener() {
                     @Override
                     public void sy_onNoDoubleClick(View view) {

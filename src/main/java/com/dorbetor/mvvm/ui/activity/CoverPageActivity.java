@@ -931,7 +931,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
             // A recent-read record takes priority and resumes at its chapter and offset, even when
             // there is no network.
             if (recentWithBid !=null){
-                ReadActivity.startActivity(CoverPageActivity.this,bookInfoEntity.getBid(), recentWithBid.chapterId +"", inShelf, recentWithBid.pos, "红薯");
+                ReadActivity.startActivity(CoverPageActivity.this,bookInfoEntity.getBid(), bookInfoEntity.getCatename(), bookInfoEntity.getAuthor(), recentWithBid.chapterId +"", inShelf, bookInfoEntity.getCover(), "红薯");
             }else {
                 try {
                     // Offline, reading starts only if SyBookManage reports the starting chapter as

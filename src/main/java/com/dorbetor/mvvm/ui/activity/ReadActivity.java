@@ -382,7 +382,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadActivity
         recent.source = source;
         recent.chapterId = chapter.Chapter_ID;
         recent.lastChapterName = chapter.ChapterName;
-        recent.currentChapter = mPageLoader.getChapterPos();
+        recent.currentChapter = mPageLoader.getChapterPos() + 1;
         recent.chapterCount = mPageLoader.getmChapterList().size();
         recent.pos = mPageLoader.getPagePos();
         recent.recentTime = System.currentTimeMillis();
@@ -393,6 +393,10 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadActivity
                 RecentReadBean old = DbSeeionHelper.getInstance().getRecentWithBid(bid);
                 if (old != null) {
                     recent.id = old.id;
+                    // Opened without the book's name, author or cover: the row keeps its own.
+                    if (android.text.TextUtils.isEmpty(recent.bookName)) recent.bookName = old.bookName;
+                    if (android.text.TextUtils.isEmpty(recent.authorName)) recent.authorName = old.authorName;
+                    if (android.text.TextUtils.isEmpty(recent.bookImg)) recent.bookImg = old.bookImg;
                 }
                 DbSeeionHelper.getInstance().saveRecentBook(recent);
             }

@@ -312,9 +312,11 @@ public class SyChapterCommentActivity extends BaseActivity<ActivitySyChapterComm
             allCommentAdapter.removeAllFooterView();
         }
         allCommentAdapter.getLoadMoreModule().loadMoreComplete();
-        // Each response replaces the list rather than appending to it. A non-1 status leaves the
+        // Page 1 starts the list again and later pages append to it. A non-1 status leaves the
         // list empty with load-more marked complete.
-        listBeans.clear();
+        if (comment.getStatus() != 1 || comment.getPagenum() == 1) {
+            listBeans.clear();
+        }
         if (comment.getStatus() == 1) {
             listBeans.addAll(comment.getList());
             sy_showContextView();
