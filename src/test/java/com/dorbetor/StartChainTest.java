@@ -122,12 +122,12 @@ public class StartChainTest extends AppTest {
         app.find("OK").performClick();
         assertFalse(select.isFinishing());
         assertEquals(Tools.localizeForCurrentLocale("请您至少选择2类"), ShadowToast.getTextOfLatestToast());
-        list.getChildAt(1).performClick();
+        list.getChildAt(2).performClick();
         app.idle(100);
         app.find("OK").performClick();
         assertTrue(select.isFinishing());
-        String ids = prefs("select_class_id_file").getString("nan_select_class_id", "");
-        assertEquals(2, ids.split(",").length);
+        // Opened with the default choice (the first two) ticked: one untick and one tick leave these.
+        assertEquals("61,62,", prefs("select_class_id_file").getString("nan_select_class_id", ""));
         assertEquals("nan", prefs("sex_flag_name").getString("sex_flag_key", null));
     }
 

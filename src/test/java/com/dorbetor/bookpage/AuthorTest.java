@@ -60,6 +60,14 @@ public class AuthorTest extends AppTest {
         Activity likes = app.start(new Intent(RuntimeEnvironment.getApplication(), LikesAuthorActivity.class));
         app.idle(1500);
         assertEquals(View.VISIBLE, likes.findViewById(R.id.nobook).getVisibility());
+        // Three of the eight recommendations, then the blank closing row, all bound.
+        RecyclerView recommended = likes.findViewById(R.id.recommend_author_list);
+        assertEquals(4, recommended.getAdapter().getItemCount());
+        recommended.scrollToPosition(3);
+        app.idle(300);
+        assertEquals(View.INVISIBLE, recommended.findViewHolderForAdapterPosition(3).itemView.getVisibility());
+        recommended.scrollToPosition(0);
+        app.idle(300);
         app.find("关注").performClick();
         app.idle(1500);
         assertEquals(likes.getString(R.string.guanzhu_success), ShadowToast.getTextOfLatestToast());

@@ -27,6 +27,7 @@ import com.dorbetor.mvvm.model.bean.RecentReadBean;
 import com.dorbetor.mvvm.model.entity.SyOtherLoginResponseEntity;
 import com.dorbetor.mvvm.model.entity.UserInfoEntity;
 import com.dorbetor.mvvm.ui.activity.CoverPageActivity;
+import com.dorbetor.mvvm.ui.activity.SyAllCommentActivity;
 import com.dorbetor.mvvm.viewmodel.JSViewModel;
 import com.dorbetor.utils.Tools;
 
@@ -101,7 +102,7 @@ public class BookPageTest extends AppTest {
         v.performClick();
     }
 
-    /** J13: info and intro show; the catalogue lists chapters, the order toggle reverses it, a chapter opens the reader; pull refreshes. */
+    /** J13: info and intro show; "see all reviews" opens the book's comments; the catalogue lists chapters, the order toggle reverses it, a chapter opens the reader; pull refreshes. */
     @Test
     public void bookPageShowsInfoCatalogueAndRefreshes() throws Exception {
         AppDriver app = new AppDriver();
@@ -109,6 +110,10 @@ public class BookPageTest extends AppTest {
         assertTrue(app.texts().contains("星河剑主"));
         assertTrue(app.texts().contains("少年林川偶得一柄残剑，自此踏上问剑星河之路。"));
         assertTrue(app.texts().contains(cover.getString(R.string.is_over)));
+        app.find("查看全部书评").performClick();
+        Intent comments = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SyAllCommentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("1001", comments.getStringExtra("bid"));
 
         app.find(t("目录")).performClick();
         app.idle(1500);
@@ -158,11 +163,17 @@ public class BookPageTest extends AppTest {
         recent.chapterId = 100203;
         recent.pos = 7;
         DbSeeionHelper.getInstance().saveRecentBook(recent);
-        app.idle(500);
+        for (int i = 0; i < 20 && DbSeeionHelper.getInstance().getRecentWithBid("1002") == null; i++) {
+            app.idle(250);
+        }
         app.find(cover.getString(R.string.read_immediate)).performClick();
         Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("100203", read.getStringExtra("chapterid"));
         assertTrue(read.getBooleanExtra("inshelf", false));
+        // The reader is told the book's name, author and cover, which it saves with the position.
+        assertEquals("都市神医", read.getStringExtra("bookname"));
+        assertEquals("陈默", read.getStringExtra("author"));
+        assertTrue(read.getStringExtra("cover").endsWith("1002.jpg"));
     }
 
     /** J15: tipping checks the price against the balance: too dear leads to the task centre, affordable sends the gift; share goes to Facebook. */

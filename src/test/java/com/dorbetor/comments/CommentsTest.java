@@ -152,17 +152,36 @@ public class CommentsTest extends AppTest {
         }
     }
 
-    /** J35: the reader's chapter comments show that chapter's comments only; "see all" opens the book's. */
+    /** J35: the reader's chapter comments show that chapter's comments only, page 2 below page 1; "see all" opens the book's. */
     @Test
     public void chapterCommentsShowOnlyThatChapter() {
+        signIn();
+        for (int i = 0; i < 10; i++) {
+            MasterApplication.instance.networkViewModel.addComment("1001", "100102", "伏笔" + i).blockingGet();
+        }
         AppDriver app = new AppDriver();
         app.start(new Intent(RuntimeEnvironment.getApplication(), SyChapterCommentActivity.class)
                 .putExtra("bid", "1001").putExtra("chapterid", "100102").putExtra("chapter_name", "第2章 风起"));
+        RecyclerView list = (RecyclerView) app.find("recycler_allcomment");
+        for (int i = 0; i < 40 && list.getAdapter().getItemCount() < 10; i++) {
+            app.idle(100);
+        }
+        int firstPage = list.getAdapter().getItemCount();
+        list.scrollToPosition(firstPage - 1);
+        for (int i = 0; i < 60 && list.getAdapter().getItemCount() == firstPage; i++) {
+            app.idle(100);
+        }
+        assertEquals("2", last("/getcomment.do").params.get("pagenum"));
+        assertEquals(firstPage + 1, list.getAdapter().getItemCount());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(shows(app, CHAPTER));
         assertFalse(app.texts().contains(FIRST));
         afterGuard();
         assertTrue(app.tap("查看全部评论", 500) instanceof SyAllCommentActivity);
-        assertTrue(shows(app, FIRST));
+        for (int i = 0; i < 40 && app.texts().stream().noneMatch(t -> t.startsWith("伏笔")); i++) {
+            app.idle(100);
+        }
+        assertTrue(app.texts().stream().anyMatch(t -> t.startsWith("伏笔")));
     }
 
     /** J36: signed out, "write" goes to login; signed in, empty text is refused, 1000 chars at most, posting lists it. */
@@ -205,6 +224,11 @@ public class CommentsTest extends AppTest {
         assertEquals("一本好书", last("/addcomment").params.get("content"));
         app.current = list;
         assertTrue(shows(app, "一本好书"));
+        // Opened again after the post, the list asks for page 1 once: each of the three comments shows once.
+        openBookComments(app, "1001");
+        assertTrue(shows(app, "一本好书"));
+        app.idle(1000);
+        assertEquals(3, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) app.find("recycler_allcomment")).getAdapter()).getData().size());
     }
 
     /** J37: a comment's page shows its replies; a like counts once; a reply is added to the list. */

@@ -179,10 +179,21 @@ public class ReaderTest extends AppTest {
         RecentReadBean recent = DbSeeionHelper.getInstance().getRecentWithBid("1001");
         assertNotNull(recent);
         assertEquals(100102, recent.chapterId);
+        assertEquals(2, recent.currentChapter); // the store's recent-read card: "第2章"
+        assertEquals("第2章 风起", recent.lastChapterName); // the history row: "读至：第2章 风起"
         app.opened.get(0).stop().destroy();
         RecentReadBean r = DbSeeionHelper.getInstance().getRecentWithBid("1001");
-        Activity again = openBook(app, "" + r.chapterId);
+        // Resumed as the history and shelf rows open it, with no name, author or cover.
+        ReadActivity.startActivity(RuntimeEnvironment.getApplication(), "1001", "" + r.chapterId, false);
+        Activity again = app.follow(1000);
+        for (int i = 0; i < 50 && loader(again).getPageStatus() == SyPageLoader.STATUS_LOADING; i++) {
+            app.idle(200);
+        }
         assertEquals(1, loader(again).getChapterPos());
+        app.opened.get(1).pause();
+        app.idle(500);
+        assertEquals("星河剑主", DbSeeionHelper.getInstance().getRecentWithBid("1001").bookName);
+        assertEquals("李玄风", DbSeeionHelper.getInstance().getRecentWithBid("1001").authorName);
     }
 
     /** J25: leaving a book that is not on the shelf asks to add it; adding puts it on the shelf. */

@@ -259,12 +259,14 @@ public class ShelfTest extends AppTest {
         recent.bookName = "长安夜行录";
         recent.authorName = "赵无极";
         recent.chapterId = 100302;
+        recent.lastChapterName = "第2章 夜巡";
         recent.recentTime = System.currentTimeMillis();
         DbSeeionHelper.getInstance().saveRecentBook(recent);
         AppDriver app = openShelf();
         app.find(Tools.localizeForCurrentLocale("最近阅读")).performClick();
         app.idle(1500);
         assertTrue(app.texts().contains("长安夜行录"));
+        assertTrue(app.texts().contains(Tools.localizeForCurrentLocale("读至：第2章 夜巡")));
         RecyclerView list = app.current.findViewById(R.id.recycler_view);
         View item = list.getChildAt(0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

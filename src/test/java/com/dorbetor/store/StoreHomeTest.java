@@ -23,7 +23,6 @@ import com.dorbetor.R;
 import com.dorbetor.mvvm.ui.activity.CoverPageActivity;
 import com.dorbetor.mvvm.ui.activity.MainActivity;
 import com.dorbetor.mvvm.ui.activity.RankActivity;
-import com.dorbetor.mvvm.ui.activity.ReadActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -78,7 +77,7 @@ public class StoreHomeTest extends AppTest {
         return t.subList(i, i + t.subList(i, t.size()).indexOf(to));
     }
 
-    /** J5: banner, search hint and modules for the reader's sex; the tabs; a book opens the reader; the sex switch is saved. */
+    /** J5: banner, search hint and modules for the reader's sex; the tabs; a book (book list, featured, grid) opens its page; the sex switch is saved. */
     @Test
     public void storeHomeShowsBannerHintTabsAndSwitchesSex() {
         AppDriver app = openStore("nan");
@@ -94,13 +93,19 @@ public class StoreHomeTest extends AppTest {
         View store = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("tab1").getView();
         assertEquals(3, ((ViewPager) store.findViewById(R.id.viewpager)).getCurrentItem());
         assertTrue(app.texts().contains("熬夜也要看完的好书"));
+        ViewGroup pager = store.findViewById(R.id.viewpager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (texts(pager.getChildAt(i)).contains("熬夜也要看完的好书")) {
+                tapText(pager.getChildAt(i), "长安夜行录");
+            }
+        }
+        assertBookPage(nextStarted(), "1003");
         app.tap("推薦", 1000);
 
         app.find("星河劍主").performClick();
-        Intent read = nextStarted();
-        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
-        assertEquals("1001", read.getStringExtra("bid"));
-        assertEquals("星河剑主", read.getStringExtra("bookname"));
+        assertBookPage(nextStarted(), "1001");
+        app.find("深空回响").performClick();
+        assertBookPage(nextStarted(), "1004");
 
         waitASecond();
         ((View) main.findViewById(R.id.iv_gender).getParent()).performClick();
@@ -155,6 +160,22 @@ public class StoreHomeTest extends AppTest {
         Intent page = nextStarted();
         assertEquals(CoverPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("1002", page.getStringExtra("bid"));
+    }
+
+    static void assertBookPage(Intent started, String bid) {
+        assertEquals(CoverPageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(bid, started.getStringExtra("bid"));
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new java.util.ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 
     /** Taps the row that shows text inside root. */
