@@ -1558,7 +1558,9 @@ public class DbSeeionHelper {
         recentReadBean.bookName = bookEntity.getData().getName();
         recentReadBean.bookDesc = bookEntity.getData().getInfo();
         recentReadBean.authorName = bookEntity.getData().getAuthor();
-        mSession.recentReadDao().insert(recentReadBean);
+        // The row saved just before is filled in, not copied into a second row.
+        recentReadBean.id = ((RecentReadBean) mSession.recentReadDao().findByBookId(recentReadBean.bookId).get(0)).id;
+        mSession.recentReadDao().update(recentReadBean);
     }
 
     private static void doLogRecentBookInfoError(Throwable throwable) throws Exception {

@@ -263,6 +263,9 @@ public class ShelfTest extends AppTest {
         recent.recentTime = System.currentTimeMillis();
         DbSeeionHelper.getInstance().saveRecentBook(recent);
         AppDriver app = openShelf();
+        // Saved without a cover, the row gets the book's cover from the backend: still one row.
+        await(app, () -> DbSeeionHelper.getInstance().getBookRecentList().stream().anyMatch(r -> r.bookImg != null));
+        assertEquals(1, DbSeeionHelper.getInstance().getBookRecentList().size());
         app.find(Tools.localizeForCurrentLocale("最近阅读")).performClick();
         app.idle(1500);
         assertTrue(app.texts().contains("长安夜行录"));
