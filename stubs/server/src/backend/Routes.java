@@ -576,7 +576,7 @@ final class Routes {
             case "/getadvertisesnew":
                 return json(o("status", 1, "message", "", "uid", u == null ? 0 : Integer.parseInt(u.uid), "isAdVip", u == null ? 0 : u.isAdVip,
                         "offline_ver", "", "isShowSubscribe", 0, "login_restrictions", 0, "goodsinfo", "",
-                        "data", o("mediation_type", 0, "unlock_config", o("videounlocknum", 3, "N", 3, "M", 1, "unlockchapternum_nan", 3, "unlockchapternum_nv", 3))));
+                        "data", st.data.getAsJsonObject("advertise")));
             case "/ajax/getpopupconfig.do": {
                 JsonObject p = st.data.getAsJsonObject("popups");
                 List<JsonObject> l = new ArrayList<>();
@@ -973,7 +973,8 @@ final class Routes {
         }
         return o("status", 1, "islogin", 1, "message", "", "uid", Integer.parseInt(u.uid), "usercode", u.usercode, "sy_usercode", u.usercode,
                 "username", u.username, "nickname", u.nickname, "avatar", u.avatar, "money", u.money, "egold", u.egold,
-                "redticket", u.redticket, "viplevel", u.viplevel, "is_vip", u.is_vip, "is_viped", u.is_vip, "is_ad_vip", u.isAdVip == 1,
+                "redticket", u.redticket, "viplevel", u.viplevel, "is_vip", u.is_vip, "is_viped", u.is_vip == 1 || u.vip_stop_time > 0 ? 1 : 0,
+                "vip_stop_time", u.vip_stop_time, "is_ad_vip", u.isAdVip == 1,
                 "groupid", 1, "groupname", "", "isauthor", 0, "is_default_avatar", u.avatar == null || u.avatar.isEmpty() ? 1 : 0,
                 "hasqiandao", 0, "qiandao_point", 0, "url", "");
     }

@@ -33,6 +33,8 @@ final class Store {
     static final class User {
         String uid, usercode, openid, username, nickname, avatar;
         int money, egold, redticket, viplevel, is_vip, isAdVip, is_new_user;
+        /** When a past VIP membership ended (unix seconds); 0 for a user never VIP. */
+        long vip_stop_time;
         /** Shelf: book id → chapter id (synced by /fav/bulkAdd and /addbookbshelf.do). */
         final Map<String, String> shelf = new LinkedHashMap<>();
         final Set<String> follows = new HashSet<>();

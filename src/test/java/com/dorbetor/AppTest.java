@@ -31,6 +31,7 @@ public abstract class AppTest {
             {"com.dorbetor.db.DbSeeionHelper", "sInstance"},
             {"com.dorbetor.utils.ReadSettingManager", "instance"},
             {"com.dorbetor.download.DownLoadService", "manager"},
+            {"com.dorbetor.newoffline.OfflineUtils", "instance"},
     };
 
     @After
@@ -46,5 +47,7 @@ public abstract class AppTest {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // An offline package a test fetched lives in that test's cache: the next starts from the assets.
+        com.dorbetor.base.Constant.offlineBaseUrl = "file:///android_asset/";
     }
 }

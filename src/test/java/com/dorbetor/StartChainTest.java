@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +22,9 @@ import com.dorbetor.mvvm.ui.activity.SelectLikeActivity;
 import com.dorbetor.mvvm.ui.activity.SplashActivity;
 import com.dorbetor.mvvm.ui.activity.SplashLikeActivity;
 import com.dorbetor.mvvm.ui.fragment.ExcellentFragment;
-import com.dorbetor.mvvm.ui.fragment.MineFragment;
+import com.dorbetor.mvvm.ui.browser.JSHandler;
 import com.dorbetor.mvvm.ui.fragment.ShelfAndReadHistoryFragment;
+import com.dorbetor.mvvm.ui.fragment.SmartRefreshWebFragmentWithNoActionBar;
 import com.dorbetor.utils.ACache;
 import com.dorbetor.utils.Tools;
 
@@ -131,7 +133,7 @@ public class StartChainTest extends AppTest {
         assertEquals("nan", prefs("sex_flag_name").getString("sex_flag_key", null));
     }
 
-    /** J4: the bottom tabs show shelf, store and user pages; back offers the exit dialog. */
+    /** J4: the bottom tabs show shelf, store and the H5 user centre with its bridge; back offers the exit dialog. */
     @Test
     public void bottomTabsSwitchPagesAndBackOffersExit() {
         prefs("FIRST_OPEN_FILE").edit().putBoolean("FIRST_OPEN", false).commit();
@@ -139,12 +141,16 @@ public class StartChainTest extends AppTest {
         app.launch();
         Activity main = app.follow(2000);
         assertTrue(shownTab(main) instanceof ShelfAndReadHistoryFragment);
-        app.find("Featured").performClick();
+        app.find("rl_excellent").performClick();
         app.idle(500);
         assertTrue(shownTab(main) instanceof ExcellentFragment);
-        app.find("Me").performClick();
+        app.find("rl_user").performClick();
         app.idle(500);
-        assertTrue(shownTab(main) instanceof MineFragment);
+        SmartRefreshWebFragmentWithNoActionBar user = (SmartRefreshWebFragmentWithNoActionBar) shownTab(main);
+        assertTrue(user.getUrl().endsWith("index.html#/usercenter.do"));
+        WebView web = (WebView) user.getView().findViewById(R.id.webview);
+        assertEquals(user.getUrl(), shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getJavascriptInterface("android") instanceof JSHandler);
         app.back(300);
         Dialog exit = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -74,14 +74,17 @@ class OfflineUtils$5$1 implements IZipCallback {
                 if (src.exists() && src.isDirectory()) {//判断文件是否存在
                     String[] file = src.list();
                     int count = file != null ? file.length : 0;
-                    if (count > 2) {
-                        Map<File, Long> map = new HashMap();
-                        for (int i = 0; i < count; i++) {
-                            File k = new File(src, file[i]);
-                            if (k.isDirectory()) {
-                                map.put(k, k.lastModified());
-                            }
+                    // Only the older package folders (named by version) are candidates: the one
+                    // just unpacked stays, and the cache's other files and folders are not packages.
+                    Map<File, Long> map = new HashMap();
+                    for (int i = 0; i < count; i++) {
+                        File k = new File(src, file[i]);
+                        if (k.isDirectory() && file[i].matches("[0-9]+") && !file[i].equals(this.downloadTask.version)) {
+                            map.put(k, k.lastModified());
                         }
+                    }
+                    // With the new one, more than two packages: the oldest goes.
+                    if (map.size() > 1) {
                         long value = 0;
                         File targetKey = null;
                         Set<File> keys = map.keySet();

@@ -55,7 +55,7 @@ public class BookPageTest extends AppTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_OPEN_FILE", 0).edit().putBoolean("FIRST_OPEN", false).commit();
         app.launch();
         app.follow(1500);
-        app.find("Featured").performClick();
+        app.find("rl_excellent").performClick();
         app.idle(1000);
         Activity cover = app.start(new Intent(app.current, CoverPageActivity.class).putExtra("bid", bid));
         app.idle(1500);

@@ -82,7 +82,7 @@ public class NetworkTest extends AppTest {
         AppDriver app = new AppDriver();
         app.launch();
         assertTrue(app.follow(2000) instanceof MainActivity);
-        app.find("Featured").performClick();
+        app.find("rl_excellent").performClick();
         waitFor(app, () -> app.texts().contains("主编力荐"));
         assertTrue(app.texts().contains("主编力荐"));
         assertTrue(app.texts().contains("都市神医"));

@@ -44,7 +44,7 @@ public class SearchTest extends AppTest {
         AppDriver app = new AppDriver();
         app.launch();
         app.follow(2000);
-        app.find("Featured").performClick();
+        app.find("rl_excellent").performClick();
         app.idle(1000);
         ((View) app.find("tv_excell_searcht").getParent().getParent()).performClick();
         app.follow(1500);
@@ -138,7 +138,7 @@ public class SearchTest extends AppTest {
         AppDriver app = new AppDriver();
         app.launch();
         app.follow(2000);
-        app.find("Featured").performClick();
+        app.find("rl_excellent").performClick();
         app.idle(1000);
         Backend.stop();
         ((View) app.find("tv_excell_searcht").getParent().getParent()).performClick();

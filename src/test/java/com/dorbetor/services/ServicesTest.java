@@ -174,7 +174,7 @@ public class ServicesTest extends AppTest {
 
     /**
      * J49: a reward video watched to the end claims the reward: refused signed out, paid once signed
-     * in; a dismissed interstitial asks for the doubled task reward.
+     * in; a dismissed interstitial (its unit id from the start's ad settings) asks for the doubled task reward.
      */
     @Test
     public void rewardVideoClaimsRewardWhenSignedIn() {
@@ -215,8 +215,6 @@ public class ServicesTest extends AppTest {
         app.idle(1500);
         assertEquals(Tools.localizeForCurrentLocale("任务完成，奖励10书币"), ShadowToast.getTextOfLatestToast());
 
-        main.getSharedPreferences("gdt_ad_info", Context.MODE_PRIVATE).edit()
-                .putString("taskcenter_fullscreen_google_id", "unit").commit();
         ads.loadFullScreenAd();
         app.idle(1500);
         assertEquals(1, seen("/taskdouble.do", null));

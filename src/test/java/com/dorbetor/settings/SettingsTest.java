@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbetor.AppDriver;
@@ -38,6 +39,7 @@ import com.dorbetor.mvvm.ui.activity.AboutActivity;
 import com.dorbetor.mvvm.ui.activity.AccountSafeActivity;
 import com.dorbetor.mvvm.ui.activity.SettingActivity;
 import com.dorbetor.mvvm.ui.dialog.UpdateMessageDialog;
+import com.dorbetor.mvvm.ui.fragment.ExcellentFragment;
 import com.dorbetor.utils.ACache;
 import com.dorbetor.utils.Tools;
 
@@ -212,6 +214,13 @@ public class SettingsTest extends AppTest {
         languageSheet(app, bridge).performItemClick(null, 0, 0);
         app.idle(1000);
         assertEquals("zh", SharedPreferencesUtil.getInstance().preferences.getString("lanager", ""));
+        // The main screen keeps showing its pages, its tab labels now in simplified script.
+        Fragment shelf = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("tab0");
+        assertTrue(shelf != null && shelf.isAdded() && !shelf.isHidden() && shelf.getView() != null);
+        app.find("精选").performClick();
+        app.idle(500);
+        Fragment store = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("tab1");
+        assertTrue(store instanceof ExcellentFragment && !store.isHidden() && shelf.isHidden());
         Activity s = app.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         ActivitySettingBinding b = rows(s);
         b.checkUpdateLayout.performClick();

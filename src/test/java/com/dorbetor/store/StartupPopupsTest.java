@@ -17,11 +17,13 @@ import com.dorbetor.AppTest;
 import com.dorbetor.R;
 import com.dorbetor.app.Injection;
 import com.dorbetor.app.MasterApplication;
+import com.dorbetor.base.Constant;
 import com.dorbetor.mvvm.model.entity.SyOtherLoginResponseEntity;
 import com.dorbetor.mvvm.model.entity.UserInfoEntity;
 import com.dorbetor.mvvm.ui.dialog.ExitApplicationDialog;
 import com.dorbetor.mvvm.ui.dialog.GorInputInviteCodeDialog;
 import com.dorbetor.mvvm.ui.dialog.GorInvitedSuccessDialog;
+import com.dorbetor.mvvm.ui.dialog.GorVipOverDialog;
 import com.dorbetor.mvvm.ui.dialog.GorWelcomeDialog;
 import com.dorbetor.mvvm.ui.dialog.HomeDialog;
 import com.dorbetor.mvvm.ui.dialog.SyFinishGoSignDialog;
@@ -37,6 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
  * J8: the pop-ups MainActivity shows at start from the server's data.
  */
@@ -49,6 +54,15 @@ public class StartupPopupsTest extends AppTest {
         AppDriver app = new AppDriver();
         app.launch();
         app.follow(3000);
+        // The start also fetches the offline H5 package; the pop-ups' links point into it once kept.
+        for (int i = 0; i < 50 && !Constant.offlineBaseUrl.endsWith("/27/"); i++) {
+            app.idle(100);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         return app;
     }
 
@@ -85,7 +99,7 @@ public class StartupPopupsTest extends AppTest {
         home.findViewById(R.id.home_dialog_img).performClick();
         app.idle(1000);
         assertFalse(home.isShowing());
-        assertEquals("file:///android_asset/index.html#/vip", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("go_url"));
+        assertEquals(Constant.offlineBaseUrl + "index.html#/vip", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("go_url"));
         assertTrue(Backend.SEEN.stream().anyMatch(q -> q.path.equalsIgnoreCase("/counttanchuang")));
         app.back(300);
         assertTrue(shown(ExitApplicationDialog.class) != null);
@@ -127,5 +141,29 @@ public class StartupPopupsTest extends AppTest {
         assertTrue(sign != null);
         sign.findViewById(R.id.tv_cancel).performClick();
         assertTrue(app.current.isFinishing());
+    }
+
+    /** A reader whose VIP has expired gets the VIP-expired pop-up once; renewing opens the VIP page. */
+    @Test
+    public void expiredVipGetsVipOverPopupOnce() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("welcome_file", Context.MODE_PRIVATE).edit().putBoolean("agreed", true).commit();
+        Application ctx = RuntimeEnvironment.getApplication();
+        UserInfoEntity user = new UserInfoEntity();
+        user.usercode = new JSViewModel(ctx, Injection.provideDataRepository()).loginByFB("fb502", "老会员").blockingGet().getUsercode();
+        MasterApplication.instance.saveUserInfo(ctx, user, 0, false, "");
+        AppDriver app = openMain();
+        GorVipOverDialog over = shown(GorVipOverDialog.class);
+        String end = new SimpleDateFormat("yyyy-MM-dd").format(new Date(1700000000L * 1000)); // the stand-in's uc502
+        assertTrue(((TextView) over.findViewById(R.id.vipdialog_des)).getText().toString().endsWith(end));
+        StoreHomeTest.waitASecond();
+        over.findViewById(R.id.renewal_vip).performClick();
+        assertFalse(over.isShowing());
+        assertEquals(Constant.offlineBaseUrl + "index.html#/buyadvip.do",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("go_url"));
+        app.current.finish();
+
+        ShadowDialog.reset();
+        openMain();
+        assertNull(shown(GorVipOverDialog.class));
     }
 }

@@ -48,7 +48,7 @@ public class StoreHomeTest extends AppTest {
         AppDriver driver = new AppDriver();
         driver.launch();
         driver.follow(2000);
-        driver.tap("Featured", 3000);
+        driver.tap("rl_excellent", 3000);
         return driver;
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,14 +18,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorbetor.AppDriver;
 import com.dorbetor.app.MasterApplication;
-import com.dorbetor.db.DbSeeionHelper;
 import com.dorbetor.newoffline.OfflineUtils;
 import com.dorbetor.utils.ACache;
-import com.dorbetor.utils.SharedPreferencesUtil;
 import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import com.dorbetor.AppTest;
 import com.dorbetor.R;
 import com.dorbetor.event.Event;
@@ -41,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J45–J47: web containers, the page bridge and the offline H5 package. */
@@ -149,24 +155,73 @@ public class WebTest extends AppTest {
         assertEquals("", a.loadUserInfo(a).usercode);
     }
 
-    /** J47: a newer server package is checked, downloaded, unpacked and then serves the pages. */
+    /** J47: the start checks the offline package, downloads and unpacks the newer one and keeps it; pages are then served from it. */
     @Test
-    public void offlinePackageIsFetchedAndServesPages() throws Exception {
+    public void offlinePackageIsFetchedAtStartAndKept() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_OPEN_FILE", 0).edit().putBoolean("FIRST_OPEN", false).commit();
         AppDriver app = new AppDriver();
-        String assets = Constant.offlineBaseUrl;
-        try {
-            OfflineUtils.getInstance().initdata();
-            for (int i = 0; i < 100 && (DbSeeionHelper.getInstance().getFileList().isEmpty() || !Constant.offlineBaseUrl.endsWith("/27/")); i++) {
-                app.idle(100);
-                Thread.sleep(100);
+        app.launch();
+        app.follow(2000);
+        for (int i = 0; i < 100 && !Constant.offlineBaseUrl.endsWith("/27/"); i++) {
+            app.idle(100);
+            Thread.sleep(100);
+        }
+        Thread.sleep(500); // the clean-up of older packages follows the switch
+        String dir = "file://" + ACache.getCacheDir().getAbsolutePath() + "/27/";
+        assertEquals(dir, Constant.offlineBaseUrl);
+        assertTrue(new File(ACache.getCacheDir(), "27/index.html").exists());
+        assertEquals(dir + "index.html#/help.do?x=1", OfflineUtils.buildPageUrl(Constant.helpPageUrl + "?x=1"));
+    }
+
+    /**
+     * J46: the user centre tab's page sends, as index.html has its buttons send them, the actions
+     * that open login, settings, medals, followed authors, downloads, favourite categories, the
+     * avatar picker and the language sheet.
+     */
+    @Test
+    public void userCentrePageActionsOpenTheirScreens() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_OPEN_FILE", 0).edit().putBoolean("FIRST_OPEN", false).commit();
+        AppDriver app = new AppDriver();
+        app.launch();
+        Activity main = app.follow(2000);
+        app.find("rl_user").performClick();
+        app.idle(500);
+        JSHandler bridge = (JSHandler) shadowOf(webView(main.findViewById(R.id.home_fragment))).getJavascriptInterface("android");
+        Map<String, String> opened = new HashMap<>();
+        Matcher button = Pattern.compile("<button value='([^']*)'[^>]*>([^<]*)</button>").matcher(pageSection("usercenter.do"));
+        while (button.find()) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            bridge.do_command(button.group(1));
+            app.idle(700);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (next != null && next.getComponent() != null) {
+                String url = next.getStringExtra("go_url");
+                opened.put(button.group(2), next.getComponent().getClassName().replaceAll(".*\\.", "")
+                        + (url == null ? "" : " " + url.substring(url.indexOf('#'))));
+            } else if (shown != null && shown != before && shown.isShowing()) {
+                opened.put(button.group(2), shown.getClass().getSimpleName());
+                shown.dismiss();
             }
-            String dir = "file://" + ACache.getCacheDir().getAbsolutePath() + "/27/";
-            assertTrue(new File(ACache.getCacheDir(), "27/index.html").exists());
-            assertEquals(dir, Constant.offlineBaseUrl);
-            assertEquals(dir + "index.html#/help.do?x=1", OfflineUtils.buildPageUrl(Constant.helpPageUrl + "?x=1"));
-        } finally {
-            Constant.offlineBaseUrl = assets; // statics: later tests start from the assets again
-            OfflineUtils.instance = null;
+        }
+        assertEquals("BroActivity #/login.do", opened.get("登录"));
+        assertEquals("SettingActivity", opened.get("设置"));
+        assertEquals("SyMedalActivity", opened.get("我的勋章"));
+        assertEquals("LikesAuthorActivity", opened.get("关注的作者"));
+        assertEquals("SyDownloadListNewActivity", opened.get("下载管理"));
+        assertEquals("SelectLikeActivity", opened.get("阅读偏好"));
+        assertEquals("BottomAnimDialog", opened.get("更换头像"));
+        assertEquals("Gor_CommonActionSheetDialog", opened.get("简体/繁體"));
+        assertEquals("BroActivity #/taskcenter.do", opened.get("任务中心"));
+    }
+
+    /** The part of the app's index.html that one route shows. */
+    private static String pageSection(String route) throws Exception {
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("index.html")) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            Matcher m = Pattern.compile("<section data-route=\"" + Pattern.quote(route) + "\"[^>]*>(.*?)</section>", Pattern.DOTALL).matcher(page);
+            assertTrue(m.find());
+            return m.group(1);
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 
 import com.dorbetor.R;
 import com.dorbetor.base.BaseActivity;
+import com.dorbetor.base.Constant;
 import com.dorbetor.config.DataBindingConfig;
 import com.dorbetor.databinding.ActivityMainBinding;
 import com.dorbetor.mvvm.model.entity.NewMedalEntity;
@@ -23,8 +24,11 @@ import com.dorbetor.mvvm.model.entity.TransferCodeGetEntity;
 import com.dorbetor.mvvm.model.bean.ShelfItemBean;
 import com.dorbetor.mvvm.model.entity.PopInfoResponseEntity;
 import com.dorbetor.mvvm.model.entity.SyUserMessageEntity;
+import com.dorbetor.mvvm.model.entity.UserInfoEntity;
 import com.dorbetor.mvvm.ui.dialog.ExitApplicationDialog;
 import com.dorbetor.mvvm.ui.dialog.GorInputInviteCodeDialog;
+import com.dorbetor.mvvm.ui.dialog.GorVipOverDialog;
+import com.dorbetor.mvvm.ui.dialog.GorVipOverDialogone;
 import com.dorbetor.mvvm.ui.dialog.GorWelcomeDialog;
 import com.dorbetor.mvvm.ui.dialog.HomeDialog;
 import com.dorbetor.mvvm.ui.dialog.SyFinishGoSignDialog;
@@ -33,18 +37,22 @@ import com.dorbetor.mvvm.ui.dialog.SyReadBookDialog;
 import com.dorbetor.mvvm.ui.dialog.TransferCodeGetDialog;
 import com.dorbetor.mvvm.ui.dialog.TransferCodeInputDialog;
 import com.dorbetor.mvvm.ui.fragment.ExcellentFragment;
-import com.dorbetor.mvvm.ui.fragment.MineFragment;
 import com.dorbetor.mvvm.ui.fragment.ShelfAndReadHistoryFragment;
+import com.dorbetor.mvvm.ui.fragment.SmartRefreshWebFragmentWithNoActionBar;
 import com.dorbetor.mvvm.viewmodel.MainActivityViewModel;
 import com.bumptech.glide.Glide;
 import com.dorbetor.db.DbSeeionHelper;
+import com.dorbetor.newoffline.OfflineUtils;
 import com.dorbetor.utils.MyToast;
+import com.dorbetor.utils.SharedPreferencesUtil;
 import com.dorbetor.utils.Tools;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -88,6 +96,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         sMainActivity = this;
         // The store tab's page is the excellent page, reached through its own tab.
         binding.rlStore.setVisibility(View.GONE);
+        showTabLabels();
+    }
+
+    /** The bottom tab labels in the chosen script (简体/繁體). */
+    private void showTabLabels() {
+        binding.tvShelf.setText(Tools.localizeForCurrentLocale(getString(R.string.home_shujia_text)));
+        binding.tvExcellent.setText(Tools.localizeForCurrentLocale(getString(R.string.home_jingxuan_text)));
+        binding.tvStore.setText(Tools.localizeForCurrentLocale(getString(R.string.home_shuku_text)));
+        binding.tvUser.setText(Tools.localizeForCurrentLocale(getString(R.string.home_wode_text)));
     }
 
     @Override
@@ -103,6 +120,36 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         mainActivityViewModel.getTransferCode();
         mainActivityViewModel.getUserMessageNumber();
         transferInputFrom(getIntent());
+        // 离线包: the version check; a newer package is then fetched and unpacked in the background.
+        mainActivityViewModel.getOfflineVersinon(SharedPreferencesUtil.getInstance().preferences.getString("offline_version", "0"));
+        // Ad unit ids and unlock rules the ad helpers read.
+        mainActivityViewModel.getadvertises(this);
+        // The user's VIP state, for the VIP-expired pop-up.
+        mainActivityViewModel.checkUserCode();
+    }
+
+    /**
+     * VIP 到期提醒: a user who was VIP and is no longer gets the pop-up once for that expiry; with a
+     * known end date it names the date. Renewing opens the VIP page.
+     */
+    private void showVipOver(UserInfoEntity user) {
+        if (user == null || user.status != 1 || user.is_vip == 1 || user.is_viped != 1 || isFinishing()) {
+            return;
+        }
+        SharedPreferences sp = getSharedPreferences("vip_over_file", MODE_PRIVATE);
+        String shownKey = user.usercode + "_" + user.vip_stop_time;
+        if (sp.getBoolean(shownKey, false)) {
+            return;
+        }
+        sp.edit().putBoolean(shownKey, true).apply();
+        String vipUrl = Constant.offlineBaseUrl + "index.html#/buyadvip.do";
+        if (user.vip_stop_time > 0) {
+            String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(user.vip_stop_time * 1000L));
+            new GorVipOverDialog(this, Tools.localizeForCurrentLocale(getString(R.string.vip_over_title) + "：" + date), R.style.dialog,
+                    () -> Tools.handleUrl(this, vipUrl)).show();
+        } else {
+            new GorVipOverDialogone(this, R.style.dialog, () -> Tools.handleUrl(this, vipUrl)).show();
+        }
     }
 
     /** 欢迎/隐私同意: shown until agreed; agreeing asks for ad consent, refusing leaves the app. */
@@ -173,6 +220,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
                 MyToast.showToast(entity.getMessage());
             }
         });
+        mainActivityViewModel.uc.checkVersionLiveDataEvent.observe(this, entity -> {
+            if (entity != null && entity.getStatus() == 1) {
+                OfflineUtils.getInstance().initdata(); // 静默下载
+            }
+        });
+        mainActivityViewModel.uc.userInfoLiveData.observe(this, this::showVipOver);
     }
 
     @Override
@@ -239,7 +292,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
             case TAB_EXCELLENT:
                 return new ExcellentFragment();
             default:
-                return new MineFragment();
+                // 个人中心: the H5 user centre with its bridge (avatar upload, settings, medals...).
+                Bundle args = new Bundle();
+                args.putString("go_url", Constant.offlineBaseUrl + "index.html#/usercenter.do");
+                return SmartRefreshWebFragmentWithNoActionBar.getInstance(args);
         }
     }
 
@@ -289,7 +345,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
                 tabFragments[i] = null;
             }
         }
-        ft.commitAllowingStateLoss();
+        // Run now, so switchTab below builds new pages instead of finding the removed ones by tag.
+        ft.commitNowAllowingStateLoss();
+        showTabLabels();
         int tab = currentTab < 0 ? TAB_SHELF : currentTab;
         currentTab = -1;
         switchTab(tab);
