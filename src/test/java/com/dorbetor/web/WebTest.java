@@ -20,6 +20,7 @@ import com.dorbetor.AppDriver;
 import com.dorbetor.app.MasterApplication;
 import com.dorbetor.newoffline.OfflineUtils;
 import com.dorbetor.utils.ACache;
+import com.dorbetor.utils.SharedPreferencesUtil;
 import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
 
@@ -155,10 +156,22 @@ public class WebTest extends AppTest {
         assertEquals("", a.loadUserInfo(a).usercode);
     }
 
-    /** J47: the start checks the offline package, downloads and unpacks the newer one and keeps it; pages are then served from it. */
+    /**
+     * J47: the start of an app holding packages 25 and 26 checks the offline package, downloads and
+     * unpacks 27 and keeps it; of the older packages only the newest stays, the cache's other folders
+     * stay, and pages are then served from 27.
+     */
     @Test
     public void offlinePackageIsFetchedAtStartAndKept() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_OPEN_FILE", 0).edit().putBoolean("FIRST_OPEN", false).commit();
+        SharedPreferencesUtil.getInstance().saveString("offline_version", "26");
+        String[] older = {"WebView", "25", "26"}; // oldest first
+        for (int i = 0; i < older.length; i++) {
+            File d = new File(ACache.getCacheDir(), older[i]);
+            d.mkdirs();
+            new File(d, "index.html").createNewFile();
+            d.setLastModified(1_000_000_000_000L + i * 86_400_000L);
+        }
         AppDriver app = new AppDriver();
         app.launch();
         app.follow(2000);
@@ -166,10 +179,12 @@ public class WebTest extends AppTest {
             app.idle(100);
             Thread.sleep(100);
         }
-        Thread.sleep(500); // the clean-up of older packages follows the switch
         String dir = "file://" + ACache.getCacheDir().getAbsolutePath() + "/27/";
         assertEquals(dir, Constant.offlineBaseUrl);
         assertTrue(new File(ACache.getCacheDir(), "27/index.html").exists());
+        assertTrue(new File(ACache.getCacheDir(), "26").exists());
+        assertFalse(new File(ACache.getCacheDir(), "25").exists());
+        assertTrue(new File(ACache.getCacheDir(), "WebView").exists());
         assertEquals(dir + "index.html#/help.do?x=1", OfflineUtils.buildPageUrl(Constant.helpPageUrl + "?x=1"));
     }
 
