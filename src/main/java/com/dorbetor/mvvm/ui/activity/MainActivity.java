@@ -145,10 +145,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         String vipUrl = Constant.offlineBaseUrl + "index.html#/buyadvip.do";
         if (user.vip_stop_time > 0) {
             String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(user.vip_stop_time * 1000L));
-            new GorVipOverDialog(this, Tools.localizeForCurrentLocale(getString(R.string.vip_over_title) + "：" + date), R.style.dialog,
-                    () -> Tools.handleUrl(this, vipUrl)).show();
+            GorVipOverDialog dialog = new GorVipOverDialog(this, Tools.localizeForCurrentLocale(getString(R.string.vip_over_title) + "：" + date),
+                    R.style.dialog, () -> Tools.handleUrl(this, vipUrl));
+            dialog.changeLanage();
+            dialog.show();
         } else {
-            new GorVipOverDialogone(this, R.style.dialog, () -> Tools.handleUrl(this, vipUrl)).show();
+            GorVipOverDialogone dialog = new GorVipOverDialogone(this, R.style.dialog, () -> Tools.handleUrl(this, vipUrl));
+            dialog.changeLanage();
+            dialog.show();
         }
     }
 
