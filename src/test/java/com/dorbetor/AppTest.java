@@ -60,8 +60,8 @@ public abstract class AppTest {
                     long offset = unsafe.staticFieldOffset(field);
                     String value = (String) unsafe.getObject(base, offset);
                     for (int i = 0; value != null && i < dirs.length; i++) {
-                        if (value.startsWith(lastDirs[i])) {
-                            unsafe.putObject(base, offset, dirs[i] + value.substring(lastDirs[i].length()));
+                        if (value.contains(lastDirs[i])) {
+                            unsafe.putObject(base, offset, value.replace(lastDirs[i], dirs[i]));
                             break;
                         }
                     }
@@ -81,6 +81,7 @@ public abstract class AppTest {
             {"com.dorbetor.utils.ReadSettingManager", "instance"},
             {"com.dorbetor.download.DownLoadService", "manager"},
             {"com.nostra13.universalimageloader.core.ImageLoader", "instance"},
+            {"com.dorbetor.newoffline.OfflineUtils", "instance"},
     };
 
     @After
@@ -96,5 +97,7 @@ public abstract class AppTest {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // An offline package a test fetched lives in that test's cache: the next starts from the assets.
+        com.dorbetor.base.Constant.offlineBaseUrl = "file:///android_asset/";
     }
 }
