@@ -78,10 +78,10 @@ aapt package -f -m --auto-add-overlay \
   -F "$T/resources.ap_" \
   --extra-packages "$EXTRA"
 rm -rf "$T/generated-sources/r"; mv "$RTMP" "$T/generated-sources/r"
-# The app's classes inline resource ids: when aapt numbers them anew, compile them all again.
+# The app's classes and its tests inline resource ids: when aapt numbers them anew, compile them all again.
 SUM="$(cat "$T"/generated-sources/r/com/dorbetor/R.java "$T"/generated-sources/r/com/yy/somepop/R.java | md5sum)"
 if [ "$SUM" != "$(cat "$T/r.md5" 2>/dev/null)" ]; then
-  rm -rf "$T/classes/com/dorbetor" "$T/classes/com/yy"
+  rm -rf "$T/classes/com/dorbetor" "$T/classes/com/yy" "$T/test-classes/com/dorbetor"
   echo "$SUM" > "$T/r.md5"
 fi
 

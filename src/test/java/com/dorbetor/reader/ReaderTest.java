@@ -190,7 +190,7 @@ public class ReaderTest extends AppTest {
             app.idle(200);
         }
         assertEquals(1, loader(again).getChapterPos());
-        app.opened.get(1).pause();
+        app.opened.get(app.opened.size() - 1).pause();
         app.idle(500);
         assertEquals("星河剑主", DbSeeionHelper.getInstance().getRecentWithBid("1001").bookName);
         assertEquals("李玄风", DbSeeionHelper.getInstance().getRecentWithBid("1001").authorName);

@@ -3,6 +3,7 @@ package com.dorbetor.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,11 +150,12 @@ public class ServicesTest extends AppTest {
             assertTrue(window.isShowing());
             window.getContentView().findViewById(R.id.btn_facebook).performClick();
             assertFalse(window.isShowing());
-            Activity share = app.follow(1000);
-            assertTrue(share instanceof FaceBookShareActivity);
-            assertTrue(share.getIntent().getStringExtra("contentUrl").contains("share?bid=" + bid + "&type=readpage"));
+            Intent share = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            assertEquals(FaceBookShareActivity.class.getName(), share.getComponent().getClassName());
+            assertTrue(share.getStringExtra("contentUrl").contains("share?bid=" + bid + "&type=readpage"));
+            app.follow(1000);
             assertEquals(ctx.getString(R.string.share_sucess), ShadowToast.getTextOfLatestToast());
-            assertTrue(share.isFinishing());
+            assertSame(bro, app.current); // the share screen closed
         }
     }
 

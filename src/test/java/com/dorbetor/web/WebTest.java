@@ -189,7 +189,7 @@ public class WebTest extends AppTest {
         AppDriver app = new AppDriver();
         app.launch();
         app.follow(2000);
-        app.tap("Featured", 3000);
+        app.tap("rl_excellent", 3000);
         app.tap("書單", 1000);
         String[][] lists = {{"熬夜也要看完的好书", "1"}, {"甜到心里的言情", "2"}};
         for (String[] list : lists) {
