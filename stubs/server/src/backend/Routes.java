@@ -753,6 +753,14 @@ final class Routes {
                 if (u == null) {
                     return json(fail("Need Login!"));
                 }
+                // the reader's reward ad for a locked chapter (code "jiesuo", task_id = the chapter)
+                // unlocks that chapter for this user; chapterText serves it from then on
+                if (r.get("code").equals("jiesuo") && !r.get("task_id").isEmpty()) {
+                    synchronized (st) {
+                        st.next("unlock/" + u.usercode + "/" + r.get("task_id"));
+                    }
+                    return json(o("status", 1, "message", "解锁成功"));
+                }
                 boolean first;
                 synchronized (st) {
                     first = st.next("task/" + u.usercode + "/" + r.get("code")) == 0;
@@ -941,7 +949,11 @@ final class Routes {
                     if (u == null) {
                         return new Reply("").header("hs_status", "Need Login!").header("Chpid", r.get("chpid"));
                     }
-                    if (u.is_vip != 1) {
+                    boolean unlocked;
+                    synchronized (st) {
+                        unlocked = st.counters.containsKey("unlock/" + u.usercode + "/" + r.get("chpid"));
+                    }
+                    if (u.is_vip != 1 && !unlocked) {
                         return new Reply("").header("hs_status", "Chapter is Not Free!").header("Chpid", r.get("chpid"));
                     }
                 }

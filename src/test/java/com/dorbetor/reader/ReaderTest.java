@@ -105,6 +105,23 @@ public class ReaderTest extends AppTest {
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
+    /**
+     * Moves the reader as Android does when another screen covers it (pause, stop) or when that
+     * screen closes (restart, start, resume), unless the driver did already.
+     */
+    private static void setCovered(AppDriver app, Activity read, boolean covered) {
+        boolean resumed = ((androidx.lifecycle.LifecycleOwner) read).getLifecycle().getCurrentState()
+                == androidx.lifecycle.Lifecycle.State.RESUMED;
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : app.opened) {
+            if (c.get() == read && covered && resumed) {
+                c.pause().stop();
+            } else if (c.get() == read && !covered && !resumed) {
+                c.restart().start().resume();
+            }
+        }
+        app.idle(300);
+    }
+
     private static void tapAt(Activity read, float x, float y) {
         View page = read.findViewById(R.id.read_pv_page);
         long t = SystemClock.uptimeMillis();
@@ -290,7 +307,7 @@ public class ReaderTest extends AppTest {
         assertEquals(1, ReadSettingManager.getInstance().getPageStyle().ordinal());
     }
 
-    /** J23: auto-read reveals the next page at the set speed; a tap pauses it and the panel stops it. */
+    /** J23: auto-read reveals the next page at the set speed; a tap pauses it, the panel sets the speed or stops it. */
     @Test
     public void autoReadTurnsPagesAndStops() throws Exception {
         SharedPreferencesUtil.getInstance().saveInt(40, "shared_read_text_size");
@@ -303,14 +320,21 @@ public class ReaderTest extends AppTest {
         assertTrue(l.getIsRunning());
         app.idle(2500);
         assertEquals(1, l.getPagePos());
-        // A touch pauses auto-read; the view takes no more of that gesture.
-        View page = read.findViewById(R.id.read_pv_page);
-        long t = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 235, 0));
+        // A tap pauses auto-read and opens the panel; a speed set there is kept when the
+        // panel closes, and reading goes on.
+        tapAt(read, 160, 235);
         app.idle(300);
         assertTrue(!l.getIsRunning());
         Dialog panel = ShadowDialog.getLatestDialog();
         DialogAutoReadDialogBinding b = (DialogAutoReadDialogBinding) field(panel, "binding");
+        b.a.performClick();
+        panel.cancel();
+        app.idle(300);
+        assertTrue(l.getIsRunning());
+        assertEquals(3, ReadSettingManager.getInstance().getAutoPlayTime());
+        tapAt(read, 160, 235);
+        app.idle(300);
+        assertTrue(!l.getIsRunning());
         b.closeAutoLayout.performClick();
         app.idle(500);
         SyPageView view = read.findViewById(R.id.read_pv_page);
@@ -328,7 +352,24 @@ public class ReaderTest extends AppTest {
         com.dorbetor.app.MasterApplication.instance.saveUserInfo(ctx, user, 0, false, "");
     }
 
-    /** J27: signed in but not paid, a locked chapter offers a reward ad or VIP; an unfinished ad unlocks nothing. */
+    /** The locked-chapter dialogs showing now; one of them, else null. */
+    private static androidx.appcompat.app.AlertDialog lockedDialog(int showing) {
+        androidx.appcompat.app.AlertDialog found = null;
+        int n = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()) {
+                found = (androidx.appcompat.app.AlertDialog) d;
+                n++;
+            }
+        }
+        assertEquals(showing, n);
+        return found;
+    }
+
+    /**
+     * J27: signed in but not paid, a locked chapter asks once at a time to unlock by a reward ad
+     * or VIP; an ad closed early unlocks nothing, one watched to the end opens the chapter.
+     */
     @Test
     public void lockedChapterSignedInOffersAdOrVip() throws Exception {
         signIn();
@@ -336,9 +377,14 @@ public class ReaderTest extends AppTest {
         Activity read = openBook(app, "100104");
         SyPageLoader l = loader(read);
         assertEquals(SyPageLoader.STATUS_ERROR, l.getPageStatus());
-        Dialog locked = ShadowDialog.getLatestDialog();
-        assertTrue(locked.isShowing());
-        ((androidx.appcompat.app.AlertDialog) locked).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        lockedDialog(1).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        app.idle(300);
+        Intent vip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(vip.getStringExtra("go_url").contains("buyadvip.do"));
+        // A tap on the error page retries; the answers ask again, once.
+        tapAt(read, 160, 235);
+        app.idle(2000);
+        lockedDialog(1).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         app.idle(2000);
         // The reward ad shows; closed before the end, it grants nothing.
         assertTrue(com.google.android.gms.ads.rewarded.RewardedAd.completeLastShownAd(null)
@@ -346,12 +392,33 @@ public class ReaderTest extends AppTest {
         app.idle(1000);
         assertTrue(!new File(Constant.bookDirPath + "/1001/.sht100104").exists());
         assertEquals(SyPageLoader.STATUS_ERROR, l.getPageStatus());
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        openBook(app, "100104");
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        app.idle(300);
-        Intent vip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(vip.getStringExtra("go_url").contains("buyadvip.do"));
+        Thread.sleep(5000); // the ad helper takes one reward ad request in 5 s
+        tapAt(read, 160, 235);
+        app.idle(2000);
+        lockedDialog(1).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle(2000);
+        // Watched to the end: the server unlocks the chapter and the reader loads it.
+        assertTrue(com.google.android.gms.ads.rewarded.RewardedAd.completeLastShownAd(new com.google.android.gms.ads.rewarded.RewardItem() {
+            public String getType() {
+                return "coin";
+            }
+
+            public int getAmount() {
+                return 1;
+            }
+        }) || com.applovin.mediation.ads.MaxRewardedAd.completeLastShownAd(new com.applovin.mediation.MaxReward() {
+            public String getLabel() {
+                return "coin";
+            }
+
+            public int getAmount() {
+                return 1;
+            }
+        }));
+        app.idle(2000);
+        assertEquals(SyPageLoader.STATUS_FINISH, l.getPageStatus());
+        assertEquals("第4章 变局", l.getmCurPage().lines.get(0));
+        lockedDialog(0);
     }
 
     /** J26: the read settings screen stores spacing and page mode; scroll mode stays VIP-only. */
@@ -365,6 +432,7 @@ public class ReaderTest extends AppTest {
         b.secondTextView.performClick();
         Activity settings = app.follow(1000);
         assertTrue(settings instanceof com.dorbetor.mvvm.ui.activity.ReadSettingActivity);
+        setCovered(app, read, true);
         app.find("reader_more_setting_big_space_rt").performClick();
         assertEquals(3, ReadSettingManager.getInstance().getTextSpacing());
         app.find("read_setting_rb_slide").performClick();
@@ -374,6 +442,11 @@ public class ReaderTest extends AppTest {
         assertEquals(2, SharedPreferencesUtil.getInstance().preferences.getInt("shared_read_mode", -1));
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Constant.loginPageUrl, login.getStringExtra("go_url"));
+        // Back in the reader, pages turn with the mode picked.
+        assertTrue(field(read.findViewById(R.id.read_pv_page), "mPageAnim") instanceof com.dorbetor.mvvm.ui.widget.animation.GORCoverPageAnimation);
+        app.back(300);
+        setCovered(app, read, false);
+        assertTrue(field(read.findViewById(R.id.read_pv_page), "mPageAnim") instanceof com.dorbetor.mvvm.ui.widget.animation.SlidePagerAnimation);
     }
 
     /** J26: signed in, a content error is reported with a type the backend lists; none chosen is refused. */

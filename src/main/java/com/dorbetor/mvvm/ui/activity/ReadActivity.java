@@ -39,6 +39,7 @@ import com.dorbetor.mvvm.ui.widget.GorCustomGridLayoutManager;
 import com.dorbetor.mvvm.ui.widget.page.NewVersionPageStyle;
 import com.dorbetor.mvvm.ui.widget.page.SyNetPageLoader;
 import com.dorbetor.mvvm.ui.widget.page.SyPageLoader;
+import com.dorbetor.mvvm.ui.widget.page.SyPageMode;
 import com.dorbetor.mvvm.ui.widget.page.SyPageView;
 import com.dorbetor.mvvm.viewmodel.ReadActivityViewModel;
 import com.dorbetor.thread.GeekThreadManager;
@@ -92,6 +93,9 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadActivity
     private Gor_AutoReadSettingDialog mAutoReadDialog;
     // Page to show once the chapter opened by a bookmark is laid out, -1 for none.
     private int mPendingPage = -1;
+    // The page mode the page view was last given, and the locked-chapter dialog last shown.
+    private SyPageMode mPageMode;
+    private AlertDialog mLockedDialog;
 
     public static void startActivity(Context context, String bid, String chapterId, boolean inShelf) {
         startActivity(context, bid, "", "", chapterId, inShelf, "", "");
@@ -298,6 +302,18 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadActivity
         });
     }
 
+    /** A page mode picked in ReadSettingActivity is used as soon as the reader is back. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        SyPageMode mode = ReadSettingManager.getReadMode();
+        if (mode != mPageMode) {
+            mPageMode = mode;
+            binding.pageView.sy_setPageMode(mode);
+            binding.pageView.sy_drawCurPage(false);
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();
@@ -360,7 +376,10 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadActivity
 
     /** The server refused a chapter that is not free: unlock by a reward ad or by VIP. */
     private void sy_showLockedChapter() {
-        new AlertDialog.Builder(this)
+        if (mLockedDialog != null && mLockedDialog.isShowing()) {
+            return;
+        }
+        mLockedDialog = new AlertDialog.Builder(this)
                 .setMessage(Tools.localizeForAppLocale("本章需要解锁后阅读"))
                 .setPositiveButton(Tools.localizeForAppLocale("看视频解锁"), (dialog, which) -> sy_startReword())
                 .setNegativeButton(Tools.localizeForAppLocale("开通会员"), (dialog, which) -> sy_noadread())

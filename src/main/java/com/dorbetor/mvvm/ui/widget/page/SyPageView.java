@@ -421,8 +421,8 @@ public class SyPageView extends RelativeLayout {
     }
 
     /**
-     * The order of checks is the rule here. In auto-read mode (changePage 9) a tap only pauses or
-     * resumes reading and returns false, so no later events of that gesture arrive. A DOWN is
+     * The order of checks is the rule here. In auto-read mode (changePage 9) the DOWN of a tap only
+     * pauses or resumes reading; the other events of that gesture do nothing. A DOWN is
      * always processed so that canTouch can be reset from the listener.
      */
     @Override
@@ -435,6 +435,9 @@ public class SyPageView extends RelativeLayout {
         }
         // 自动阅读模式下点击切换暂停/继续
         if (changePage == 9) {
+            if (event.getAction() != MotionEvent.ACTION_DOWN) {
+                return false;
+            }
             if (mPageLoader.getIsRunning()) {
                 mPageLoader.pauseAutoRead();
                 mTouchListener.sy_pauseAutoRead();
