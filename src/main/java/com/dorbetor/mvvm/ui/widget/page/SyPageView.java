@@ -141,6 +141,8 @@ public class SyPageView extends RelativeLayout {
 
     public SyPageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // A RelativeLayout skips onDraw unless told otherwise; the page is drawn there.
+        setWillNotDraw(false);
         createView();
     }
 
