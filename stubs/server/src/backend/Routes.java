@@ -755,7 +755,11 @@ final class Routes {
                 }
                 // the reader's reward ad for a locked chapter (code "jiesuo", task_id = the chapter)
                 // unlocks that chapter for this user; chapterText serves it from then on
-                if (r.get("code").equals("jiesuo") && !r.get("task_id").isEmpty()) {
+                boolean chapter = false;
+                for (List<JsonObject> chs : st.chapters.values()) {
+                    chapter |= chs.stream().anyMatch(c -> s(c, "id").equals(r.get("task_id")));
+                }
+                if (r.get("code").equals("jiesuo") && chapter) {
                     synchronized (st) {
                         st.next("unlock/" + u.usercode + "/" + r.get("task_id"));
                     }

@@ -372,6 +372,7 @@ public class ReaderTest extends AppTest {
      */
     @Test
     public void lockedChapterSignedInOffersAdOrVip() throws Exception {
+        com.dorbetor.utils.GorInterstitialAdUtils.instance = null;
         signIn();
         AppDriver app = new AppDriver();
         Activity read = openBook(app, "100104");
@@ -392,7 +393,7 @@ public class ReaderTest extends AppTest {
         app.idle(1000);
         assertTrue(!new File(Constant.bookDirPath + "/1001/.sht100104").exists());
         assertEquals(SyPageLoader.STATUS_ERROR, l.getPageStatus());
-        Thread.sleep(5000); // the ad helper takes one reward ad request in 5 s
+        com.dorbetor.utils.GorInterstitialAdUtils.instance.lastVideoTime = 0; // it takes one request in 5 s
         tapAt(read, 160, 235);
         app.idle(2000);
         lockedDialog(1).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
