@@ -771,6 +771,18 @@ final class Routes {
                 if (u == null) {
                     return json(fail("Need Login!"));
                 }
+                // the reader's reward ad for a locked chapter (code "jiesuo", task_id = the chapter)
+                // unlocks that chapter for this user; chapterText serves it from then on
+                boolean chapter = false;
+                for (List<JsonObject> chs : st.chapters.values()) {
+                    chapter |= chs.stream().anyMatch(c -> s(c, "id").equals(r.get("task_id")));
+                }
+                if (r.get("code").equals("jiesuo") && chapter) {
+                    synchronized (st) {
+                        st.next("unlock/" + u.usercode + "/" + r.get("task_id"));
+                    }
+                    return json(o("status", 1, "message", "解锁成功"));
+                }
                 boolean first;
                 synchronized (st) {
                     first = st.next("task/" + u.usercode + "/" + r.get("code")) == 0;
@@ -959,7 +971,11 @@ final class Routes {
                     if (u == null) {
                         return new Reply("").header("hs_status", "Need Login!").header("Chpid", r.get("chpid"));
                     }
-                    if (u.is_vip != 1) {
+                    boolean unlocked;
+                    synchronized (st) {
+                        unlocked = st.counters.containsKey("unlock/" + u.usercode + "/" + r.get("chpid"));
+                    }
+                    if (u.is_vip != 1 && !unlocked) {
                         return new Reply("").header("hs_status", "Chapter is Not Free!").header("Chpid", r.get("chpid"));
                     }
                 }
