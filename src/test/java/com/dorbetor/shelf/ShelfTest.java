@@ -358,7 +358,11 @@ public class ShelfTest extends AppTest {
         assertTrue(new java.io.File(book, ".sht100203").exists());
         assertTrue(new java.io.File(book, ".sht100201").exists());
         assertFalse(new java.io.File(book, ".sht100204").exists());
-        await(app, () -> DbSeeionHelper.getInstance().getDownloadList(0).stream().anyMatch(b -> b.getBookid() == 1002));
+        // The record is marked complete once the chapters are unpacked.
+        await(app, () -> {
+            com.dorbetor.mvvm.model.entity.DownloadEntity e = DbSeeionHelper.getInstance().getDownLoadEntity("1002");
+            return e != null && e.getTotalnum() > 0 && e.getNownum() == e.getTotalnum();
+        });
     }
 
     /** Signs in as the login page does (Facebook sign-in through the bridge's backend call). */
