@@ -533,6 +533,7 @@ public class ReadBottomPopDialog extends BaseDataBindingDialog<DialogReadBottomP
                 binding.h.setText(Tools.localizeForAppLocale("可下载"+downloadNumber+"次"));
             }
             initPushNotificationUI();
+            sy_regetLanauge();
         }catch (Exception e){
             e.toString();
             e.printStackTrace();

@@ -141,6 +141,8 @@ public class SyPageView extends RelativeLayout {
 
     public SyPageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // A ViewGroup skips its own onDraw unless told otherwise; the pages are drawn there.
+        setWillNotDraw(false);
         createView();
     }
 
