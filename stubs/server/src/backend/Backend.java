@@ -118,7 +118,8 @@ public final class Backend {
             String path = URLDecoder.decode(ex.getRequestURI().toString().split("\\?")[0], StandardCharsets.UTF_8)
                     .replaceAll("^[a-z]+://[^/]*", "").replaceAll("/+", "/").toLowerCase(Locale.ROOT);
             SEEN.add(new Seen(path, p, ex.getRequestHeaders()));
-            reply = Routes.answer(path, new Req(p, body, ex.getRequestHeaders().getFirst("Range")));
+            reply = Images.isImage(path) ? Images.image(path)
+                    : Routes.answer(path, new Req(p, body, ex.getRequestHeaders().getFirst("Range")));
             if (reply == null) {
                 code = 404;
                 reply = new Reply("{\"status\":0,\"message\":\"no such endpoint\"}");
@@ -128,7 +129,8 @@ public final class Backend {
             code = 500;
             reply = new Reply("{\"status\":0,\"message\":\"" + e + "\"}");
         }
-        byte[] out = reply.body;
+        byte[] out = reply.headers.containsKey("Content-Type") ? reply.body
+                : Images.withPort(reply.body, ex.getLocalAddress().getPort());
         code = code == 200 ? reply.code : code;
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         for (Map.Entry<String, String> h : reply.headers.entrySet()) {
