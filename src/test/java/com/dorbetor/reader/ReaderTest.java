@@ -1,6 +1,7 @@
 package com.dorbetor.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,6 +125,7 @@ public class ReaderTest extends AppTest {
         assertTrue(new String(Files.readAllBytes(cached.toPath()), "UTF-8").contains("第1章的正文"));
         assertTrue(l.sy_getPageCount() >= 1);
         assertEquals("第1章 初遇", l.getmCurPage().lines.get(0));
+        assertFalse("the page view draws its pages", read.findViewById(R.id.read_pv_page).willNotDraw());
     }
 
     /** J20: taps and swipes turn pages in every page mode (scroll: vertical drags), across chapters both ways. */

@@ -103,6 +103,10 @@ public class ShelfTest extends AppTest {
         AppDriver app = openShelf();
         assertNotNull(row(app, STAR));
         assertNotNull(row(app, DOC));
+        int[] at = new int[2];
+        row(app, STAR).getLocationOnScreen(at);
+        assertTrue("the first book lies on the screen", at[1] < app.current.getWindow().getDecorView().getHeight());
+        assertFalse("完成 shows only in edit mode", app.find("tv_edit_finish").isShown());
         app.tap("连载", 300);
         await(app, () -> row(app, STAR) == null);
         assertNotNull(row(app, DOC));
