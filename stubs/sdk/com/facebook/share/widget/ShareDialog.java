@@ -20,10 +20,10 @@ import com.facebook.share.model.ShareLinkContent;
 import java.lang.reflect.Method;
 
 public class ShareDialog {
-    /** The real SDK's share request code (its request code base 0xface, share offset 2). */
-    public static final int REQUEST_CODE = 0xface + 2;
-    private static final String EXTRA_POST_ID = "com.facebook.platform.extra.POST_ID";
-    private static final String EXTRA_ERROR = "com.facebook.platform.status.ERROR_DESCRIPTION";
+    /** The request code of the share's activity result (this stand-in's own). */
+    public static final int REQUEST_CODE = 7101;
+    private static final String EXTRA_POST_ID = "share.post_id";
+    private static final String EXTRA_ERROR = "share.error";
 
     public enum Mode {
         AUTOMATIC, NATIVE, WEB, FEED
