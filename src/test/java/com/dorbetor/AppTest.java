@@ -5,7 +5,12 @@ import org.junit.Before;
 
 import backend.Backend;
 
+import com.dorbetor.app.Injection;
+import com.dorbetor.app.MasterApplication;
 import com.dorbetor.event.LiveDataBus;
+import com.dorbetor.mvvm.model.entity.SyOtherLoginResponseEntity;
+import com.dorbetor.mvvm.model.entity.UserInfoEntity;
+import com.dorbetor.mvvm.viewmodel.JSViewModel;
 
 import android.app.Application;
 
@@ -27,6 +32,16 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         Backend.start(Integer.getInteger("backend.port", 18765));
+    }
+
+    /** Signs in as the login page does (Facebook sign-in through the bridge's backend call). */
+    protected static void signIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        SyOtherLoginResponseEntity login = new JSViewModel(app, Injection.provideDataRepository()).loginByFB("fb501", "书友小明").blockingGet();
+        UserInfoEntity user = new UserInfoEntity();
+        user.usercode = login.getUsercode();
+        user.uid = Integer.parseInt(login.getUid());
+        MasterApplication.instance.saveUserInfo(app, user, 0, false, "");
     }
 
     /** Classes whose paths are taken once per process from the app's folders. */

@@ -63,15 +63,6 @@ public class BookPageTest extends AppTest {
         return cover;
     }
 
-    /** Signs in as the login page does (Facebook sign-in through the bridge's backend call). */
-    static void signIn() {
-        Application ctx = RuntimeEnvironment.getApplication();
-        SyOtherLoginResponseEntity login = new JSViewModel(ctx, Injection.provideDataRepository()).loginByFB("fb501", "书友小明").blockingGet();
-        UserInfoEntity user = new UserInfoEntity();
-        user.usercode = login.getUsercode();
-        MasterApplication.instance.saveUserInfo(ctx, user, 0, false, "");
-    }
-
     static int seen(String path) {
         int n = 0;
         for (Backend.Seen s : Backend.SEEN) {

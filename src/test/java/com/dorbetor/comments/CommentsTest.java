@@ -45,14 +45,6 @@ public class CommentsTest extends AppTest {
     private static final String FIRST = "开篇就很燃，期待后续！"; // 剑心, 12 likes, 1 reply, older
     private static final String CHAPTER = "这一章的伏笔埋得好。"; // 夜读人, 5 likes, chapter 100102, newer
 
-    private static void signIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        SyOtherLoginResponseEntity login = new JSViewModel(app, Injection.provideDataRepository()).loginByFB("fb501", "书友小明").blockingGet();
-        UserInfoEntity user = new UserInfoEntity();
-        user.usercode = login.getUsercode();
-        MasterApplication.instance.saveUserInfo(app, user, 0, false, "");
-    }
-
     private static Backend.Seen last(String path) {
         Backend.Seen found = null;
         for (Backend.Seen s : Backend.SEEN) {

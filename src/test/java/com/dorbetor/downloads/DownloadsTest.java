@@ -96,15 +96,6 @@ public class DownloadsTest extends AppTest {
         return cover;
     }
 
-    /** Signs in as the login page does (Facebook sign-in through the bridge's backend call). */
-    private static void signIn() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        SyOtherLoginResponseEntity login = new JSViewModel(RuntimeEnvironment.getApplication(), Injection.provideDataRepository()).loginByFB("fb501", "书友小明").blockingGet();
-        UserInfoEntity user = new UserInfoEntity();
-        user.usercode = login.getUsercode();
-        MasterApplication.instance.saveUserInfo(ctx, user, 0, false, "");
-    }
-
     private static Dialog shown(Class<?> type) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (type.isInstance(d) && d.isShowing()) {

@@ -355,16 +355,6 @@ public class ReaderTest extends AppTest {
         assertTrue(!l.getIsRunning());
     }
 
-    /** Signs in as the login page does (Facebook sign-in through the bridge's backend call). */
-    private static void signIn() {
-        android.app.Application ctx = RuntimeEnvironment.getApplication();
-        com.dorbetor.mvvm.model.entity.SyOtherLoginResponseEntity login = new com.dorbetor.mvvm.viewmodel.JSViewModel(ctx,
-                com.dorbetor.app.Injection.provideDataRepository()).loginByFB("fb501", "书友小明").blockingGet();
-        com.dorbetor.mvvm.model.entity.UserInfoEntity user = new com.dorbetor.mvvm.model.entity.UserInfoEntity();
-        user.usercode = login.getUsercode();
-        com.dorbetor.app.MasterApplication.instance.saveUserInfo(ctx, user, 0, false, "");
-    }
-
     /** The locked-chapter dialogs showing now; one of them, else null. */
     private static androidx.appcompat.app.AlertDialog lockedDialog(int showing) {
         androidx.appcompat.app.AlertDialog found = null;

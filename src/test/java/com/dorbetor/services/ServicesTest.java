@@ -93,15 +93,6 @@ public class ServicesTest extends AppTest {
         GorInterstitialAdUtils.instance = null;
     }
 
-    private static void signIn() {
-        SyOtherLoginResponseEntity login = new JSViewModel(RuntimeEnvironment.getApplication(),
-                Injection.provideDataRepository()).loginByFB("fb501", "Ann").blockingGet();
-        UserInfoEntity user = new UserInfoEntity();
-        user.usercode = login.getUsercode();
-        user.uid = Integer.parseInt(login.getUid());
-        MasterApplication.instance.saveUserInfo(RuntimeEnvironment.getApplication(), user, 0, false, "");
-    }
-
     private static int seen(String path, String code) {
         int n = 0;
         for (Backend.Seen s : Backend.SEEN) {

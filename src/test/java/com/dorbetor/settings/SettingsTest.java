@@ -137,14 +137,6 @@ public class SettingsTest extends AppTest {
         assertEquals(null, shown(UpdateStyleDialog.class));
     }
 
-    private static void signIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        SyOtherLoginResponseEntity login = new JSViewModel(app, Injection.provideDataRepository()).loginByFB("fb501", "书友小明").blockingGet();
-        UserInfoEntity user = new UserInfoEntity();
-        user.usercode = login.getUsercode();
-        MasterApplication.instance.saveUserInfo(app, user, 0, false, "");
-    }
-
     /** J42: about shows the version, opens help and the privacy question; consent needs no privacy options. */
     @Test
     public void aboutShowsVersionAndLinks() {

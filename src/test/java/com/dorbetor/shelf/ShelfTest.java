@@ -369,16 +369,6 @@ public class ShelfTest extends AppTest {
         });
     }
 
-    /** Signs in as the login page does (Facebook sign-in through the bridge's backend call). */
-    static void signIn() {
-        android.app.Application ctx = RuntimeEnvironment.getApplication();
-        com.dorbetor.mvvm.model.entity.SyOtherLoginResponseEntity login = new com.dorbetor.mvvm.viewmodel.JSViewModel(ctx,
-                com.dorbetor.app.Injection.provideDataRepository()).loginByFB("fb501", "书友小明").blockingGet();
-        com.dorbetor.mvvm.model.entity.UserInfoEntity user = new com.dorbetor.mvvm.model.entity.UserInfoEntity();
-        user.usercode = login.getUsercode();
-        com.dorbetor.app.MasterApplication.instance.saveUserInfo(ctx, user, 0, false, "");
-    }
-
     /** J33: recent reads list, open in the reader, add to the shelf (signed in only), delete. */
     @Test
     public void historyOpensAddsToShelfAfterLoginAndDeletes() throws Exception {

@@ -75,14 +75,6 @@ public class StartupPopupsTest extends AppTest {
         return null;
     }
 
-    static void signIn() {
-        Application ctx = RuntimeEnvironment.getApplication();
-        SyOtherLoginResponseEntity login = new JSViewModel(ctx, Injection.provideDataRepository()).loginByFB("fb501", "书友小明").blockingGet();
-        UserInfoEntity user = new UserInfoEntity();
-        user.usercode = login.getUsercode();
-        MasterApplication.instance.saveUserInfo(ctx, user, 0, false, "");
-    }
-
     /** Signed out: the welcome/consent dialog until agreed; the home pop-up (a tap opens its link and is counted) once a day; back offers the exit dialog. */
     @Test
     public void signedOutStartShowsWelcomeAndHomePopupOncePerDay() {
