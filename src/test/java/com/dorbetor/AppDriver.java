@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -26,12 +29,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import backend.Backend;
 
 import com.dorbetor.db.DbSeeionHelper;
+import com.dorbetor.mvvm.ui.browser.JSHandler;
 
 /**
  * Drives the app as a user would under Robolectric: starts an activity, lets time pass (the
  * main looper and the app's background threads), follows every activity the app starts, taps views
  * by id name, and reads what the screen shows. As the system does, a covered activity is paused
- * and stopped, a finished one is destroyed, and the one it uncovers is restarted and resumed.
+ * and stopped, a finished one is destroyed, and the one it uncovers is restarted and resumed; an
+ * open singleTask activity that is started again comes to the front.
  */
 public final class AppDriver {
     public final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
@@ -48,6 +53,23 @@ public final class AppDriver {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> below = top();
+            ActivityController<? extends Activity> open = openSingleTask(intent, cls);
+            if (open != null && open == below) {
+                open.newIntent(intent);
+                return current;
+            } else if (open != null) {
+                // A singleTask activity that is open comes to the front with the new intent; the
+                // ones above it close.
+                below.pause();
+                open.restart().newIntent(intent).resume();
+                current = open.get();
+                while (top() != open) {
+                    ActivityController<? extends Activity> above = opened.remove(opened.size() - 1);
+                    above.get().finish();
+                    (above == below ? above.stop() : above).destroy();
+                }
+                return current;
+            }
             if (below != null) {
                 below.pause();
             }
@@ -65,6 +87,24 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The open, unfinished instance of cls when the manifest makes it singleTask. */
+    private ActivityController<? extends Activity> openSingleTask(Intent intent, Class<? extends Activity> cls) {
+        try {
+            if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    != ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return null;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        for (ActivityController<? extends Activity> c : opened) {
+            if (c.get().getClass() == cls && !c.get().isFinishing() && !c.get().isDestroyed()) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /** Lets ms of app time pass, letting background work finish between steps. */
@@ -140,6 +180,22 @@ public final class AppDriver {
         }
         settle();
         return current;
+    }
+
+    /** The bridge (window.android) of the web page that host shows. */
+    public static JSHandler bridge(Activity host) {
+        List<View> views = new ArrayList<>();
+        views.add(host.getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof WebView) {
+                return (JSHandler) shadowOf((WebView) views.get(i)).getJavascriptInterface("android");
+            } else if (views.get(i) instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) views.get(i)).getChildCount(); c++) {
+                    views.add(((ViewGroup) views.get(i)).getChildAt(c));
+                }
+            }
+        }
+        throw new AssertionError("no web page on " + host.getClass().getSimpleName());
     }
 
     /** A view by id name, else the shown text's nearest clickable view. */

@@ -30,6 +30,8 @@ import com.dorbetor.mvvm.ui.widget.page.SyPageLoader;
 import com.dorbetor.mvvm.ui.widget.page.SyPageView;
 import com.dorbetor.utils.ReadSettingManager;
 import com.dorbetor.utils.SharedPreferencesUtil;
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -375,10 +377,24 @@ public class ReaderTest extends AppTest {
      */
     @Test
     public void lockedChapterSignedInOffersAdOrVip() throws Exception {
-        com.dorbetor.utils.GorInterstitialAdUtils.instance = null;
-        signIn();
+        // From the start, signed out: the locked chapter opens the login page; the reader signs in
+        // through Facebook there and goes back.
+        RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_OPEN_FILE", 0).edit().putBoolean("FIRST_OPEN", false).commit();
         AppDriver app = new AppDriver();
-        Activity read = openBook(app, "100104");
+        app.launch();
+        app.follow(2000);
+        ReadActivity.startActivity(RuntimeEnvironment.getApplication(), "1001", "星河剑主", "李玄风", "100104", false, "", "");
+        Activity login = app.follow(2000);
+        Activity read = app.opened.get(app.opened.size() - 2).get();
+        assertTrue(read instanceof ReadActivity && Constant.loginPageUrl.equals(login.getIntent().getStringExtra("go_url")));
+        AccessToken.setCurrentAccessToken(null);
+        AppDriver.bridge(login).do_command("{\"Action\":\"facebooklogin\",\"Data\":{\"fromUrl\":\"\"}}");
+        assertTrue(LoginManager.getInstance().completeLoginForTest("tok", "fb501", "书友小明"));
+        app.idle(1500);
+        AppDriver.bridge(login).do_command("{\"Action\":\"clientBack\",\"Message\":\"\"}"); // the page's 返回
+        assertTrue(app.follow(500) == read && login.isDestroyed());
+        tapAt(read, 160, 235);
+        app.idle(2000);
         SyPageLoader l = loader(read);
         assertEquals(SyPageLoader.STATUS_ERROR, l.getPageStatus());
         lockedDialog(1).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();

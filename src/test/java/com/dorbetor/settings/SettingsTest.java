@@ -220,6 +220,33 @@ public class SettingsTest extends AppTest {
         assertEquals("发现新版本!", b.versionText.getText().toString());
     }
 
+    /**
+     * J44: the task centre's 去书城 brings the one main screen back on the store tab; its user
+     * page's language switch then rebuilds the tabs in the other script.
+     */
+    @Test
+    public void languageSwitchAfterTaskCentreBookstore() throws Exception {
+        prefsFirstOpenDone();
+        SharedPreferencesUtil.getInstance().saveString("lanager", "zh-hant");
+        AppDriver app = new AppDriver();
+        app.launch();
+        MainActivity main = (MainActivity) app.follow(2000);
+        app.find("rl_user").performClick();
+        app.idle(500);
+        AppDriver.bridge(main).do_command("{\"Action\":\"open//taskcenter.do\"}");
+        Activity task = app.follow(1000);
+        AppDriver.bridge(task).do_command("{\"Action\":\"bookstore\"}");
+        assertTrue(app.follow(1000) == main && task.isDestroyed());
+        assertEquals(MainActivity.TAB_EXCELLENT, main.getCurrentTab());
+        app.find("rl_user").performClick();
+        app.idle(500);
+        languageSheet(app, AppDriver.bridge(main)).performItemClick(null, 0, 0);
+        app.idle(1000);
+        assertEquals("zh", SharedPreferencesUtil.getInstance().preferences.getString("lanager", ""));
+        assertEquals(MainActivity.TAB_USER, main.getCurrentTab());
+        assertTrue(app.texts().contains("书架") && !app.texts().contains("書架"));
+    }
+
     private static void prefsFirstOpenDone() {
         RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_OPEN_FILE", 0).edit().putBoolean("FIRST_OPEN", false).commit();
     }

@@ -23,6 +23,8 @@ import com.dorbetor.utils.ACache;
 import com.dorbetor.utils.SharedPreferencesUtil;
 import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.InputStream;
@@ -39,9 +41,12 @@ import com.dorbetor.base.Constant;
 import com.dorbetor.mvvm.ui.activity.BroActivity;
 import com.dorbetor.mvvm.ui.activity.BrowserActivity;
 import com.dorbetor.mvvm.ui.activity.GooglePayActivity;
+import com.dorbetor.mvvm.ui.activity.MainActivity;
 import com.dorbetor.mvvm.ui.activity.SettingActivity;
 import com.dorbetor.mvvm.ui.browser.JSHandler;
 import com.dorbetor.mvvm.ui.fragment.SmartRefreshWebFragmentWithNoActionBar;
+
+import backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -292,6 +297,66 @@ public class WebTest extends AppTest {
         assertEquals("BottomAnimDialog", opened.get("更换头像"));
         assertEquals("Gor_CommonActionSheetDialog", opened.get("简体/繁體"));
         assertEquals("BroActivity #/taskcenter.do", opened.get("任务中心"));
+    }
+
+    /**
+     * J46: 更换头像 asked for from the task centre (taskUploadAvater; the centre opened from the exit
+     * reminder before the user page exists, then from the user page) and from a usercenter.do link
+     * brings the main screen back on its user tab with the photo sheet; the album's pick is uploaded.
+     */
+    @Test
+    public void avatarRequestsOpenThePhotoSheetAndUploadThePick() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_OPEN_FILE", 0).edit().putBoolean("FIRST_OPEN", false).commit();
+        signIn();
+        AppDriver app = new AppDriver();
+        app.launch();
+        MainActivity main = (MainActivity) app.follow(2000);
+        String[] requests = {"{\"Action\":\"taskUploadAvater\"}", "{\"Action\":\"taskUploadAvater\"}",
+                "{\"Action\":\"open//usercenter.do\"}"};
+        for (int i = 0; i < requests.length; i++) {
+            if (i == 0) {
+                app.back(500); // the exit reminder of a reader who has not checked in today
+                ShadowDialog.getLatestDialog().findViewById(R.id.tv_check_in).performClick();
+            } else {
+                app.find(i == 1 ? "rl_user" : "rl_shelf").performClick();
+                app.idle(500);
+                AppDriver.bridge(main).do_command("{\"Action\":\"open//taskcenter.do\"}");
+            }
+            Activity task = app.follow(1000);
+            assertTrue(task instanceof BroActivity);
+            AppDriver.bridge(task).do_command(requests[i]);
+            assertTrue(app.follow(1000) == main && task.isDestroyed());
+            assertEquals(MainActivity.TAB_USER, main.getCurrentTab());
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet.isShowing());
+            clickText(sheet.getWindow().getDecorView(), "从相册选择");
+            app.idle(300);
+            Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the album, whose part the test plays
+            File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face" + i + ".png");
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(png.getPath());
+            java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
+            picked.add(media);
+            shadowOf(main).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+            app.idle(1000);
+            int uploads = 0;
+            for (Backend.Seen seen : Backend.SEEN) {
+                uploads += seen.path.equals("/modifyavatar.do") && seen.params.get("pic") != null ? 1 : 0;
+            }
+            assertEquals(i + 1, uploads);
+        }
+    }
+
+    private static void clickText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            v.performClick();
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                clickText(((android.view.ViewGroup) v).getChildAt(i), text);
+            }
+        }
     }
 
     /** The part of the app's index.html that one route shows. */

@@ -42,7 +42,10 @@ import com.dorbetor.mvvm.ui.fragment.SmartRefreshWebFragmentWithNoActionBar;
 import com.dorbetor.mvvm.viewmodel.MainActivityViewModel;
 import com.bumptech.glide.Glide;
 import com.dorbetor.db.DbSeeionHelper;
+import com.dorbetor.event.Event;
+import com.dorbetor.event.LiveDataBus;
 import com.dorbetor.newoffline.OfflineUtils;
+import com.dorbetor.utils.GorInterstitialAdUtils;
 import com.dorbetor.utils.MyToast;
 import com.dorbetor.utils.SharedPreferencesUtil;
 import com.dorbetor.utils.Tools;
@@ -74,6 +77,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     private int currentTab = -1;
     private boolean dialogShow;
     private ExitApplicationDialog exitDialog;
+    /** 更换头像 asked for before the user page was there: the page opens its photo sheet once shown. */
+    private boolean photoAsked;
+    private final Observer<Object> photoRequest = o -> photoAsked |= tabFragments[TAB_USER] == null;
 
     public static MainActivity getsMainActivity() {
         return sMainActivity;
@@ -94,6 +100,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     @Override
     public void initView() {
         sMainActivity = this;
+        // The ad helper keeps the activity that takes it first: the main screen, which outlives the pages.
+        GorInterstitialAdUtils.instance = new GorInterstitialAdUtils(this);
         // The store tab's page is the excellent page, reached through its own tab.
         binding.rlStore.setVisibility(View.GONE);
         showTabLabels();
@@ -110,6 +118,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     @Override
     public void initData() {
         mainActivityViewModel.requestExitData();
+        photoAsked = "openPhoto".equals(getIntent().getStringExtra("name"));
         mainActivityViewModel.selectTabbarIndex(tabFrom(getIntent()));
         showWelcomeOnce();
         // Start-up pop-ups from the server: home pop-up, new medals, invite code, transfer code,
@@ -205,8 +214,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
             @Override
             public void onChanged(Integer index) {
                 switchTab(index == null ? TAB_SHELF : index);
+                if (photoAsked && currentTab == TAB_USER) {
+                    photoAsked = false;
+                    binding.getRoot().post(((SmartRefreshWebFragmentWithNoActionBar) tabFragments[TAB_USER])::showPhotoSelect);
+                }
             }
         });
+        LiveDataBus.get().with("uploadIcon").observeForever(photoRequest);
         mainActivityViewModel.uc.syInviteInfoEntityData.observe(this, new MainActivity$17(this));
         mainActivityViewModel.uc.syBindInviteResponse.observe(this, new MainActivity$18(this));
         mainActivityViewModel.uc.newMedalEntityMutableLiveData.observe(this, new MainActivityObserver(this, 0));
@@ -238,18 +252,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        if (intent.getExtras() != null && intent.getExtras().containsKey("tab")) {
+        photoAsked |= "openPhoto".equals(intent.getStringExtra("name"));
+        if (intent.getExtras() != null && (intent.getExtras().containsKey("tab") || photoAsked)) {
             mainActivityViewModel.selectTabbarIndex(tabFrom(intent));
         }
         transferInputFrom(intent);
     }
 
     /**
-     * 0 shelf, 1 store, 2 user centre; the user pages that ask for 3 (profile, avatar) get the user
-     * centre too.
+     * 0 shelf, 1 store, 2 user centre; the user pages that ask for 3 (profile, avatar) and the
+     * user centre's "openPhoto" get the user centre too.
      */
     private static int tabFrom(Intent intent) {
-        int tab = intent == null ? TAB_SHELF : intent.getIntExtra("tab", TAB_SHELF);
+        int tab = intent == null ? TAB_SHELF : "openPhoto".equals(intent.getStringExtra("name")) ? TAB_USER : intent.getIntExtra("tab", TAB_SHELF);
         return Math.max(TAB_SHELF, Math.min(tab, TAB_USER));
     }
 
@@ -459,9 +474,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         exitDialog.show();
     }
 
+    /** The user page's photo picker is started from this screen: its result goes to the page, which uploads it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (tabFragments[TAB_USER] != null) {
+            tabFragments[TAB_USER].onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LiveDataBus.get().with("uploadIcon").removeObserver(photoRequest);
         if (sMainActivity == this) {
             sMainActivity = null;
         }

@@ -277,8 +277,11 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadActivity
         readActivityViewModel.uc.finishChapterErrorEvent.observe(this, new Observer<SyChapterErrorEntity>() {
             @Override
             public void onChanged(SyChapterErrorEntity error) {
-                // Errors of chapters fetched ahead do not matter while the current page shows.
-                if (error == null || mPageLoader.getPageStatus() == SyPageLoader.STATUS_FINISH) {
+                // Errors of chapters fetched ahead do not matter: not while the current page shows,
+                // and a sign-in asked for another chapter (its Chpid) opens no login page.
+                ChapterModelEntity current = sy_getCurChapter();
+                if (error == null || mPageLoader.getPageStatus() == SyPageLoader.STATUS_FINISH || error.getChpid() != null
+                        && current != null && !error.getChpid().equals(String.valueOf(current.Chapter_ID))) {
                     return;
                 }
                 mPageLoader.setPageStatus(SyPageLoader.STATUS_ERROR);

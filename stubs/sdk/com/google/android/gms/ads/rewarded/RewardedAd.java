@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: a rewarded ad with no content. load() hands a blank ad to the
-// callback on the main thread; show() reports it as shown and it stays open. The reward is never
+// callback on the main thread; show() on a live activity reports it as shown and it stays open. The reward is never
 // granted by itself: only the test hook completeLastShownAd closes the ad (with or without reward).
 package com.google.android.gms.ads.rewarded;
 
@@ -30,9 +30,9 @@ public abstract class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        if (shown || activity == null) {
+        if (shown || activity == null || activity.isDestroyed()) {
             if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Ad already shown or no activity", "com.google.android.gms.ads"));
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Ad already shown or no live activity", "com.google.android.gms.ads"));
             }
             return;
         }
