@@ -42,7 +42,6 @@ import com.dorbetor.mvvm.ui.fragment.SmartRefreshWebFragmentWithNoActionBar;
 import com.dorbetor.mvvm.viewmodel.MainActivityViewModel;
 import com.bumptech.glide.Glide;
 import com.dorbetor.db.DbSeeionHelper;
-import com.dorbetor.event.Event;
 import com.dorbetor.event.LiveDataBus;
 import com.dorbetor.newoffline.OfflineUtils;
 import com.dorbetor.utils.GorInterstitialAdUtils;
@@ -100,7 +99,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     @Override
     public void initView() {
         sMainActivity = this;
-        // The ad helper keeps the activity that takes it first: the main screen, which outlives the pages.
+        // The ad helper shows its ads on the activity it holds: the main screen, which outlives the pages.
         GorInterstitialAdUtils.instance = new GorInterstitialAdUtils(this);
         // The store tab's page is the excellent page, reached through its own tab.
         binding.rlStore.setVisibility(View.GONE);
