@@ -215,7 +215,8 @@ public final class AppDriver {
         return v;
     }
 
-    private static View withText(View v, String text) {
+    /** The visible TextView under v that shows text, or null. */
+    public static View withText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }

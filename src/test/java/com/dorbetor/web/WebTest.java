@@ -270,7 +270,7 @@ public class WebTest extends AppTest {
         Activity main = app.follow(2000);
         app.find("rl_user").performClick();
         app.idle(500);
-        JSHandler bridge = (JSHandler) shadowOf(webView(main.findViewById(R.id.home_fragment))).getJavascriptInterface("android");
+        JSHandler bridge = AppDriver.bridge(main);
         Map<String, String> opened = new HashMap<>();
         Matcher button = Pattern.compile("<button value='([^']*)'[^>]*>([^<]*)</button>").matcher(pageSection("usercenter.do"));
         while (button.find()) {
@@ -329,7 +329,7 @@ public class WebTest extends AppTest {
             assertEquals(MainActivity.TAB_USER, main.getCurrentTab());
             Dialog sheet = ShadowDialog.getLatestDialog();
             assertTrue(sheet.isShowing());
-            clickText(sheet.getWindow().getDecorView(), "从相册选择");
+            AppDriver.withText(sheet.getWindow().getDecorView(), "从相册选择").performClick();
             app.idle(300);
             Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the album, whose part the test plays
             File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face" + i + ".png");
@@ -346,16 +346,6 @@ public class WebTest extends AppTest {
                 uploads += seen.path.equals("/modifyavatar.do") && seen.params.get("pic") != null ? 1 : 0;
             }
             assertEquals(i + 1, uploads);
-        }
-    }
-
-    private static void clickText(View v, String text) {
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
-            v.performClick();
-        } else if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                clickText(((android.view.ViewGroup) v).getChildAt(i), text);
-            }
         }
     }
 
