@@ -145,6 +145,7 @@ public class AllCommentAdapter extends BaseQuickAdapter<AllCommentEntity.ListBea
             holer.moreButton.setVisibility(View.GONE);
             holer.zanButton.setVisibility(View.GONE);
             holer.activityContent.setVisibility(View.VISIBLE);
+            holer.giftLayout.setVisibility(View.GONE);
             holer.activityTitle.setText(bean.getActive_title());
             holer.activityType.setText(bean.getTheme());
             holer.activityTime.setText(bean.getEnd_time());
