@@ -127,6 +127,8 @@ public class DaShangItemAdapter extends BaseQuickAdapter<SyDaShangPriceEntity.Da
                         }
                     });
                     holder.imageView.startAnimation(scaleAnimation);
+                }else{
+                    DaShangItemAdapter.this.notifyDataSetChanged();
                 }
 
             }
