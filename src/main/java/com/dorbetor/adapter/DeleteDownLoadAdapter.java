@@ -60,8 +60,10 @@ public class DeleteDownLoadAdapter extends RecyclerView.Adapter {
         // book shows its size once unzipped and "unzipping" before that. Any other value leaves
         // the label as it was.
         if (entity.getDownstate() == 0) {
+            viewHolder.fileSize.setVisibility(View.VISIBLE);
             viewHolder.fileSize.setText("下载中");
         } else if (entity.getDownstate() == 3 || entity.getDownstate() == -1){
+            viewHolder.fileSize.setVisibility(View.VISIBLE);
             viewHolder.fileSize.setText("下载异常");
         } else if (entity.getDownstate() == 2 && entity.isZipOver()) {
             // A zero size hides the label with INVISIBLE, so the row keeps its height.
@@ -78,6 +80,7 @@ public class DeleteDownLoadAdapter extends RecyclerView.Adapter {
             // With a zero size the label is left untouched, so the click guard below does not
             // block deletion.
             if (entity.getFileSize() != 0) {
+                viewHolder.fileSize.setVisibility(View.VISIBLE);
                 viewHolder.fileSize.setText("解压中");
             }
         }
