@@ -43,6 +43,7 @@ public class DialogAdapter extends RecyclerView.Adapter {
         viewHolder.titleView.setText(Tools.localizeForCurrentLocale(title));
 
         // Every row gets the same background. Only the last row hides its divider line.
+        viewHolder.lineView.setVisibility(View.VISIBLE);
         if (layoutPosition == 0){//第一个item
             viewHolder.container.setBackgroundResource(R.drawable.dialog_item_bg_selecter);
         }else if (layoutPosition == items.length-1){//最后一个item 横线不显示
