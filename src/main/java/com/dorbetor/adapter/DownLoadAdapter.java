@@ -65,13 +65,15 @@ public class DownLoadAdapter extends RecyclerView.Adapter {
         viewHolder.bookName.setText(Tools.localizeForCurrentLocale(info.fileName));
         if (info.fileSize != 0) {
             // For example, 5242880 of 10485760 bytes gives "5.00M/10.00M". With a zero total the
-            // speed text is left as it was.
+            // speed text is cleared.
             float fsize = (float) info.downFileSize / 1024 / 1024;
             String downloadSize = new DecimalFormat("0.00").format(fsize);
             float fsize2 = (float) info.fileSize / 1024 / 1024;
             String fileSize = new DecimalFormat("0.00").format(fsize2);
             String speed = downloadSize + "M/" + fileSize + "M";
             viewHolder.speedView.setText(speed);
+        } else {
+            viewHolder.speedView.setText("");
         }
 
         // Holders are reused, so colors and the hidden retry area are reset on every bind. The
