@@ -107,7 +107,7 @@ public class GroupBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.selectorView.setImageResource(R.drawable.un_select_img);
             for (int i = 0; i < this.selectedList.size(); i++) {
                 if (this.selectedList.get(i).getBookShelf().type == shelfEntity.getBookShelf().type
-                        && this.selectedList.get(i).getBookShelf().title.equals(shelfEntity.getBookShelf().title)) {
+                        && TextUtils.equals(this.selectedList.get(i).getBookShelf().title, shelfEntity.getBookShelf().title)) {
                     viewHolder.selectorView.setImageResource(R.drawable.ic_checkbox_check);
                 }
             }
@@ -140,6 +140,8 @@ public class GroupBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         // 进度
+        viewHolder.chapterView.setText("");
+        viewHolder.processView.setText("");
         if (progressMap != null && progressMap.size() != 0) {
             try {
                 String processValue = progressMap.get(shelfEntity.getBookShelf().type);

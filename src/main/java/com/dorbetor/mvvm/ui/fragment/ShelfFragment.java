@@ -997,7 +997,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
     private boolean selectRemove(SyBookShelfEntity syBookShelfEntity) {
         if (selectList != null && selectList.size() > 0) {
             for (int i = 0; i < selectList.size(); i++) {
-                if (selectList.get(i).getBookShelf().type == syBookShelfEntity.getBookShelf().type && selectList.get(i).getBookShelf().title.equals(syBookShelfEntity.getBookShelf().title)) {
+                if (selectList.get(i).getBookShelf().type == syBookShelfEntity.getBookShelf().type && TextUtils.equals(selectList.get(i).getBookShelf().title, syBookShelfEntity.getBookShelf().title)) {
                     selectList.remove(i);
                     return true;
                 }
@@ -1014,7 +1014,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
             if (selectList != null && selectList.size() > 0) {
                 for (int i = 0; i < syBookShelfEntity.size(); i++) {
                     for (int j = 0; j < selectList.size(); j++) {
-                        if (selectList.get(j).getBookShelf().type == syBookShelfEntity.get(i).getBookShelf().type && selectList.get(j).getBookShelf().title.equals(syBookShelfEntity.get(i).getBookShelf().title)) {
+                        if (selectList.get(j).getBookShelf().type == syBookShelfEntity.get(i).getBookShelf().type && TextUtils.equals(selectList.get(j).getBookShelf().title, syBookShelfEntity.get(i).getBookShelf().title)) {
                             return true;
                         }
                     }
@@ -1307,7 +1307,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
             for (int i = 0; i < selectList.size(); i++) {
                 for (int j = 0; j < entities.size(); j++) {
                     if (selectList.get(i).getBookShelf().type == entities.get(j).getBookShelf().type) {
-                        selectList.get(i).getBookShelf().title.equals(entities.get(j).getBookShelf().title);
+                        TextUtils.equals(selectList.get(i).getBookShelf().title, entities.get(j).getBookShelf().title);
                     }
                 }
             }
