@@ -103,12 +103,12 @@ public class RecentReadDataBindingAdapter extends BaseQuickAdapter<RecentReadBea
             }
 
             // The book is added through the fragment only when one is set. The label then flips to
-            // "already in shelf" only if it currently reads the localized "add" text.
+            // "already in shelf" only if the fragment took the book and it reads the localized "add" text.
             binding.rlGoToRead.setOnClickListener(new SyOnDoubleClickListener() {
                 @Override
                 public final void sy_onNoDoubleClick(View v) {
-                    if (shelfFragment != null) {
-                        shelfFragment.fragment.addShelf(objectBean);
+                    if (shelfFragment == null || !shelfFragment.fragment.addShelf(objectBean)) {
+                        return;
                     }
                     CharSequence text = tvAddShelf.getText();
                     String text2 = "加入书架";

@@ -395,6 +395,9 @@ public class ShelfTest extends AppTest {
         app.idle(500);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("go_url").contains("login"));
         assertTrue(DbSeeionHelper.getInstance().getBookShelf(1003).isEmpty());
+        // Nothing was added, so the row still offers to add the book.
+        assertEquals(Tools.localizeForCurrentLocale("加入书架"),
+                ((android.widget.TextView) item.findViewById(R.id.tv_already_in)).getText().toString());
         signIn();
         Thread.sleep(1100); // the button ignores a second tap within a second
         list.getChildAt(0).findViewById(R.id.rl_go_to_read).performClick();

@@ -105,27 +105,29 @@ public class ShelfReadHistoryFragment
     /**
      * Checks run in this order: already on the local shelf, then not logged in (an empty usercode
      * opens the login page), then bookId 0. The network request is sent only when all three pass.
+     * Returns whether the book is on the shelf or being added.
      */
-    public void addShelf(RecentReadBean bean) {
+    public boolean addShelf(RecentReadBean bean) {
         int bookId = bean.bookId;
         int chapterId = bean.chapterId;
         int page = bean.pos;
         List<ShelfItemBean> shelfBean = DbSeeionHelper.getInstance().getBookShelf(bookId);
         if (shelfBean != null && shelfBean.size() > 0) {
             MyToast.showToast(mActivity.getResources().getString(R.string.recent_already_in_shelf));
-            return;
+            return true;
         }
 
         MasterApplication app = MasterApplication.instance2;
         if (app.loadUserInfo(app).usercode.length() == 0) {
             Tools.handleUrl(getContext(), Constant.loginPageUrl);
-            return;
+            return false;
         }
         if (bookId == 0) {
             MyToast.showToast(Tools.localizeForCurrentLocale("数据错误,请重试"));
-            return;
+            return false;
         }
         readHistoryFragmentViewModel.getCollection(bookId + "", chapterId, page);
+        return true;
 
     }
 
