@@ -42,7 +42,7 @@ public class RecentReadDeleteAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
 
-        Context context = null;
+        Context context = parent.getContext();
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_recent_read, parent, false);
         final ViewHolder viewHolder = new ViewHolder(inflate);
         LinearLayout recentRead = (LinearLayout) inflate.findViewById(R.id.ll_recent_read);
