@@ -62,15 +62,15 @@ public final class AuthorBookClickHandler implements View.OnClickListener {
                 }
                 return;
             }
-            // Any other type opens the author page and needs the author to have at least one book,
-            // since the first book's bid is sent along.
+            // Any other type opens the author page with the first book's bid, or an empty one for an
+            // author with no books.
             default: {
                 RecommendAuthorListAdapter adapter = (RecommendAuthorListAdapter) this.adapter;
                 Context context = adapter.context;
                 LikesAuthorEntity.DataBean.AuthorBean author = (LikesAuthorEntity.DataBean.AuthorBean) this.data;
                 Intent intent = new Intent(context, AuthorPageActivity.class);
                 intent.putExtra("author_name", author.author);
-                intent.putExtra("bid", author.books.get(0).bid);
+                intent.putExtra("bid", author.books.isEmpty() ? "" : author.books.get(0).bid);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
             }
         }

@@ -86,13 +86,13 @@ public class LikeAuthorsListAdapter extends RecyclerView.Adapter {
         booksAdapter.notifyDataSetChanged();
 
         viewHolder.bookList.setAdapter(booksAdapter);
-        // Opens the author page with the first book's bid. An author with an empty books list
-        // throws IndexOutOfBoundsException on tap.
+        // Opens the author page with the first book's bid, or an empty one for an author with no
+        // books.
         viewHolder.booksNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(authorClickListener!=null){
-                    authorClickListener.toAuthorPage(bean.author,bean.books.get(0).bid);
+                    authorClickListener.toAuthorPage(bean.author,bean.books.isEmpty() ? "" : bean.books.get(0).bid);
                 }
             }
         });

@@ -94,9 +94,8 @@ public class RecommendAuthorListAdapter extends RecyclerView.Adapter {
                 SubscribeClickListener subscribeClickListener = subscribeListener;
                 if (subscribeClickListener != null) {
                     String author = entry.author;
-                    // Following sends the first book's bid, so an author with an empty book list
-                    // throws here.
-                    String bid = entry.books.get(0).bid;
+                    // Following sends the first book's bid, or an empty one for an author with no books.
+                    String bid = entry.books.isEmpty() ? "" : entry.books.get(0).bid;
                     subscribeClickListener.subscribeAuthor(author, bid);
                 }
             }
