@@ -31,16 +31,16 @@ public class ShelfRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
         RecyclerView.ViewHolder holder;
         // Each row kind inflates its own layout and gets its own holder class.
         if (viewType == 2) {
-            View view = LayoutInflater.from(null).inflate(R.layout.shelf_item_ad, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shelf_item_ad, null);
             holder = new ShelfItemViewHolderAd(view);
             ImageView adImage = (ImageView) view.findViewById(R.id.shelf_ad_img);
             TextView adTitle = (TextView) view.findViewById(R.id.shelf_ad_title);
             TextView adDesc = (TextView) view.findViewById(R.id.shelf_ad_desc);
         } else if (viewType == 3) {
-            View view = LayoutInflater.from(null).inflate(R.layout.shelf_item_group, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shelf_item_group, null);
             holder = new ShelfItemViewHolderGroup(view);
         } else {
-            View view = LayoutInflater.from(null).inflate(R.layout.shelf_item, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shelf_item, null);
             holder = new ShelfItemViewHolder(view);
             RelativeLayout normalLayout = (RelativeLayout) view.findViewById(R.id.rl_item_normal_mode);
             ImageView bookCover = (ImageView) view.findViewById(R.id.shelf_book_cover);
