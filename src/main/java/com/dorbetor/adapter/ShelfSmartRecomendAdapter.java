@@ -47,7 +47,7 @@ public class ShelfSmartRecomendAdapter extends RecyclerView.Adapter<RecyclerView
         ShelfSmartRecommendViewHolder viewHolder = (ShelfSmartRecommendViewHolder) viewHolders;
         viewHolder.tv_title.setText(bean.getTitle());
         viewHolder.tv_intro.setText(bean.getDescription());
-        // Skipped when faceurl is null or empty, so no placeholder is set for such rows.
+        // Skipped when faceurl is null or empty; such rows show the placeholder instead.
         if (!TextUtils.isEmpty(bean.getFaceurl())) {
             ImageLoaderUtils.getInstance();
             String faceurl = bean.getFaceurl();
@@ -64,6 +64,9 @@ public class ShelfSmartRecomendAdapter extends RecyclerView.Adapter<RecyclerView
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            Picasso.with(viewHolder.iv_cover.getContext()).cancelRequest(viewHolder.iv_cover);
+            viewHolder.iv_cover.setImageResource(R.drawable.ic_banner_pl);
         }
 
         viewHolder.rl_read.setOnClickListener(new View.OnClickListener() {
