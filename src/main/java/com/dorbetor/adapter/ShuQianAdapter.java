@@ -94,13 +94,15 @@ public class ShuQianAdapter extends RecyclerView.Adapter {
                 bookInfo.setText("");
             }
 
+            final BookMarkBean rowBean = bookmarks.get(positions);
             holer.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.click(bookmarks.get(positions).getChapter(),
-                                bookmarks.get(positions).getPageIndex(),
-                                bookmarks.get(positions).getPageIndex()/bookmarks.get(positions).getChapter());
+                        int chapter = rowBean.getChapter();
+                        itemClickListener.click(chapter,
+                                rowBean.getPageIndex(),
+                                chapter != 0 ? (float) rowBean.getPageIndex() / chapter : 0f);
                     }
                 }
             });
@@ -110,14 +112,13 @@ public class ShuQianAdapter extends RecyclerView.Adapter {
                     // Delete needs a listener. The bean leaves the list at once, but
                     // notifyDataSetChanged and deleteMark run 500 ms later.
                     if (itemClickListener != null) {
-                        final BookMarkBean bookMarkBean = bookmarks.get(positions);
-                        bookmarks.remove(bookMarkBean);
+                        bookmarks.remove(rowBean);
                         holer.deleteLayout.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 notifyDataSetChanged();
                                 // Passes the chapter and page of the bean captured before removal.
-                                itemClickListener.deleteMark(bookMarkBean.getChapter(), bookMarkBean.getPageIndex());
+                                itemClickListener.deleteMark(rowBean.getChapter(), rowBean.getPageIndex());
                             }
                         }, 500);
                     }

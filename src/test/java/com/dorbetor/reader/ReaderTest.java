@@ -294,6 +294,35 @@ public class ReaderTest extends AppTest {
         assertEquals(0, DbSeeionHelper.getInstance().getBooMarkets("1001").blockingGet().size());
     }
 
+    /** J21: a bookmark tapped right after deleting the one above it opens itself (the list refreshes 500 ms later). */
+    @Test
+    public void bookmarkTappedRightAfterADeleteOpensItself() throws Exception {
+        SharedPreferencesUtil.getInstance().saveInt(40, "shared_read_text_size");
+        AppDriver app = new AppDriver();
+        Activity read = openBook(app);
+        SyPageLoader l = loader(read);
+        menu(app, read).a.performClick();
+        app.idle(500);
+        menu(app, read).seekBarEndText.performClick();
+        app.idle(1000);
+        menu(app, read).a.performClick();
+        app.idle(500);
+        assertEquals(2, DbSeeionHelper.getInstance().getBooMarkets("1001").blockingGet().size());
+        menu(app, read).f.performClick();
+        app.idle(500);
+        DialogReadListBinding list = (DialogReadListBinding) field(ShadowDialog.getLatestDialog(), "binding");
+        list.llShuQianTab.performClick();
+        app.idle(1000);
+        assertEquals(1, l.getChapterPos());
+        list.rvBookMark.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rt_delete).performClick();
+        list.rvBookMark.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.idle(1000);
+        List<BookMarkBean> left = DbSeeionHelper.getInstance().getBooMarkets("1001").blockingGet();
+        assertEquals(1, left.size());
+        assertEquals(100101, left.get(0).getChapter());
+        assertEquals(0, l.getChapterPos());
+    }
+
     /** J22: the settings dialog sets brightness and text size and a day theme; a VIP theme opens the VIP page instead. */
     @Test
     public void settingsDialogBrightnessFontAndThemes() throws Exception {
