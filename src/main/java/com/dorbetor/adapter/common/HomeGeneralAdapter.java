@@ -43,7 +43,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Multi-type adapter for the home store page. Types 5 to 9 map to layouts in the constructor. The
- * nested adapters are built once and then reused on every later bind.
+ * nested adapters are built once per holder and then reused on every later bind of that holder.
  */
 public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleItem, BaseViewHolder> implements LoadMoreModule {
 
@@ -55,8 +55,8 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
     private HomeNewBangDataBindingAdapter bangAdapter;
     private Context mContext;
     /**
-     * These three lists are the same instances handed to the nested adapters. Each bind clears and
-     * refills them rather than replacing them.
+     * The recommend and bang lists are the same instances handed to the nested adapters; the
+     * masterpiece adapters get copies. Each bind clears and refills them rather than replacing them.
      */
     private List<SyListmodulesBeanEntity.DataBean.ContentBean> mRecommendList = new ArrayList<>();
     private List<SyListmodulesBeanEntity.DataBean.ContentBean> mMasterpieceList = new ArrayList<>();
@@ -105,13 +105,13 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
             case 8: {
                 SyListmodulesBeanEntity.DataBean dataBean = item.dataBean;
                 holder.setText(R.id.tv_group_title, item.title);
-                // The adapter and its listeners are created on the first bind only. The listeners
-                // keep the item and holder of that first bind.
-                if (masterpieceAdapter == null) {
+                // The adapter and its listeners are created on the first bind of each holder. The
+                // listeners keep the item and holder of that first bind.
+                RecyclerView  recyclerBooks = (RecyclerView) holder.getView(R.id.recyclerview);
+                if (recyclerBooks.getAdapter() == null) {
                     masterpieceAdapter = new HomeNetWorkDataBindingAdapter();
                     NoScrollGridLayoutManager layoutManager = new NoScrollGridLayoutManager(mContext, 4);
                     layoutManager.setOrientation(RecyclerView.VERTICAL);
-                    RecyclerView  recyclerBooks = (RecyclerView) holder.getView(R.id.recyclerview);
                     recyclerBooks.setLayoutManager(layoutManager);
                     recyclerBooks.setAdapter(masterpieceAdapter);
 
@@ -119,9 +119,9 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
                         @Override
                         public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                             if (onItemClickListener != null) {
-                                // Position indexes mMasterpieceList, the list given to this
-                                // adapter via setList.
-                                onItemClickListener.goToDetail(mMasterpieceList.get(position));
+                                // Position indexes this adapter's own list, given to it via
+                                // setList.
+                                onItemClickListener.goToDetail((SyListmodulesBeanEntity.DataBean.ContentBean) adapter.getData().get(position));
                             }
                             // Both sides are localized, so the match holds whether or not the
                             // title was already localized.
@@ -144,20 +144,21 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
                         }
                     };
                 }
-                // Clear and refill in place so masterpieceAdapter keeps pointing at the same list.
+                masterpieceAdapter = (HomeNetWorkDataBindingAdapter) recyclerBooks.getAdapter();
+                // Clear and refill in place, then give this holder's adapter its own copy.
                 mMasterpieceList.clear();
                 mMasterpieceList.addAll(dataBean.getContent());
-                masterpieceAdapter.setList(mMasterpieceList);
+                masterpieceAdapter.setList(new ArrayList<>(mMasterpieceList));
                 break;
             }
             // 新书榜单
             case 9: {
                 holder.setText(R.id.tv_group_title, item.title);
-                if (bangAdapter == null) {
+                RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerview);
+                if (recyclerView.getAdapter() == null) {
                     bangAdapter = new HomeNewBangDataBindingAdapter();
                     LinearLayoutManager layoutManager = new MyLinearLayoutManager(mContext);
                     layoutManager.setOrientation(RecyclerView.VERTICAL);
-                    RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerview);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(bangAdapter);
                     bangAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -179,6 +180,7 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
                     };
                 }
 
+                bangAdapter = (HomeNewBangDataBindingAdapter) recyclerView.getAdapter();
                 mBangList.clear();
                 ArrayList<StoreMultipleItem.BangData> bangList = item.bangList;
                 // Needs a non-empty bangList and currentPosition within its range.
@@ -210,6 +212,8 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
                     holder.setVisible(R.id.tv_all_books_finished, false);
                 }
 
+                holder.getView(R.id.ll_tag1).setVisibility(View.GONE);
+                holder.getView(R.id.ll_tag2).setVisibility(View.GONE);
                 if (flowData.getTags() != null && !flowData.getTags().isEmpty()) {
                     String str = flowData.getTags();
                     //以逗号形式进行分割标签
@@ -269,7 +273,7 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
                 // callback.
                 setView(holder, mRecommendList.get(1));
 
-                if (galleryAdapter == null) {
+                if (((CustomRecyclerView) holder.getView(R.id.recyclerview)).getAdapter() == null) {
                     // The gallery gets the mRecommendList instance once. Later binds refill that
                     // list and only notify.
                     galleryAdapter = new GalleryAdapter(mContext, item.title);
@@ -296,7 +300,7 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
                         }
                     });
                 } else {
-                    galleryAdapter.notifyDataSetChanged();
+                    ((CustomRecyclerView) holder.getView(R.id.recyclerview)).getAdapter().notifyDataSetChanged();
                 }
                 holder.setText(R.id.tv_change, Tools.localizeForCurrentLocale("换一换"));
                 // Set on every bind so the button uses the current item.
@@ -339,7 +343,7 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
 
     /**
      * Sets tab labels and the event key for the new-book list. Needs item.size() of at least 2,
-     * and at least 4 when above 2. Tabs 3 and 4 are only made visible here, never hidden.
+     * and at least 4 when above 2. Tabs 3 and 4 are shown when above 2 and hidden otherwise.
      */
     private void initRadioGroup(BaseViewHolder holder, List<StoreMultipleItem.BangData> item) {
         sex = SexClassUtils.getSexFlag(mContext);
@@ -350,6 +354,9 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
             holder.getView(R.id.rb_class_wuxia).setVisibility(View.VISIBLE);   //武侠
             holder.setText(R.id.rb_class_kehuan, Tools.localizeForCurrentLocale(item.get(2).label));
             holder.setText(R.id.rb_class_wuxia, Tools.localizeForCurrentLocale(item.get(3).label));
+        } else {
+            holder.getView(R.id.rb_class_kehuan).setVisibility(View.GONE);
+            holder.getView(R.id.rb_class_wuxia).setVisibility(View.GONE);
         }
 
         // The key depends on tab count (above 2 gives xinshu keys, else wanben), on whether the
@@ -456,9 +463,9 @@ public class HomeGeneralAdapter extends BaseMultiItemQuickAdapter<StoreMultipleI
                 mBangList.addAll(item.get(currentPosition).dataBean.getContent());
                 // Lets the refresh button reload the tab now shown.
                 refresh_mid = item.get(currentPosition).dataBean.getM_id();
-                // bangAdapter is non-null here, because convert creates it before calling
-                // initRadioGroup.
-                bangAdapter.setList(mBangList);
+                // The holder's list has its adapter here, because convert attaches it before
+                // calling initRadioGroup.
+                ((HomeNewBangDataBindingAdapter) ((RecyclerView) holder.getView(R.id.recyclerview)).getAdapter()).setList(mBangList);
             }
         });
     }
