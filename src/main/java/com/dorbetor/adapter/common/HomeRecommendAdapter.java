@@ -457,9 +457,9 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                     @Override
                     public void sy_onNoDoubleClick(View view) {
                         if (SexClassUtils.isMale()) {
-                            EventTool.reportDelayed("shucheng-xiaobiannv");
-                        } else {
                             EventTool.reportDelayed("shucheng-xiaobiannan");
+                        } else {
+                            EventTool.reportDelayed("shucheng-xiaobiannv");
                         }
                         if (onItemClickListener != null) {
                             onItemClickListener.goToRead(contentBean);
@@ -481,9 +481,9 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                         @Override
                         public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                             if (SexClassUtils.isMale()) {
-                                EventTool.reportDelayed("shucheng-xiaobiannv");
-                            } else {
                                 EventTool.reportDelayed("shucheng-xiaobiannan");
+                            } else {
+                                EventTool.reportDelayed("shucheng-xiaobiannv");
                             }
                             if (onItemClickListener != null) {
                                 onItemClickListener.goToDetail(mCollectionList.get(position));
@@ -498,9 +498,9 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                         @Override
                         public void goToRead(SyListmodulesBeanEntity.DataBean.ContentBean info, int position) {
                             if (SexClassUtils.isMale()) {
-                                EventTool.reportDelayed("shucheng-xiaobiannv");
-                            } else {
                                 EventTool.reportDelayed("shucheng-xiaobiannan");
+                            } else {
+                                EventTool.reportDelayed("shucheng-xiaobiannv");
                             }
                             if (onItemClickListener != null) {
                                 onItemClickListener.goToRead(info);
@@ -616,6 +616,8 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<StoreMultipl
                     holder.setVisible(R.id.tv_all_books_finished, false);
                 }
                 // Only the first two comma-separated tags are shown, and each is trimmed.
+                holder.getView(R.id.ll_tag1).setVisibility(View.GONE);
+                holder.getView(R.id.ll_tag2).setVisibility(View.GONE);
                 if (flowData.getTags() != null && !flowData.getTags().isEmpty()) {
                     final String[] tags = flowData.getTags().split(",");
 
