@@ -233,12 +233,13 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
-     * When a dialog already exists, the builder held by it is reused with the new message written
-     * into it. A new MaterialDialog is then built and shown. The field then holds only that newest
+     * When a dialog already exists, it is dismissed and the builder held by it is reused with the
+     * new message written into it. A new MaterialDialog is then built and shown. The field then holds only that newest
      * instance, so dismissDialog reaches only the latest dialog.
      */
     public void showDialog(String message) {
         if (this.dialog != null) {
+            this.dialog.dismiss();
             MaterialDialog.Builder builder = this.dialog.c;
             builder.b = message;
             this.dialog = new MaterialDialog(builder);
