@@ -89,7 +89,9 @@ public abstract class BaseDataBindingDialog<V extends ViewDataBinding, VM extend
         binding = DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(dataBindingConfig.layoutId, null, false));
         setContentView(binding.getRoot());
         viewModelId = dataBindingConfig.variableId;
-        viewModel = (VM) dataBindingConfig.viewModel;
+        if (viewModel == null) {
+            viewModel = (VM) dataBindingConfig.viewModel;
+        }
         if (viewModel == null) {
             Class modelClass;
             Type type = getClass().getGenericSuperclass();
@@ -140,7 +142,7 @@ public abstract class BaseDataBindingDialog<V extends ViewDataBinding, VM extend
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initParam();
-        initViewModel();
+        viewModel = initViewModel();
         //私有的初始化Databinding和ViewModel方法
         initViewDataBinding();
         //页面数据初始化方法
