@@ -73,7 +73,7 @@ public class Constant {
     public static final String booksInfoUrl = baseUrl + "getbooksInfo";
     public static final String buyAdVipUrl = offlineBaseUrl + "index.html#/buyadvip.do?fromurl={fromurl}&bid={bid}&chipid={chipid}&@landmine=ad_vip_view";
     public static final String shelfPageUrl = offlineBaseUrl + "index.html#/shelf.do";
-    public static final String logoutPageUrl = offlineBaseUrl + "index.html#/logout.do ";
+    public static final String logoutPageUrl = offlineBaseUrl + "index.html#/logout.do";
     public static final String loginPageUrl = offlineBaseUrl + "index.html#/login.do";
     public static final String LOGIN_PATH = loginPageUrl;
     public static final String invitePageUrl = offlineBaseUrl + "index.html#/invite";
