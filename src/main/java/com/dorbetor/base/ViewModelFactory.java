@@ -22,7 +22,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         try {
             // Any other class needs a public constructor taking one Application; it is called with
             // null, so the model never gets an Application here.
-            String canonicalName = modelClass.getCanonicalName();
+            String canonicalName = modelClass.getName();
             Class<?> aClass = Class.forName(canonicalName);
             Constructor<?> constructor = aClass.getConstructor(Application.class);
             Object instance = constructor.newInstance((Application) null);
