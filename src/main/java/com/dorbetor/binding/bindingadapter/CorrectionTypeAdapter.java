@@ -1,6 +1,7 @@
 package com.dorbetor.binding.bindingadapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ public class CorrectionTypeAdapter extends RecyclerView.Adapter {
     public Context context;
     public List items;
     public ItemClickListener itemClickListener;
+    private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
 
     public interface ItemClickListener {
         void ItemClickListener(int position, boolean checked);
@@ -43,11 +45,14 @@ public class CorrectionTypeAdapter extends RecyclerView.Adapter {
         String title = ((SyCorrectionTypeEntity.DataBean) items.get(layoutPosition)).getTitle();
         CheckBox checkBox = vh.checkBox;
         checkBox.setText(title);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(checkedPositions.get(layoutPosition));
         // Replaces the previous listener on each bind; the callback reports the layout position
         // captured at bind time.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                checkedPositions.put(layoutPosition, isChecked);
                 itemClickListener.ItemClickListener(layoutPosition, isChecked);
             }
         });
