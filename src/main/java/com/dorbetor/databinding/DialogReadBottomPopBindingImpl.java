@@ -500,9 +500,9 @@ public class DialogReadBottomPopBindingImpl extends DialogReadBottomPopBinding {
             // the text does not refresh this icon; it is recomputed only on a 0x8a pass. Both
             // script forms of the prefix are accepted.
             boolean stringStartswithOrStringStartswith = updateNoticeText.getText().toString().startsWith("開啟") || updateNoticeText.getText().toString().startsWith("开启");
-            Drawable updateNoticeDrawable = ContextCompat.getDrawable(updateNoticeText.getContext(), R.drawable.read_menu_update_open);
-            // Themes 4, 5 and any value outside 0-6 skip every branch below and always show the
-            // base open icon, whatever the label says.
+            Drawable updateNoticeDrawable = ContextCompat.getDrawable(updateNoticeText.getContext(), stringStartswithOrStringStartswith ? R.drawable.read_menu_update_open : R.drawable.read_menu_update_close);
+            // Themes 4, 5 and any value outside 0-6 skip every branch below and show the base
+            // open or close icon that matches the label.
             if (fontBlockColorBg == 0) {
                 updateNoticeDrawable = ContextCompat.getDrawable(updateNoticeText.getContext(), stringStartswithOrStringStartswith ? R.drawable.read_menu_update_open : R.drawable.read_menu_update_close);
             } else if (fontBlockColorBg == 1) {

@@ -758,7 +758,7 @@ public class ReadBottomPopDialog extends BaseDataBindingDialog<DialogReadBottomP
     }
     //更新提醒
     private Drawable updaterAlertOpenDrawable(int index){
-        Drawable updaterAlertOpenDrawable = null;
+        Drawable updaterAlertOpenDrawable = ContextCompat.getDrawable(context, com.dorbetor.R.drawable.read_menu_update_open);
         if(index == 0){
             updaterAlertOpenDrawable = ContextCompat.getDrawable(context, com.dorbetor.R.drawable.read_menu_update_open);
         }else if(index == 1){
@@ -774,10 +774,10 @@ public class ReadBottomPopDialog extends BaseDataBindingDialog<DialogReadBottomP
     }
 
     /**
-     * Uses the same index mapping as the open icon. Unmapped indexes also return null here.
+     * Uses the same index mapping as the open icon. Unmapped indexes get the base icon here too.
      */
     private Drawable updaterAlertCloseDrawable(int index){
-        Drawable updaterAlertCloseDrawable = null;
+        Drawable updaterAlertCloseDrawable = ContextCompat.getDrawable(context, com.dorbetor.R.drawable.read_menu_update_close);
         if(index == 0){
             updaterAlertCloseDrawable = ContextCompat.getDrawable(context, com.dorbetor.R.drawable.read_menu_update_close);
         }else if(index == 1){
