@@ -124,8 +124,8 @@ public class DbSeeionHelper {
         if (sInstance == null) {
             synchronized (DbSeeionHelper.class) {
                 if (sInstance == null) {
-                    sInstance = new DbSeeionHelper();
                     netWorkViewModel = new NetWorkViewModel(MasterApplication.instance, Injection.provideRepository());
+                    sInstance = new DbSeeionHelper();
                 }
             }
         }
@@ -1215,14 +1215,18 @@ public class DbSeeionHelper {
             if (groupJson != null) {
                 List<SyBookShelfEntity> groupItems = GsonUtil.parseBookShelfList(groupJson);
                 if (groupItems != null) {
+                    boolean inGroup = false;
                     for (int j = 0; j < groupItems.size(); j++) {
                         ShelfItemBean bookShelf = groupItems.get(j).getBookShelf();
                         String id = bookShelf.type + "";
-                        if (!TextUtils.equals(split[i], id)) {
-                            String item = split[i] + ",";
-                            MasterApplication instance = MasterApplication.instance;
-                            instance.appLabel = instance.appLabel + item;
+                        if (TextUtils.equals(split[i], id)) {
+                            inGroup = true;
                         }
+                    }
+                    if (!inGroup) {
+                        String item = split[i] + ",";
+                        MasterApplication instance = MasterApplication.instance;
+                        instance.appLabel = instance.appLabel + item;
                     }
                 }
             } else {
@@ -1257,9 +1261,22 @@ public class DbSeeionHelper {
         List list = listarr;
         mSession.bookShelfDao().deleteAll(list);
         for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) != null) {
+                removeLabelEntry("" + ((ShelfItemBean) list.get(i)).type);
+            }
             if (list.get(i) != null &&
                     ((ShelfItemBean) list.get(i)).type != 0) {
                 deleteCatelog("" + ((ShelfItemBean) list.get(i)).type);
+            }
+        }
+    }
+
+    private static void removeLabelEntry(String id) {
+        String[] split = MasterApplication.instance.appLabel.split(",");
+        MasterApplication.instance.appLabel = "";
+        for (int i = 0; i < split.length; i++) {
+            if (!TextUtils.equals(split[i], id)) {
+                MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + split[i] + ",";
             }
         }
     }
@@ -1347,6 +1364,7 @@ public class DbSeeionHelper {
                             localBookEntity.getIsVip(),
                             null, null, "", "");
 
+            MasterApplication.instance.appLabel = MasterApplication.instance.appLabel + last_ID.type + ",";
             mSession.bookShelfDao().insert(last_ID);
 
         } catch (Exception e) {
@@ -2492,6 +2510,7 @@ public class DbSeeionHelper {
         if (byType.size() > 0) {
             popConfig.id = byType.get(0).id;
             popConfig.title = byType.get(0).title;
+            popConfig.cycle = byType.get(0).cycle;
         }
         popConfig.type = type;
         popConfig.lasttime = lasttime;
@@ -2596,10 +2615,10 @@ public class DbSeeionHelper {
         int popWindowNumbers = getPopWindowNumbers(key);
         ArrayList<SyDialogCounts> byDay = syDialogCountDao.getByDay(key);
 
+        popConfig.title = key;
+        popConfig.count = popWindowNumbers + 1;
         if (byDay.size() > 0) {
-            popConfig.title = key;
             popConfig.id = byDay.get(0).id;
-            popConfig.count = popWindowNumbers + 1;
         }
         syDialogCountDao.insert(popConfig);
     }

@@ -18,6 +18,7 @@ import com.dorbetor.mvvm.model.entity.SyBookEntity;
 import com.dorbetor.mvvm.model.entity.SyBookShelfEntity;
 import com.dorbetor.utils.ACache;
 import com.dorbetor.utils.GsonUtil;
+import com.dorbetor.utils.Tools;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -178,6 +179,20 @@ public class LocalDataTest extends AppTest {
         db.deleteMark(101, 7, 4);
         await(() -> db.isBookMark(101, 7, 4) == 0);
         assertEquals(9, db.getBooMarkets("101").blockingGet().get(0).getPageIndex());
+    }
+
+    /** J8: each shown start pop-up adds to today's count, and showing one keeps its server cycle. */
+    @Test
+    public void popupDayCountGrowsAndShowingKeepsCycle() {
+        DbSeeionHelper db = DbSeeionHelper.getInstance();
+        String today = Tools.getCurrentDate();
+        db.savePopWindowNumbers(today);
+        db.savePopWindowNumbers(today);
+        db.setPoupConfig("home", "Hello", 3, "");
+        db.setLastPopuptime("home", "100");
+        await(() -> "100".equals(db.getPopupWindow("home").lasttime));
+        assertEquals(2, db.getPopWindowNumbers(today));
+        assertEquals(3, db.getPopupWindow("home").cycle);
     }
 
     /** J5/J7: the store's cache keeps a value, and one saved with a lifetime expires. */
