@@ -21,6 +21,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     }
     public BaseMultiItemQuickAdapter adapter;
 
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {};
+
     public SpaceItemDecoration() {}
 
     @Override
@@ -32,14 +34,14 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         if (adapter != stickyAdatper) {
 
             if (adapter != null) {
-                adapter.unregisterAdapterDataObserver((RecyclerView.AdapterDataObserver) null);
+                adapter.unregisterAdapterDataObserver(dataObserver);
             }
 
             adapter = stickyAdatper;
 
-            adapter.registerAdapterDataObserver((RecyclerView.AdapterDataObserver) null);
+            adapter.registerAdapterDataObserver(dataObserver);
 
-            if (adapter != null) {
+            if (adapter == null) {
                 throw new NullPointerException();
             }
         }
