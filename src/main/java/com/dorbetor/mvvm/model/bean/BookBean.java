@@ -1,6 +1,7 @@
 package com.dorbetor.mvvm.model.bean;
 
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import java.util.Date;
 
@@ -9,6 +10,7 @@ import java.util.Date;
  */
 @Entity (tableName = "book_table")
 public class BookBean {
+    @PrimaryKey
     public long   id;
     public String name;
     public String author;
