@@ -1,6 +1,7 @@
 package com.dorbetor.mvvm.model.bean;
 
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * Room entity for table book_chapter_info: one chapter's catalogue entry. An id of 0 lets the
@@ -8,6 +9,7 @@ import androidx.room.Entity;
  */
 @Entity (tableName = "book_chapter_info")
 public class BookChpInfoBean {
+    @PrimaryKey(autoGenerate = true)
     public long   id;
     public String chapterName;
     public int    bookId;
