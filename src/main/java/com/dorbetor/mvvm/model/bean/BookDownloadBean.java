@@ -1,6 +1,7 @@
 package com.dorbetor.mvvm.model.bean;
 
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import java.util.Date;
 
@@ -10,6 +11,7 @@ import java.util.Date;
  */
 @Entity (tableName = "reader_download")
 public class BookDownloadBean {
+    @PrimaryKey
     public long   bookid;
     public int    totalnum;
     public int    nownum;
