@@ -40,7 +40,7 @@ public class FlowBooksGeneralEntity implements Serializable{
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * bid and lzinfo are Strings here, unlike the int fields of the same name in
