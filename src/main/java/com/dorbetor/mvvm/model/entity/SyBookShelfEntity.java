@@ -131,6 +131,17 @@ public class SyBookShelfEntity implements MultiItemEntity, Serializable {
         return true;
     }
 
+    /**
+     * 与 equals 保持一致：按 shelf 的类型与标题计算
+     */
+    @Override
+    public int hashCode() {
+        if (this.shelfItemBean == null) {
+            return super.hashCode();
+        }
+        return 31 * (this.shelfItemBean.type + "").hashCode() + (this.shelfItemBean.title + "").hashCode();
+    }
+
     public int getParentId() {
         return parentId;
     }
