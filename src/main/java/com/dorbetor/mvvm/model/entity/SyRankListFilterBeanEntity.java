@@ -51,7 +51,7 @@ public class SyRankListFilterBeanEntity implements Serializable {
      * One ranked book entry. Counts such as totalHit, charnum and lastdayPv are held as text.
      * Callers must parse them before any arithmetic and must handle null or non-numeric values.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
 
         private String bid;
         private String author;
