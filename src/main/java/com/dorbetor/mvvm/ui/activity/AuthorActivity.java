@@ -97,6 +97,7 @@ public class AuthorActivity extends BaseActivity<ActivityAuthorDetailBinding, Au
         if (!NetWorkUtils.isNetworkAvailable(this) || TextUtils.isEmpty(bids)) {
             authorActivityViewModel.loadState.postValue(LoadState.ERROR);
             binding.swipeRefreshLayout.setRefreshing(false);
+            adapter.getLoadMoreModule().loadMoreFail();
         } else {
             authorActivityViewModel.loadState.postValue(LoadState.LOADING_CENTER_DIALOG);
             authorActivityViewModel.getAuthorData(bids, page, pagesize);
@@ -175,6 +176,7 @@ public class AuthorActivity extends BaseActivity<ActivityAuthorDetailBinding, Au
                     }
                 } else {
                     authorActivityViewModel.loadState.postValue(LoadState.ERROR);
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
                 // This runs on every branch, so the refresh spinner is always turned off.
                 binding.swipeRefreshLayout.setRefreshing(false);
