@@ -683,7 +683,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                     //准备下载
                     Log.i(TAG,"onStart: "+sqlDownLoadInfo.url);
                     if (binding.n !=null){
-                        binding.n.setTag(Tools.localizeForCurrentLocale("下载中"));
+                        binding.n.setText(Tools.localizeForCurrentLocale("下载中"));
                     }
                     DbSeeionHelper.getInstance().addToDownloadDb(mDownloadEntity, true, 0, sqlDownLoadInfo.fileSize, type);
                 }
@@ -703,7 +703,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                 public void onSuccess(SQLDownLoadInfo sqlDownLoadInfo) {
                     Log.i(TAG,"onSuccess: "+ sqlDownLoadInfo.downloadSize);
                     if (binding !=null){
-                        binding.n.setTag(Tools.localizeForCurrentLocale("解压中"));
+                        binding.n.setText(Tools.localizeForCurrentLocale("解压中"));
                     }
                     //下载完成，进行相关逻辑操作
                 }
@@ -713,7 +713,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                     Log.i(TAG,"onError: "+ sqlDownLoadInfo.taskId+sqlDownLoadInfo.fileName);
                     MyToast.showToast(Tools.localizeForCurrentLocale("下载出错,请稍后重试"));
                     if (binding !=null){
-                        binding.n.setTag(Tools.localizeForCurrentLocale("下载"));
+                        binding.n.setText(Tools.localizeForCurrentLocale("下载"));
                     }
                 }
                 @Override
@@ -725,7 +725,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                         @Override
                         public void run() {
                             if (binding !=null){
-                                binding.n.setTag(Tools.localizeForCurrentLocale("下载"));
+                                binding.n.setText(Tools.localizeForCurrentLocale("下载"));
                             }
                         }
                     });
@@ -1215,6 +1215,11 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
     }
 
     private void initFooterView() {
+        // The watcher is added only once; later openings just clear the text.
+        if (this.etRevelContent != null) {
+            this.etRevelContent.setText("");
+            return;
+        }
         this.etRevelContent = findViewById(R.id.et_revel_content);
         this.etRevelContent.setText("");
         etRevelContent.addTextChangedListener(new TextWatcher() {
