@@ -1,6 +1,8 @@
 package com.dorbetor.mvvm.ui.activity;
 
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -41,6 +43,12 @@ class MainActivity$18 implements Observer<SyBindInviteResponse> {
 				// Marks an invite dialog as showing. The success dialog's dismiss listener clears
 				// the flag.
 				this$0.inviteDialog_showed = true;
+				// The code-entry dialog's dismiss callback is delivered later, so the flag is set
+				// again after it while the success dialog is still showing.
+				new Handler(Looper.getMainLooper()).post(() -> {
+					if (dialog.isShowing())
+						this$0.inviteDialog_showed = true;
+				});
 				dialog.setOnDismissListener(dialogInterface -> dispatchSuccessDismissed(this, dialogInterface));
 			} else {
 				// Failure shows the server message and leaves the code-entry dialog open for
