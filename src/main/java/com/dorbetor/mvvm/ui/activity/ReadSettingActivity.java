@@ -151,6 +151,7 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
             int vip_status = preferences2.getInt("isAdVip", 0);
             if (vip_status == 1) {
                 binding.l.setChecked(true);
+                checkId = R.id.read_setting_rb_volume;
             } else {
                 //用户不是VIP则切换到覆盖模式，并关闭权益开关
                 ReadSettingManager.getInstance().sharedPreferencesUtil.putBoolean("quanyi_switch", false);
@@ -306,7 +307,7 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
         for (int i = 0; i < autoPlayTime.length; i++) {
             // The dialog index is also the index into autoPlayTime, so the selected label and the
             // stored value always come from the same position.
-            scrollTimeArray[i] = "秒" + autoPlayTime[i];
+            scrollTimeArray[i] = autoPlayTime[i] + "秒";
         }
         autoScrollTimeDialog = new BottomAnimDialog(ReadSettingActivity.this, scrollTimeArray);
         autoScrollTimeDialog.showcancleBtn();
@@ -337,7 +338,7 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
         int[] readPreNumArray = getResources().getIntArray(R.array.read_pre_num_array);
         String[] readPreNumStringArray = new String[readPreNumArray.length];
         for (int i = 0; i < readPreNumArray.length; i++) {
-            readPreNumStringArray[i] = "个章节" + readPreNumArray[i];
+            readPreNumStringArray[i] = readPreNumArray[i] + "个章节";
         }
         readPreNumDialog = new BottomAnimDialog(this, readPreNumStringArray);
         readPreNumDialog.showcancleBtn();
