@@ -319,6 +319,9 @@ public class SearchActivity
      * history on every search, and the result frame is only shown afterwards.
      */
     private void searchKey(String key) {
+        if (TextUtils.isEmpty(key)) {
+            return;
+        }
         searchResultFragment.clearSearchResult();
         RxKeyboardUtils.hideKeyboard(SearchActivity.this);
         // Appending "" makes a null key the text "null".
