@@ -292,9 +292,9 @@ public class SelectLikeActivity extends BaseActivity<ActivitySelectLikeBinding, 
                     String selectClassIds = SexClassUtils.getSelectClassId(mContext, sexFlag);
                     for (int i = 0; i < contentBeanList.size(); i++) {
                         BookSelectBean contentBean = contentBeanList.get(i);
-                        // An item is marked selected when its id text occurs anywhere in the
-                        // stored id string.
-                        if (selectClassIds.contains("" + contentBean.getId())) {
+                        // An item is marked selected when its id is a whole entry of the
+                        // comma-separated stored id string.
+                        if (("," + selectClassIds + ",").contains("," + contentBean.getId() + ",")) {
                             contentBean.setSelect(true);
                         } else {
                             contentBean.setSelect(false);
