@@ -27,6 +27,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashAc
 
     private SplashActivityViewModel splashActivityViewModel;
 
+    private Runnable pendingJump;
+
     @Override
     public void initData() {
         super.initData();
@@ -67,12 +69,23 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashAc
     public void onResume() {
         super.onResume();
         // Waits 1500 ms after each resume before leaving; toNextPage finishes this activity.
-        AppUtils.runDelayed(1500L, new Runnable() {
+        // A pause or a later resume drops the pending jump, so only the latest one runs.
+        pendingJump = new Runnable() {
             @Override
             public void run() {
-                toNextPage();
+                if (pendingJump == this) {
+                    pendingJump = null;
+                    toNextPage();
+                }
             }
-        });
+        };
+        AppUtils.runDelayed(1500L, pendingJump);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        pendingJump = null;
     }
 
     /**
