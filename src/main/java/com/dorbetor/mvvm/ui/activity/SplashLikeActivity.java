@@ -63,12 +63,14 @@ public class SplashLikeActivity extends BaseActivity<ActivitySplashLikeBinding, 
             e.printStackTrace();
         }
         // Read before the stored flag is overwritten with "nv", so selectSex keeps the value
-        // stored earlier. Each time the view is built, the stored flag and selected class ids are
-        // reset.
+        // stored earlier. On first open, the stored flag and selected class ids are reset when
+        // the view is built.
         selectSex = SexClassUtils.getSexFlag(this);
         binding.titleText.setText(Tools.localizeForCurrentLocale("请选择您喜欢的类型"));
-        SexClassUtils.saveSexFlag(this, "nv");
-        SexClassUtils.resetSelectClassIds(this);
+        if (firstOpen) {
+            SexClassUtils.saveSexFlag(this, "nv");
+            SexClassUtils.resetSelectClassIds(this);
+        }
         // INVISIBLE rather than GONE, so the title bar still takes its layout space.
         binding.titleBar.setVisibility(View.INVISIBLE);
     }
