@@ -141,6 +141,7 @@ public class SyAllCommentActivity extends
                         text_two.setTextColor(getResources().getColor(R.color.new_theme_color));
                         text_two.setTypeface(Typeface.DEFAULT_BOLD);
                         // Reloads from page 1 with type 0 after a new comment is posted.
+                        isone = true;
                         if (type != 0) {
                             type = 0;
                             listBeans.clear();
@@ -163,6 +164,7 @@ public class SyAllCommentActivity extends
                         if (gorShieldOrBlackListDialog != null && gorShieldOrBlackListDialog.isShowing())
                             gorShieldOrBlackListDialog.dismiss();
                         listBeans.clear();
+                        isone = true;
                         text_one.setTypeface(Typeface.DEFAULT);
                         text_one.setTextColor(Color.parseColor("#222222"));
                         view_one.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -582,6 +584,7 @@ public class SyAllCommentActivity extends
         text_two.setTextColor(getResources().getColor(R.color.new_theme_color));
         text_two.setTypeface(Typeface.DEFAULT_BOLD);
         // Rebuilds the list with type 0 but sends no request itself.
+        isone = true;
         if (type != 0) {
             type = 0;
             listBeans.clear();
@@ -700,8 +703,12 @@ public class SyAllCommentActivity extends
      * 添加尾部的控件
      */
     private void initFooterView() {
+        boolean watcherAdded = etRevelContent != null;
         etRevelContent = findViewById(R.id.et_revel_content);
         etRevelContent.setText("");
+        if (watcherAdded) {
+            return;
+        }
 
         // 编辑框的监听事件
         etRevelContent.addTextChangedListener(new TextWatcher() {
