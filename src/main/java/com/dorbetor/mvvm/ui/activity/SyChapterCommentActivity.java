@@ -316,6 +316,7 @@ public class SyChapterCommentActivity extends BaseActivity<ActivitySyChapterComm
         // list empty with load-more marked complete.
         if (comment.getStatus() != 1 || comment.getPagenum() == 1) {
             listBeans.clear();
+            allCommentAdapter.notifyDataSetChanged();
         }
         if (comment.getStatus() == 1) {
             listBeans.addAll(comment.getList());
@@ -445,7 +446,11 @@ public class SyChapterCommentActivity extends BaseActivity<ActivitySyChapterComm
     }
 
     void handleAllCommentError(Throwable throwable) throws Exception {
-        gor_fiald();
+        if (listBeans.isEmpty() || allCommentAdapter == null) {
+            gor_fiald();
+        } else {
+            allCommentAdapter.getLoadMoreModule().loadMoreFail();
+        }
         throwable.printStackTrace();
     }
 
@@ -502,6 +507,10 @@ public class SyChapterCommentActivity extends BaseActivity<ActivitySyChapterComm
     }
 
     private void initFooterView() {
+        if (etRevelContent != null) {
+            etRevelContent.setText("");
+            return;
+        }
         etRevelContent = findViewById(R.id.et_revel_content);
         // Starts each panel opening with an empty reason.
         etRevelContent.setText("");
