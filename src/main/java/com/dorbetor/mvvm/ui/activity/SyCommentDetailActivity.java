@@ -584,7 +584,13 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
             adapter.addFooterView(View.inflate(this, R.layout.comment_empty, null));
         } else {
             if (response.getList() != null) {
+                if (sortOrder == 1) {
+                    Collections.reverse(listBeans);
+                }
                 listBeans.addAll(response.getList());
+                if (sortOrder == 1) {
+                    Collections.reverse(listBeans);
+                }
             }
             adapter.notifyDataSetChanged();
             pagenum = response.getPagenum();
@@ -724,7 +730,7 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
                 ((ActivitySyCommentDetailBinding) binding).rlRevelMoreSet.setVisibility(View.GONE);
                 liwu.setVisibility(View.VISIBLE);
                 content_liwu.setText(zhutieinfoBean.getProcontent());
-                liwu_title.setText("红票+" + listBean.getPronum());
+                liwu_title.setText("红票+" + (listBean != null ? listBean.getPronum() : zhutieinfoBean.getPro_num()));
                 ImageLoaderUtils.getInstance().displayImage(zhutieinfoBean.getPropic(), liwu_image);
 
             } else if (zhutieinfoBean.getComment_type().equals("2")) {
@@ -824,6 +830,10 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
     }
 
     private void initFooterView() {
+        if (etRevelContent != null) {
+            etRevelContent.setText("");
+            return;
+        }
         etRevelContent = getView(R.id.et_revel_content);
         // The reason field is emptied each time the panel opens. correctionReason tracks whether
         // any reason text is present.
@@ -900,13 +910,14 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
     }
 
     /**
-     * Re-fetches using the current pagenum and page size. The result is handled the same way as a
+     * Re-fetches from page 1 with the page size. The result is handled the same way as a
      * normal load.
      */
     private void shieldOrBlackListRefresh() {
         if (TextUtils.isEmpty(bid)) {
             return;
         }
+        pagenum = 1;
 
         Single single = MasterApplication.instance.networkViewModel
                 .getreply(bid, "1", comment_id, activity_id, pagenum + "", pagesize + "", "3");
@@ -963,7 +974,12 @@ public class SyCommentDetailActivity extends BaseActivity<ActivitySyCommentDetai
 
     void onQueryDataError(Throwable throwable) throws Exception {
         sy_showContextView();
-        queryDataEmpty();
+        if (pagenum > 1) {
+            pagenum--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        } else {
+            queryDataEmpty();
+        }
         throwable.printStackTrace();
     }
 
