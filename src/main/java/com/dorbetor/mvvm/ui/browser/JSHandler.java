@@ -521,7 +521,7 @@ public class JSHandler {
 
             }
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
             return null;
         }
         /***
@@ -631,7 +631,7 @@ public class JSHandler {
                 return null;
             }
             if (url.startsWith("myshelf.do?")) {
-                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.startActivity(new Intent(activity, MainActivity.class).putExtra("tab", 0));
                 Intent intent1 = new Intent();
                 intent1.putExtra("tab", 0);
                 activity.sendBroadcast(intent1);
@@ -673,7 +673,7 @@ public class JSHandler {
             } else {
                 url = Constant.offlineBaseUrl + "index.html#/" + url;
             }
-            if (action.startsWith("//books/")) {
+            if (action.startsWith("//books/", 4)) {
                 /**
                  * 排除打赏
                  */
@@ -868,6 +868,7 @@ public class JSHandler {
                     bundle.putInt("money", money);
                     bundle.putString("groupname", groupname);
                 } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             } catch (JSONException e) {
                 return null;
@@ -950,11 +951,12 @@ public class JSHandler {
             } catch (Exception e) {
             }
         } else if ("open_child_webview".equalsIgnoreCase(action)) {
+            final JSONObject childRequest = requestJson;
             AppUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        String url = requestJson.getString("Url");
+                        String url = childRequest.getString("Url");
                         Intent intent = new Intent(activity, BrowserActivity.class);
                         intent.putExtra("go_url", HttpUtils.buildUrl(url));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
