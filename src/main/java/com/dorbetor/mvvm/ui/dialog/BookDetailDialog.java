@@ -420,9 +420,9 @@ public class BookDetailDialog extends Dialog {
         if(strings.size()==0){
             return;
         }else{
-            // This reads the choise parameter, not the field assigned in the loop above. An empty
-            // argument therefore selects the first tab even when flag matched a section.
-            if(TextUtils.isEmpty(choise)){
+            // This reads the choise field assigned in the loop above. The first tab is selected
+            // only when no choice was passed and flag matched no section.
+            if(TextUtils.isEmpty(this.choise)){
                 flag = flags.get(0);
                 this.choise = strings.get(0);
             }
@@ -488,7 +488,7 @@ public class BookDetailDialog extends Dialog {
                     if(dashang_data==null){
                         clientGetBookDaShang(""+bookId,"dashang");
                     }else{
-                        clientGetBookDaShang1(toupiao_data);
+                        clientGetBookDaShang(dashang_data);
                     }
                     dashang.setVisibility(View.VISIBLE);
                     rldashang_top.setVisibility(View.VISIBLE);
@@ -662,7 +662,7 @@ public class BookDetailDialog extends Dialog {
         // The view model takes the gift id before the count, the reverse of this method's own
         // parameter order.
         Single<String> checkPersoninfo$ = app.networkViewModel.clientDaShang(bookid,id,liwunum);
-        RxUtil.ioToMainThread(checkPersoninfo$).subscribe(new ConsumerSingleObserver<String>(BookDetailDialog.this::parseClientDaShang, BookDetailDialog::printClientDaShangError));
+        RxUtil.ioToMainThread(checkPersoninfo$).subscribe(new ConsumerSingleObserver<String>(BookDetailDialog.this::parseClientDaShang, e -> { printClientDaShangError(e); error("异常错误"); }));
     }
 
     void parseClientDaShang(String info) throws Exception {
@@ -960,7 +960,7 @@ public class BookDetailDialog extends Dialog {
         if (info==null) {
             // The share request always uses the "readpage" type, whatever action was clicked.
             Single<String> checkPersoninfo$ = MasterApplication.instance2.networkViewModel.getfenxiang(bookid, "readpage");
-            RxUtil.ioToMainThread(checkPersoninfo$).subscribe(new ConsumerSingleObserver<String>(result -> parseShareInfo(Action1, result), BookDetailDialog::printShareInfoError));
+            RxUtil.ioToMainThread(checkPersoninfo$).subscribe(new ConsumerSingleObserver<String>(result -> parseShareInfo(Action1, result), e -> { printShareInfoError(e); callBack.dissmissLoadding(); }));
         }else{
             share(Action1);
         }
