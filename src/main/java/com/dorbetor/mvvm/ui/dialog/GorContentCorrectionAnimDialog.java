@@ -153,8 +153,7 @@ public class GorContentCorrectionAnimDialog extends Dialog {
                 // entry, so each deselect must follow a matching select.
                 if (selectedTag){
                     questionNum++;
-                    // Positions index the list given to the constructor, not one passed to
-                    // setDataBeanList.
+                    // Positions index the list the adapter currently shows.
                     questionList.add(dataBeanList.get(position));
                 }else{
                     questionNum--;
@@ -208,6 +207,7 @@ public class GorContentCorrectionAnimDialog extends Dialog {
     }
 
     public void setDataBeanList(List<SyCorrectionTypeEntity.DataBean> dataBeanList) {
+        this.dataBeanList = dataBeanList;
         correctionTypeAdapter.items = dataBeanList;
         correctionTypeAdapter.notifyDataSetChanged();
     }
