@@ -61,6 +61,7 @@ public class GorRecommendBookDialog extends BaseDataBindingDialog<DialogRecommen
         super(context, themeResId);
         this.context = context;
         this.recommendDialogViewModel = getActivityViewModel(RecommendDialogViewModel.class);
+        this.bid = bid;
 
     }
 
@@ -160,7 +161,7 @@ public class GorRecommendBookDialog extends BaseDataBindingDialog<DialogRecommen
             @Override
             public void onChanged(ListModuleEntity listModuleEntity) {
                 // Only the first module of the response is used.
-                ListModuleEntity.DataBean entity = listModuleEntity.getData().get(0);
+                ListModuleEntity.DataBean entity = listModuleEntity.getData().isEmpty() ? null : listModuleEntity.getData().get(0);
                 List<ListModuleEntity.DataBean.ContentBean> contentBeanList = new ArrayList<>();
                 // This keeps at most three books. subList is a view backed by the original list,
                 // and the entity's content is replaced with it. When the entity or its content is
