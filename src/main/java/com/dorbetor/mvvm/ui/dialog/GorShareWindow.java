@@ -200,15 +200,20 @@ public class GorShareWindow extends PopupWindow {
     @SuppressLint("CheckResult")
     private void getShareInfo(String id, String type) {
 
-        progressBar.setVisibility(View.VISIBLE);
+        if (mShareType == SHARE_TYPE_READER_PAGE) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
         // An empty type sends no request. The constructor always passes "readpage" or "download".
         if (type.length() == 0) {
             return;
         }
 
-        // Stream errors are only printed, so no message reaches the handler.
+        // Stream errors are printed and reported to the handler as a share info error.
         RxUtil.ioToMainThread(MasterApplication.instance.networkViewModel.getfenxiang(id, type))
-                .subscribe(this::handleShareInfoResponse, GorShareWindow::logShareInfoError);
+                .subscribe(this::handleShareInfoResponse, throwable -> {
+                    logShareInfoError(throwable);
+                    mShareHandler.sendEmptyMessage(MSG_SHARE_INFO_ERROR);
+                });
 
     }
 
