@@ -35,6 +35,6 @@ public class Gor_CommonActionSheetDialog extends ActionSheetDialog {
      */
     public void init() {
         cancelText(Color.parseColor("#4966f5"));
-        super.itemTextColor(R.color.black);
+        super.itemTextColor(getContext().getResources().getColor(R.color.black));
     }
 }
