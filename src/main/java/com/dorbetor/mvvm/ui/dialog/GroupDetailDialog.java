@@ -292,20 +292,20 @@ public class GroupDetailDialog extends Dialog {
         mBookShelfEntity.getBookShelf().cacheKey=groutJson;
         DbSeeionHelper.getInstance().updateBook(mBookShelfEntity.getBookShelf());
 
-        finishEditModel();
-        MyToast.showToast(Tools.localizeForCurrentLocale("删除完成"));
-
         if(listener!=null){
             listener.deleteGroupBook(selectList);
         }
+
+        finishEditModel();
+        MyToast.showToast(Tools.localizeForCurrentLocale("删除完成"));
     }
 
     /**
-     * Flips editModel instead of clearing it, so it leaves edit mode only when edit mode is on. It
+     * Clears editModel to leave edit mode. It
      * also clears the selection and resets the select-all label and count.
      */
     private void finishEditModel(){
-        editModel=!editModel;
+        editModel=false;
         selectList.clear();
         adapter.updateSelection(editModel,selectList);
         tv_finish.setVisibility(View.GONE);
@@ -542,6 +542,7 @@ public class GroupDetailDialog extends Dialog {
      * always ends up empty and is deleted.
      */
     void onMoveAllClick(){
+        selectList.clear();
         selectList.addAll(curGroupBookList);
         moveBookListener.moveBook(selectList, mContext.getString(R.string.shelf_default));
         moveBookFromCurGroup(selectList);
@@ -611,13 +612,13 @@ public class GroupDetailDialog extends Dialog {
             switch (v.getId()){
                 case R.id.new_group_btn_confirm:{
                     String name=newGroupDialog.etGroupName.getText().toString();
-                    // An empty name is refused. Names of 10 or more characters are also refused,
-                    // so at most 9 characters pass.
+                    // An empty name is refused. Names of more than 10 characters are also refused,
+                    // so at most 10 characters pass.
                     if(name.isEmpty()){
                         MyToast.showToast(Tools.localizeForCurrentLocale("请输入分组名"));
                         return;
                     }
-                    if(name.length()>=10){
+                    if(name.length()>10){
                         MyToast.showToast(Tools.localizeForCurrentLocale("分组名称最多10个字哦~"));
                         return;
                     }
