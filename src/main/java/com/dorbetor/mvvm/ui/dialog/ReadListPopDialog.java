@@ -80,13 +80,14 @@ public class ReadListPopDialog extends BaseDataBindingDialog<DialogReadListBindi
         this.bottomMenuEntity = bottomMenuEntity;
         this.rSetDialogEntityList = rSetDialogEntityList;
         this.mCateListSeekBarChangeListener = seekBarChangeListener;
-        // Only this constructor obtains the view model. initParam, initData and initViewObservable
-        // use it without a null check, so the dialog has to be built with this constructor.
+        // This constructor obtains the view model from the activity. initParam, initData and initViewObservable
+        // use it without a null check, so the dialog has to be built with a constructor that sets it.
         this.readListPopDialogViewModel = getActivityViewModel(ReadListPopDialogViewModel.class);
     }
 
     public ReadListPopDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener, ReadListPopDialogViewModel model) {
         super(context, cancelable, cancelListener);
+        this.readListPopDialogViewModel = model;
     }
 
     public void updateBookNameColor() {
