@@ -84,13 +84,15 @@ public class ReadSettingDialog extends BaseDataBindingDialog<DialogReadSettingBi
         this.bid = bid;
         this.mPageLoader = mPageLoader;
         this.onDoubleClickListener = onDoubleClickListener;
-        // Only this constructor sets the view model, page loader and double-click listener that
-        // the rest of the dialog uses.
+        // Only this constructor sets the page loader and double-click listener that the rest of
+        // the dialog uses.
         readSettingDialogViewModel = getActivityViewModel(ReadSettingDialogViewModel.class);
     }
 
     public ReadSettingDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener, ReadSettingDialogViewModel readSettingDialogViewModel) {
         super(context, cancelable, cancelListener);
+        this.context = context;
+        this.readSettingDialogViewModel = readSettingDialogViewModel;
     }
 
     // Adds a left offset before each item of the page style list
