@@ -194,7 +194,9 @@ public class ShelfMoreActionDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.dialogstyle);
 
-        showbookInfo(bookShelfEntity);
+        if (bookShelfEntity != null) {
+            showbookInfo(bookShelfEntity);
+        }
         moreFenzu.setOnClickListener(v -> onEditClick(v));
         moreDown.setOnClickListener(v -> onDownloadClick(v));
         moreReward.setOnClickListener(v -> onRewardClick(v));
@@ -262,7 +264,7 @@ public class ShelfMoreActionDialog extends Dialog {
         }
     }
     private boolean isTop() {
-        if (bookShelfEntity.getBookShelf().pinned ==1) {
+        if (bookShelfEntity != null && bookShelfEntity.getBookShelf().pinned ==1) {
             return true;
         }
         return false;
