@@ -207,10 +207,12 @@ public class SyDownloadDialog  extends Dialog {
                     // A value of 1 means the book is already paid for, so it downloads at once
                     // whatever the remaining count is.
                     if (bookOrderEntity.getHasdownload()==1){//如果已经购买过直接下载
-                        String postUrl = "";
-                        String downLoadUrl = Constant.DOWNLOAD_ALL_URL.replace("{bid}", bookEntity.getData().getSiteBookID());
-                        postUrl = downLoadUrl + "&batch=1";
-                        downLoadClickListener.startloadAll(HttpUtils.buildUrl(postUrl));
+                        if (bookEntity!=null&&bookEntity.getData()!=null){
+                            String postUrl = "";
+                            String downLoadUrl = Constant.DOWNLOAD_ALL_URL.replace("{bid}", bookEntity.getData().getSiteBookID());
+                            postUrl = downLoadUrl + "&batch=1";
+                            downLoadClickListener.startloadAll(HttpUtils.buildUrl(postUrl));
+                        }
                         dismiss();
                         return;
                     }
