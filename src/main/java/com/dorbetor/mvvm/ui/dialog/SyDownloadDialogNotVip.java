@@ -136,6 +136,7 @@ public class SyDownloadDialogNotVip extends Dialog {
                     }
                 });
 
+                callBack.dissmissLoadding();
                 return;
             }
             downloadDialogHandler.post(new Runnable() {
