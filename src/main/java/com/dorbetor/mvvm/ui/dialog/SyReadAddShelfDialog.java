@@ -172,9 +172,9 @@ public class SyReadAddShelfDialog extends Dialog {
                     // The dialog is dismissed before the reader starts, so it is not left behind
                     // it.
                     dismiss();
-                    // Shelf membership is tested as the bid followed by a comma, searched in
-                    // appLabel.
-                    boolean isInBookShelf = MasterApplication.instance2.appLabel.contains(mDataBean.getBid()+",");
+                    // Shelf membership is tested as the bid enclosed in commas, searched in
+                    // appLabel with a comma prepended.
+                    boolean isInBookShelf = ("," + MasterApplication.instance2.appLabel).contains("," + mDataBean.getBid() + ",");
                     ReadActivity.startActivity(getContext(), mDataBean.getBid(), mDataBean.getCatename(), mDataBean.getAuthor(), mDataBean.getChapterid()+"", isInBookShelf, mDataBean.getCover(), mDataBean.getSource());
                     return true;
                 } else {
