@@ -103,7 +103,7 @@ public class UpdateStyleDialog extends Dialog {
      * Builds and wires the whole dialog. entity must be non-null, because updatePackageName and
      * forceupdate are read from it.
      */
-    private void initDialog(SyVersionEntity entity) throws PackageManager.NameNotFoundException {
+    private void initDialog(final SyVersionEntity entity) throws PackageManager.NameNotFoundException {
         if (TextUtils.isEmpty(entity.updatePackageName)) {
             packName = MasterApplication.appPackageName;
         } else {
@@ -236,7 +236,7 @@ public class UpdateStyleDialog extends Dialog {
                         // Order is dismiss, then the listener, then the launch. NEW_TASK is set
                         // because mContext is not required to be an Activity.
                         dismiss();
-                        if (googleMarketListener != null) {
+                        if (googleMarketListener != null && entity.forceupdate != 1) {
                             googleMarketListener.onGoogleMarketListener();
                         }
                         startActivityLogged(mContext, intent);
@@ -278,7 +278,7 @@ public class UpdateStyleDialog extends Dialog {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (intent.resolveActivity(mContext.getPackageManager()) != null) {
                         dismiss();
-                        if (googleMarketListener != null) {
+                        if (googleMarketListener != null && entity.forceupdate != 1) {
                             googleMarketListener.onGoogleMarketListener();
                         }
                         startActivityLogged(mContext, intent);
