@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -694,7 +695,8 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, NetW
                 // id is the container id from getId(). The refresh runs only for a fragment with
                 // id 0, and never after destruction.
                 if (id == 0) {
-                    if (mAgentWeb.c.l.getUrl().contains(null)) {
+                    String currentUrl = mAgentWeb.c.l.getUrl();
+                    if (currentUrl != null && currentUrl.contains("taskcenter.")) {
                         Log.i(TAG, "accept: "+count++);
                         Log.i(TAG, "accept: " + "webUploadData刷新页面数据" + (id == 0));
                         Log.i(TAG, "accept: " + mAgentWeb.c.l.getUrl());
@@ -908,7 +910,7 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, NetW
         mAgentWeb = preAgentWeb.a(getUrl());
         AgentWebConfig.c = true;
         // This is a static WebView call and applies process-wide to every WebView.
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // This runs after mAgentWeb exists, because the click listeners it installs dereference
         // mAgentWeb.
         initView(view);
