@@ -125,6 +125,7 @@ public class DownLoadFragment extends BaseFragment<FragmentDownloadBinding, Down
                             // A task is dropped when its bookId equals the event's path value.
                             if (Objects.equals(((TaskInfo)allTask.get(i)).bookId, downloadSucess.path)) {
                                 allTask.remove(i);
+                                i--;
                             }
                         }
                     }
