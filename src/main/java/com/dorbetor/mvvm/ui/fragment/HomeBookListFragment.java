@@ -131,6 +131,7 @@ public class HomeBookListFragment extends BaseFragment<FragmentBookListBinding, 
                         ReadActivity.startActivity(getContext(), bean.getBid(), bean.getDisplay_name(), "",
                                 chapterIndex, bean.getImgpath(), "红薯");
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
                 }
@@ -165,6 +166,7 @@ public class HomeBookListFragment extends BaseFragment<FragmentBookListBinding, 
         homeBookListFragmentViewModel.errorData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
+                updateView.refreshView(false);
                 if (!NetWorkUtils.isNetworkConnected(mActivity)) {
                     binding.loadingLayout.setVisibility(View.GONE);
 

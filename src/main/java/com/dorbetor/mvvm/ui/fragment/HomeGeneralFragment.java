@@ -196,6 +196,7 @@ public class HomeGeneralFragment extends BaseFragment<FragmentGeneralBinding, Ho
         homeGeneralFragmentViewModel.errorData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
+                updateView.refreshView(false);
                 // Connectivity is checked when the error arrives, choosing between the no-network
                 // and the generic error view.
                 if (NetWorkUtils.isNetworkConnected(mActivity)) {
