@@ -62,6 +62,12 @@ public class HomeRankListFragment extends BaseFragment<FragmentRanklistBinding, 
     private Context mContext;
     private boolean isRefreshModel;
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
     public class ClickProxy {
         public void back() {
         }
@@ -278,12 +284,17 @@ public class HomeRankListFragment extends BaseFragment<FragmentRanklistBinding, 
                             data.add(datas.getData().get(i));
                         }
                     }
+                    if (rankLeftDataBindingAdapter.selectedPosition >= data.size()) {
+                        rankLeftDataBindingAdapter.selectedPosition = 0;
+                    }
                     rankLeftDataBindingAdapter.setList(data);
                     rankLeftDataBindingAdapter.notifyDataSetChanged();
                     // The right list is filled from the group at the left adapter's current
                     // selectedPosition, so a reload keeps showing the group the user last picked
                     // rather than going back to the first.
-                    data_right.addAll(data.get(rankLeftDataBindingAdapter.selectedPosition).getContent());
+                    if (!data.isEmpty()) {
+                        data_right.addAll(data.get(rankLeftDataBindingAdapter.selectedPosition).getContent());
+                    }
                     rankRightDataBindingAdapter.setList(data_right);
                     rankRightDataBindingAdapter.notifyDataSetChanged();
                 }
