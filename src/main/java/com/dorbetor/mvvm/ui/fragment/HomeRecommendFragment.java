@@ -101,6 +101,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
                     cid,
                     bean.getCover(), bean.getSource());
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
