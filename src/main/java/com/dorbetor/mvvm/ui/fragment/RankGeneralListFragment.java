@@ -302,7 +302,9 @@ public class RankGeneralListFragment extends BaseFragment<FragmentRankactivityLi
                     // selectedPosition is kept from the last left-list tap and indexes the
                     // filtered data list, not the raw response. The right list shows that entry's
                     // books.
-                    data_right.addAll(data.get(rankLeftDataBindingAdapter.selectedPosition).getContent());
+                    if (rankLeftDataBindingAdapter.selectedPosition < data.size()) {
+                        data_right.addAll(data.get(rankLeftDataBindingAdapter.selectedPosition).getContent());
+                    }
                     rankRightDataBindingAdapter.setList(data_right);
                     rankRightDataBindingAdapter.notifyDataSetChanged();
                 }
