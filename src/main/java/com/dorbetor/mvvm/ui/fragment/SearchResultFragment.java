@@ -386,7 +386,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
         String token = MasterApplication.pushToken;
         String filterTags = ACache.getInstance().getAsString("search_filtertags");
         //有缓存数据
-        if (!TextUtils.isEmpty(filterTags) && !filterTags.startsWith("[")) {
+        if (!TextUtils.isEmpty(filterTags) && filterTags.startsWith("[")) {
             try {
                 List<SyBookSelectEntity> bean = (new Gson()).fromJson(filterTags, new TypeToken<List<SyBookSelectEntity>>() {
                 }.getType());
@@ -646,9 +646,9 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
             public void onChanged(SearchResult searchResult) {
                 binding.refreshLayout.setRefreshing(false);
 
-                // A null result, or one without bookinfo, shows the empty view and leaves
-                // total_page and the current list as they were. The spinner is cleared above in
-                // both cases.
+                // A null result, or one without bookinfo, shows the empty view for a first page,
+                // or marks load-more as failed for a later page, and leaves total_page and the
+                // current list as they were. The spinner is cleared above in both cases.
                 if (searchResult != null && searchResult.getBookinfo() != null) {
                     binding.emptyView.setVisibility(View.GONE);
                     binding.resultRecycler.setVisibility(View.VISIBLE);
@@ -681,6 +681,9 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                             }
                         });
                     }
+                } else if (page > 1) {
+                    page--;
+                    searchResultAdapter.getLoadMoreModule().loadMoreFail();
                 } else {
                     binding.emptyView.setVisibility(View.VISIBLE);
                     binding.resultRecycler.setVisibility(View.GONE);
