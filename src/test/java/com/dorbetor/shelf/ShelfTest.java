@@ -207,6 +207,33 @@ public class ShelfTest extends AppTest {
         assertNotNull(row(app, DOC));
     }
 
+    /** J30/J31: deleting all books of one group in edit mode drops that group only; the other group and its book stay. */
+    @Test
+    public void emptiedGroupIsRemovedAloneOtherGroupStays() throws Exception {
+        AppDriver app = openShelf();
+        for (String[] g : new String[][]{{STAR, "Fav"}, {DOC, "Old"}}) {
+            app.tap("tv_edit", 300);
+            row(app, g[0]).performClick();
+            popup(R.id.shelf_bottom_move_btn).performClick();
+            if (g[1].equals("Old")) {
+                popup(R.id.ll_add_group).performClick();
+            }
+            app.idle(300);
+            ((android.widget.EditText) popup(R.id.et_group_name)).setText(g[1]);
+            popup(R.id.new_group_btn_confirm).performClick();
+            await(app, () -> app.texts().contains(g[1]) && row(app, g[0]) == null);
+        }
+        app.tap("tv_edit", 300);
+        app.find("Fav").performClick();
+        popup(R.id.shelf_bottom_del_btn).performClick();
+        app.idle(300);
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.current.getString(com.yy.somepop.R.string.confirm)).performClick();
+        await(app, () -> !app.texts().contains("Fav"));
+        assertTrue(DbSeeionHelper.getInstance().getBookShelf(1001).isEmpty());
+        assertTrue("the other group stays: " + app.texts(), app.texts().contains("Old"));
+        assertEquals(1, DbSeeionHelper.getInstance().getBookShelf(1002).size());
+    }
+
     /**
      * J29: pulling the shelf checks the backend for new chapters: the toast counts the books this
      * check found updated and their badges show at once.

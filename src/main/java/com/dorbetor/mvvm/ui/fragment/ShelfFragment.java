@@ -796,6 +796,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
                                     DbSeeionHelper.getInstance().deleteCatelog("" + array.get(arri).getBookShelf().type);
                                     try {
                                         FileUtils.deleteFile(new File(Constant.filesDirPath + "book/" + selectList.get(i).getBookShelf().type)); //删除文件
+                                        Tools.submitUpdateReminder("close", MasterApplication.pushToken, "" + selectList.get(i).getBookShelf().type);
                                     } catch (Exception e) {
                                     }
                                 }
@@ -833,7 +834,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
             List<SyBookShelfEntity> list = GsonUtil.parseBookShelfList(moveBookShelfgroup.get(i).cacheKey);
             if (list.size() == 0) {
                 String groupName = moveBookShelfgroup.get(i).sign;
-                DbSeeionHelper.getInstance().deleteBookShelf(moveBookShelfgroup.get(i));
+                DbSeeionHelper.getInstance().deleteBookGroup(moveBookShelfgroup.get(i));
                 moveBookShelfgroup.remove(i);
             }
         }
@@ -1288,14 +1289,15 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
     }
 
     /**
-     * Posts the selection count. The select-all label is set when the count equals allBooks' size.
+     * Posts the selection count. The select-all label is set when the count equals the size of the
+     * list that select-all would choose.
      */
     private void showAllchoose() {
         Event.finishChoose finishChoose = new Event.finishChoose();
         finishChoose.index = selectList.size();
         LiveDataBus.get().with("shelfFinishChoose").postValue(finishChoose);
         if (shelfBottomMenuWindow != null) {
-            if (selectList.size() == allBooks.size()) {
+            if (selectList.size() == shelfAllSelect().size()) {
                 shelfBottomMenuWindow.updateSelectAllText(true);
             } else {
                 shelfBottomMenuWindow.updateSelectAllText(false);
@@ -1635,7 +1637,8 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding, ShelfFragm
 
                     EventTool.reportDelayed(adapter.getRecommendItem(position).getMark());
                     // Targets starting with "app_wall" end the click without opening anything.
-                    if (adapter.getRecommendItem(position).getTarget().startsWith("app_wall")) {
+                    if (adapter.getRecommendItem(position).getTarget() != null
+                            && adapter.getRecommendItem(position).getTarget().startsWith("app_wall")) {
                         TextUtils.isEmpty(MasterApplication.instance2.getSharedPreferences("gdt_ad_info", Context.MODE_PRIVATE)
                                 .getString("app_wall_id", ""));
                         return;
