@@ -449,6 +449,7 @@ public class ShelfReadHistoryFragment
             historyAdapter.editMode = isReadHistoryEdit;
             historyAdapter.checkedList = selectList;
             historyAdapter.notifyDataSetChanged();
+            showAllchoose();
         } else{
             try{
                 RecentReadBean bean = (RecentReadBean) shelfBeanList.get(position);
