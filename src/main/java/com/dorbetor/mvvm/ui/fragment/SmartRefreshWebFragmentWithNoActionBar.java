@@ -180,6 +180,7 @@ public class SmartRefreshWebFragmentWithNoActionBar extends SuperWebX5FragmentWi
 
         @Override
         public void onPageStarted(final WebView view, String url, Bitmap favicon) {
+            mCurrentPageUrl = url;
             isFirstload = false;
             mSmartRefreshWebLayout.setStartload();
             Log.i(TAG, "url:" + url + "----" + System.currentTimeMillis() + " onPageStarted  url:" + getUrl());
@@ -190,6 +191,11 @@ public class SmartRefreshWebFragmentWithNoActionBar extends SuperWebX5FragmentWi
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            handler.cancel();
+            if (error.getUrl() != null && error.getUrl().equals(view.getUrl())) {
+                isError = true;
+                mSmartRefreshWebLayout.showLoadError();
+            }
         }
 
         //页面加载main loader失败时调用
@@ -360,6 +366,23 @@ public class SmartRefreshWebFragmentWithNoActionBar extends SuperWebX5FragmentWi
     private String bid;
     private boolean showCollection = false;
     private boolean isFinished = false;
+    private volatile String mCurrentPageUrl = null;
+
+    private boolean isOwnPage() {
+        String current = mCurrentPageUrl;
+        if (current == null) {
+            return false;
+        }
+        if (current.startsWith("file://")) {
+            return true;
+        }
+        String pageUrl = getUrl();
+        String ownHost = pageUrl != null ? Uri.parse(pageUrl).getHost() : null;
+        String host = Uri.parse(current).getHost();
+        return host != null && (host.equals(ownHost)
+                || host.equals(Uri.parse(Constant.baseUrl).getHost())
+                || host.equals(Uri.parse(Constant.siteUrl).getHost()));
+    }
 
     public static SmartRefreshWebFragmentWithNoActionBar getInstance(Bundle bundle) {
         SmartRefreshWebFragmentWithNoActionBar smartRefreshWebFragment = new SmartRefreshWebFragmentWithNoActionBar();
@@ -381,6 +404,9 @@ public class SmartRefreshWebFragmentWithNoActionBar extends SuperWebX5FragmentWi
         }
         @JavascriptInterface
         public String  getsy_usercode(){
+            if (!isOwnPage()) {
+                return "";
+            }
             String signUrl = HttpUtils.signUrl("");
             Log.i(TAG, "getsy_usercode");
             String usercode = signUrl.split("['?']")[1];
@@ -389,16 +415,16 @@ public class SmartRefreshWebFragmentWithNoActionBar extends SuperWebX5FragmentWi
 
         @JavascriptInterface
         public String getLocalCacheData(String key){
-            if(!TextUtils.isEmpty(key)){
+            if(!TextUtils.isEmpty(key) && isOwnPage()){
                Object cache =  ACache.getInstance().get(key);
-               return cache+"";
+               return cache == null ? "" : cache+"";
             }
             return "";
         }
 
         @JavascriptInterface
         public void setLocalCacheData(String key , String data){
-            if(!TextUtils.isEmpty(key) && !TextUtils.isDigitsOnly(data)){
+            if(!TextUtils.isEmpty(key) && data != null && isOwnPage()){
               ACache.getInstance().put(key ,data);
             }
         }
@@ -552,9 +578,9 @@ public class SmartRefreshWebFragmentWithNoActionBar extends SuperWebX5FragmentWi
                             offlineUtils.cachedList = DbSeeionHelper.getInstance().getofflineRefreshList();
                         }
                         if (offlineUtils.cachedList != null) {
-                            for (int i = 0; i < offlineUtils.cachedList.size()
-                                    && ((JsbridageRefreshList) offlineUtils.cachedList.get(i)).openUrl.equals("1"); i++) {
-                                if (((JsbridageRefreshList) offlineUtils.cachedList.get(i)).urls.equals(pathParts[1])) {
+                            for (int i = 0; i < offlineUtils.cachedList.size(); i++) {
+                                if (((JsbridageRefreshList) offlineUtils.cachedList.get(i)).openUrl.equals("1")
+                                        && ((JsbridageRefreshList) offlineUtils.cachedList.get(i)).urls.equals(pathParts[1])) {
                                     isOfflinePage = true;
                                     break;
                                 }
