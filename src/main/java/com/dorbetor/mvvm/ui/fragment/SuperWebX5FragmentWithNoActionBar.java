@@ -21,6 +21,7 @@ import com.dorbetor.R;
 import com.dorbetor.app.AppViewModelFactory;
 import com.dorbetor.mvvm.viewmodel.MainActivityViewModel;
 import com.dorbetor.utils.MyToast;
+import com.dorbetor.utils.Tools;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.PermissionInterceptor;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -129,6 +130,7 @@ public class SuperWebX5FragmentWithNoActionBar extends Fragment {
             mUserViewModel.uploadIcon(pic);
         } catch (Exception e) {
             e.printStackTrace();
+            MyToast.showToast(Tools.localizeForCurrentLocale("上传失败"));
         }
     }
 }
