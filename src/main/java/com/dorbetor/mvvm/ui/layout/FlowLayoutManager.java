@@ -26,7 +26,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     // 定义滑动总偏移量，即已经向上滑动过的距离。用于确定是否到达底部，以及确保不会过度滑动
     public int scrollOffset = 0;
 
-    //最多只显示 maxRows 行布局。如果 totalHeight 大于 设定的 maxRows 行高度时，则不继续添加更多子 View
+    //最多只显示 maxRows 行布局。如果已完成的行数达到 maxRows 时，则不继续添加更多子 View
     public final int maxRows = 3;
 
     // 在 onLayoutChildren 中递增，每次完成一行后增加该行高度。用于最终计算全部子 View 加载后的总高度，并用于确定最大滚动范围
@@ -81,7 +81,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
         totalHeight = 0;
         int offsetX = 0;
-        int offsetY = contentTop;
+        int offsetY = getPaddingTop();
         int rowMaxHeight = 0;
 
         currentRow = new Row();
@@ -122,7 +122,13 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         for (int i = 0; i < getItemCount(); i++) {
             View view = recycler.getViewForPosition(i);
             // 跳过任何隐藏或者不可见的子 View
-            if (View.GONE == view.getVisibility()) continue;
+            if (View.GONE == view.getVisibility()) {
+                if (i == getItemCount() - 1 && !currentRow.items.isEmpty()) {
+                    finishCurrentRow();
+                    totalHeight += rowMaxHeight;
+                }
+                continue;
+            }
             measureChildWithMargins(view, 0, 0);
             int decoratedMeasuredWidth = getDecoratedMeasuredWidth(view);
             int decoratedMeasuredHeight = getDecoratedMeasuredHeight(view);
@@ -152,8 +158,8 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                 offsetY += rowMaxHeight;
                 // 添加新行高度到 totalHeight
                 totalHeight += rowMaxHeight;
-                // 如果 totalHeight 已经超过了 maxRows 行的高度，则停止添加新的行
-                if (totalHeight >= maxRows * rowMaxHeight) break;
+                // 如果已完成的行数达到 maxRows，则停止添加新的行
+                if (rows.size() >= maxRows) break;
                 // 重置 offsetX 和 rowMaxHeight
                 offsetX = decoratedMeasuredWidth;
                 rowMaxHeight = decoratedMeasuredHeight;
