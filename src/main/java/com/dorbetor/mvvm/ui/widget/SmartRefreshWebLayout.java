@@ -1,6 +1,7 @@
 package com.dorbetor.mvvm.ui.widget;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -66,7 +67,9 @@ public class SmartRefreshWebLayout implements IWebLayout {
         end_load= (TextView) layout.findViewById(R.id.end_load);
         load_time= (TextView) layout.findViewById(R.id.load_time);
         pre_time= (TextView) layout.findViewById(R.id.pre_time);
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
             imageView= (ImageView) layout.findViewById(R.id.loaing_img);
             if (mWebView == null) {
                 mSmartRefreshLayout = (SmartRefreshLayout) layout.findViewById(R.id.smart_refresh);
