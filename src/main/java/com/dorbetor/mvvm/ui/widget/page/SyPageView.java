@@ -173,6 +173,7 @@ public class SyPageView extends RelativeLayout {
     private void sy_initSubscribeBitmap() {
         if (bit_widget_chp_end != null) {
             bit_widget_chp_end.recycle();
+            bit_widget_chp_end = null;
         }
 
         if (bit_quguanggao == null) {
@@ -288,6 +289,7 @@ public class SyPageView extends RelativeLayout {
     public Bitmap getBit_widget_chp_end_day() {
         if (bit_widget_chp_end_day != null) {
             bit_widget_chp_end_day.recycle();
+            bit_widget_chp_end_day = null;
         }
         try {
             bit_widget_chp_end_day = bitmapUtils.createChapterEndDayBitmap(getContext(), mViewWidth, mViewHeight, mPageLoader.getChpCmtNum());
@@ -305,6 +307,7 @@ public class SyPageView extends RelativeLayout {
     public Bitmap getBit_widget_chp_end_night() {
         if (bit_widget_chp_end_night != null) {
             bit_widget_chp_end_night.recycle();
+            bit_widget_chp_end_night = null;
         }
         try {
             bit_widget_chp_end_night = bitmapUtils.createChapterEndNightBitmap(getContext(), mViewWidth, mViewHeight, mPageLoader.getChpCmtNum());
