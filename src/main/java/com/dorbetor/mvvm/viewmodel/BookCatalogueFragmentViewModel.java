@@ -135,8 +135,8 @@ public class BookCatalogueFragmentViewModel extends BaseViewModel<DataRepository
                             //解析String为ChapterModelEntity对象
                             List<ChapterModelEntity> list = new Gson().fromJson(chapterList, new TypeToken<List<ChapterModelEntity>>() {
                             }.getType());
-                            retryCount = 0;
                             addToDb(id, chapterList);
+                            retryCount = 0;
                         } catch (Exception e) {
                             // Null reaches the UI only on the fourth failure in a row, because
                             // counts 1 to 3 fail the > 3 test.
@@ -148,7 +148,7 @@ public class BookCatalogueFragmentViewModel extends BaseViewModel<DataRepository
                                     }
                                 });
                             } else {
-                                addToDb(id, null);
+                                getChapterListFromNetWork(id);
                             }
                             e.printStackTrace();
                         }
