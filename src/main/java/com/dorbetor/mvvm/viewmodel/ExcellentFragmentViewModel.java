@@ -78,6 +78,7 @@ public class ExcellentFragmentViewModel extends BaseViewModel<DataRepository> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
                 // If onError has already been sent, RxJava ignores this onComplete.
                 emitter.onComplete();
