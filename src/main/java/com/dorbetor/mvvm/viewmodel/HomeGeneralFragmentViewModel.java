@@ -25,6 +25,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -289,6 +290,9 @@ public class HomeGeneralFragmentViewModel extends BaseViewModel<DataRepository> 
         String data = new Gson().toJson(mList);
         List<FlowBooksEntity.DataBean.ContentBean> list = new Gson().fromJson(data, new TypeToken<List<FlowBooksEntity.DataBean.ContentBean>>() {
         }.getType());
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         FlowBooksEntity mEntity =new FlowBooksEntity();
         FlowBooksEntity.DataBean dataBean = new FlowBooksEntity.DataBean();
         // releaseFlowData reads only the content, so this id and name are never used by this
