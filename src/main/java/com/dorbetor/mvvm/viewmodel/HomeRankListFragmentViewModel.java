@@ -76,6 +76,13 @@ public class HomeRankListFragmentViewModel extends BaseViewModel<DataRepository>
                     finishData.setValue(isRefreshModel);
                 }
             });
+        } else {
+            AppUtils.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    errorData.setValue(null);
+                }
+            });
         }
     }
 
@@ -104,7 +111,12 @@ public class HomeRankListFragmentViewModel extends BaseViewModel<DataRepository>
                 String pushToken = MasterApplication.pushToken;
                 String strs = ACache.getInstance().getAsString("store_ranklists"+sex);
                 if (!TextUtils.isEmpty(strs)) {
-                    SyListmodulesBeanEntity entity = new Gson().fromJson(strs, SyListmodulesBeanEntity.class);
+                    SyListmodulesBeanEntity entity = null;
+                    try {
+                        entity = new Gson().fromJson(strs, SyListmodulesBeanEntity.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     if (entity != null) {
                         // Set from the worker thread. Only finishData is moved to the UI thread.
                         mutableLiveData.set(entity);
