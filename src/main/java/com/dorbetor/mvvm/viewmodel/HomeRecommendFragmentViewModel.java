@@ -256,7 +256,8 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
     }
 
     /**
-     * Shows cached modules first, then starts the network fetch from onComplete.
+     * Shows cached modules first, then starts the network fetch from onComplete, or from onError
+     * when the cache read fails.
      */
     public void getCacheList(String pageconfig, String sex, String classid,String juheid,boolean isRefreshModel) {
         Observable.create(new ObservableOnSubscribe<List<StoreMultipleItem>>() {
@@ -266,12 +267,21 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
                     String pushToken = MasterApplication.pushToken;
                     ACache mACache = ACache.getInstance();
                     SyListmodulesBeanEntity entity = (SyListmodulesBeanEntity) mACache.getAsObject(sex+"fragment_recommend_data_book");
-                   resoleModuleData(entity,isRefreshModel);
+                    AppUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                resoleModuleData(entity,isRefreshModel);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
 
                 }catch (Exception e){
                     e.printStackTrace();
                     // Once onError is called, the emitter drops the following onComplete. A cache
-                    // read that throws therefore never reaches getListModules.
+                    // read that throws therefore reaches getListModules from onError.
                     emitter.onError(e);
                 }
                 emitter.onComplete();
@@ -290,7 +300,7 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
 
             @Override
             public void onError(Throwable e) {
-
+                getListModules(pageconfig,sex, classid, juheid, isRefreshModel);
             }
 
             @Override
@@ -426,13 +436,13 @@ public class HomeRecommendFragmentViewModel extends BaseViewModel<DataRepository
                             for(StoreMultipleItem.BangData bannerItem:bangList){
                                 SyListmodulesBeanEntity.DataBean dataBean = bannerItem.dataBean;
                                 for(int j =0;j<length;j++){
-                                    if(TextUtils.equals(pageConfigs[j],""+dataBean.getM_id())){
+                                    if(j<data.size()&&TextUtils.equals(pageConfigs[j],""+dataBean.getM_id())){
                                         //埋入数据
                                         dataBean.getContent().clear();
                                         // The j-th module of the reply fills the module matching
-                                        // the j-th id, so the reply must follow the id order. A
-                                        // shorter reply throws here, and the catch below swallows
-                                        // it.
+                                        // the j-th id, so the reply must follow the id order. Ids
+                                        // beyond the length of a shorter reply are left as they
+                                        // were.
                                         dataBean.getContent().addAll(data.get(j).getContent());
                                         break;
                                     }
