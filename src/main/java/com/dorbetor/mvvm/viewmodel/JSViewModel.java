@@ -64,6 +64,7 @@ public class JSViewModel extends BaseViewModel<DataRepository> {
 
     static void handleFacebookBindAccessTokenError(Throwable g) throws Exception {
         g.printStackTrace();
+        MyToast.showToast("绑定失败");
     }
 
     /**
@@ -90,6 +91,7 @@ public class JSViewModel extends BaseViewModel<DataRepository> {
 
     static void handleFacebookBindLoginError(Throwable g) throws Exception {
         g.printStackTrace();
+        MyToast.showToast("绑定失败");
     }
 
     /**
