@@ -226,8 +226,8 @@ public class RankActivityViewModel extends BaseViewModel<DataRepository> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // After onError the emitter ignores onComplete, so a failed cache read never
-                    // reaches getListModules.
+                    // After onError the emitter ignores onComplete, so onError calls
+                    // getListModules itself.
                     emitter.onError(e);
                 }
                 emitter.onComplete();
@@ -238,7 +238,7 @@ public class RankActivityViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new Observer<SyListmodulesBeanEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -249,6 +249,7 @@ public class RankActivityViewModel extends BaseViewModel<DataRepository> {
 
                     @Override
                     public void onError(Throwable e) {
+                        getListModules(pageconfig,sex,  classId,unionId,showLoadingViewData);
                     }
 
                     @Override
