@@ -232,7 +232,7 @@ public class RankGeneralListFragmentViewModel extends BaseViewModel<DataReposito
                 } catch (Exception e) {
                     e.printStackTrace();
                     // After onError the emitter ignores onComplete, so a cache read exception
-                    // skips the network fetch.
+                    // starts the network fetch from onError instead.
                     emitter.onError(e);
                 }
                 emitter.onComplete();
@@ -254,6 +254,7 @@ public class RankGeneralListFragmentViewModel extends BaseViewModel<DataReposito
 
                     @Override
                     public void onError(Throwable e) {
+                        getListModules(pageconfig,sex,  classId,unionId,showLoadingViewData);
                     }
 
                     @Override
