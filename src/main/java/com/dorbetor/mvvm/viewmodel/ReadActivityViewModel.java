@@ -247,7 +247,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
                 byte[] art = Base64.decode(datas.Content);
                 sbs = new ByteArrayInputStream(art);
             } catch (Exception e1) {
-                return;
+                throw new IllegalStateException(e1);
             }
 
             OutputStream output = null;
@@ -279,7 +279,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
             // The database row is inserted only when the file was written, so no row is added for
             // a chapter whose write failed.
             if (file == null)
-                return;
+                throw new IllegalStateException("chapter file not written");
             DbSeeionHelper.getInstance().insertChapterEntityToDB(datas);
         }
     }
@@ -487,7 +487,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
                     if (entity.getIsAdVip() == 0) {
                         LiveDataBus.get().with("openAdView").postValue(new Event.openAdView());
                     } else {
-                        LiveDataBus.get().with("closeAdView");
+                        LiveDataBus.get().with("closeAdView").postValue(new Event.closeAdView());
                     }
 
                     // Ad unit IDs are not stored when siteUrl contains "mcdn".
@@ -992,7 +992,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
                                 if (chapterInfoBean.isAdVip == 0) {
                                     LiveDataBus.get().with("openAdView").postValue(new Event.openAdView());
                                 } else {
-                                    LiveDataBus.get().with("closeAdView");
+                                    LiveDataBus.get().with("closeAdView").postValue(new Event.closeAdView());
                                 }
                                 SharedPreferences.Editor editor = MasterApplication.context.getSharedPreferences("gdt_ad_info", Context.MODE_PRIVATE).edit();
                                 editor.putInt("isAdVip", chapterInfoBean.isAdVip);
@@ -1235,8 +1235,8 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
             Gson gson = new Gson();
             datas = (List<ChapterModelEntity>) gson.fromJson(loadStr, new TypeToken<List<ChapterModelEntity>>() {
             }.getType());
-            retryCount = 0;
             addToDb(bookId, loadStr);
+            retryCount = 0;
         } catch (Exception e) {
             // Observers get null only from the fourth consecutive failure on. For example, three
             // failures leave the count at 3, and the fourth makes it 4. A later success resets it.
@@ -1249,7 +1249,7 @@ public class ReadActivityViewModel extends BaseViewModel<DataRepository> {
                     }
                 });
             } else {
-                addToDb(bookId, null);
+                getChapterListFromNetWork(bookId);
             }
             e.printStackTrace();
         }
