@@ -37,6 +37,12 @@ public final class ReadListPopConsumer implements BiConsumer, Consumer {
         // unchanged.
         String index = (String) bookIndex;
         Throwable flag = (Throwable) loadFlag;
-        viewModel.handleChapterListFromDb(index, flag);
+        try {
+            viewModel.handleChapterListFromDb(index, flag);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }
