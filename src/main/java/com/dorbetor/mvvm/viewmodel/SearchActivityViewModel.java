@@ -301,6 +301,14 @@ public class SearchActivityViewModel extends BaseViewModel<DataRepository> {
             // Partial content is discarded, so a missing or unreadable asset yields an empty
             // string, never a truncated one.
             stringBuilder.delete(0, stringBuilder.length());
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString().trim();
     }
