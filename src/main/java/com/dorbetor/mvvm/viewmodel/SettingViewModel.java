@@ -83,6 +83,7 @@ public class SettingViewModel extends BaseViewModel<DataRepository> {
                 SyVersionEntity entity = (SyVersionEntity) (new Gson()).fromJson(data, type);
                 versionEntity.setValue(entity);
             } catch (Exception e) {
+                handleApkUpdateError(e);
 
             }
         }
