@@ -129,6 +129,28 @@ public class ShelfTest extends AppTest {
         assertEquals("100201", read.getStringExtra("chapterid"));
     }
 
+    /** J28: 连载/完结 still filter when the book info gives a book no update time (its short order string once undid the filter). */
+    @Test
+    public void filtersHoldForBookWithoutUpdateTime() throws Exception {
+        AppDriver app = openShelf();
+        String key = "checkbookinfo_" + (Tools.getCurrentLocale().getCountry().equals("CN") ? "jianti" : "fanti");
+        await(app, () -> com.dorbetor.utils.ACache.getInstance().getAsString(key) != null);
+        com.google.gson.JsonObject info = com.google.gson.JsonParser.parseString(com.dorbetor.utils.ACache.getInstance().getAsString(key)).getAsJsonObject();
+        for (com.google.gson.JsonElement b : info.getAsJsonArray("data")) {
+            if (b.getAsJsonObject().get("bid").getAsString().equals("1001")) {
+                b.getAsJsonObject().remove("last_vipupdatetime");
+                b.getAsJsonObject().remove("last_updatetime");
+            }
+        }
+        com.dorbetor.utils.ACache.getInstance().put(86400, key, info.toString());
+        app.tap("连载", 300);
+        await(app, () -> row(app, STAR) == null);
+        assertNotNull(row(app, DOC));
+        app.tap("完结", 300);
+        await(app, () -> row(app, DOC) == null);
+        assertNotNull(row(app, STAR));
+    }
+
     /** J30: edit mode selects books, select-all takes all, delete asks first and then removes them. */
     @Test
     public void editModeSelectsAndDeletesAfterConfirm() throws Exception {

@@ -430,8 +430,8 @@ public void checkUserCode() {
                                                             datas.add(entity);
                                                             datasFit.add(entity);
                                                         } else {
-                                                            String postOrder = order.split("-")[1];
-                                                            String label = order.split("-")[5];
+                                                            String postOrder = order.split("-", -1)[1];
+                                                            String label = order.split("-", -1)[5];
 
                                                             entity.getBookShelf().ext1 = postOrder;
                                                             datas.add(entity);
@@ -479,12 +479,12 @@ public void checkUserCode() {
                                         } else {
                                             String order = ordersMap.get(bean.type);
                                             if (order != null && order.contains("-")) {
-                                                String id = order.split("-")[0];
-                                                String postOrder = order.split("-")[1];
-                                                String timeStamp = order.split("-")[2];
-                                                String lastUptTitle_tmp = order.split("-")[3];
-                                                String curChap_max = order.split("-")[4];
-                                                String label = order.split("-")[5];
+                                                String id = order.split("-", -1)[0];
+                                                String postOrder = order.split("-", -1)[1];
+                                                String timeStamp = order.split("-", -1)[2];
+                                                String lastUptTitle_tmp = order.split("-", -1)[3];
+                                                String curChap_max = order.split("-", -1)[4];
+                                                String label = order.split("-", -1)[5];
                                                 bean.ext1 = postOrder;
                                                 // The serial status is written to the database for
                                                 // every matched single book, including ones the
