@@ -42,7 +42,7 @@ public class OfflineUtils {
     public static List tempList = new ArrayList<String>();
     public List cachedList;
 
-    public static OfflineUtils instance;
+    public static volatile OfflineUtils instance;
 
     public static NetWorkViewModel viewModel;
 
@@ -52,8 +52,8 @@ public class OfflineUtils {
                 if (instance == null) {
                     OfflineUtils utils = new OfflineUtils();
                     utils.cachedList = new ArrayList();
-                    instance = utils;
                     viewModel = new NetWorkViewModel(MasterApplication.instance2, Injection.provideRepository());
+                    instance = utils;
                 }
             }
         }
@@ -215,7 +215,7 @@ public class OfflineUtils {
             }
         }
         errorList.toString();
-        if (errorList.size() != 0) {//离线包中有文件缺失则直接返回
+        if (errorList.size() != 0 || list.size() == 0) {//离线包中有文件缺失则直接返回
             url = "file:///android_asset/" + url.replace("file://" + ACache.getCacheDir().getAbsolutePath() + "/" + SharedPreferencesUtil.getInstance().preferences.getString("offline_version", "1") + "/", "");
             getInstance().checkOfflineVersion();
             return url;
