@@ -27,7 +27,7 @@ public final class ZipManager {
             if (what == 100) {
                 ((IZipCallback) message.obj).getClass();
             } else if (what == 101) {
-                ((IZipCallback) message.obj).onFinished(true);
+                ((IZipCallback) message.obj).onFinished(message.arg1 == 0);
             } else if (what == 102) {
                 ((IZipCallback) message.obj).getClass();
             }
@@ -67,11 +67,12 @@ public final class ZipManager {
                     Handler handler = ZipManager.mainHandler;
                     handler.obtainMessage(102, progressMonitor.getPercentDone(), 0, iZipCallback).sendToTarget();
                     if (progressMonitor.getState() == ProgressMonitor.STATE_READY) {
-                        handler.obtainMessage(101, iZipCallback).sendToTarget();
+                        handler.obtainMessage(101, progressMonitor.getResult() != ProgressMonitor.RESULT_SUCCESS ? 1 : 0, 0, iZipCallback).sendToTarget();
                         // Stops this task and removes it from the timer queue after completion is
                         // posted.
                         cancel();
                         timer.purge();
+                        timer.cancel();
                     }
                 }
             }, 0L, 300L);
