@@ -55,7 +55,12 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
             int totalSize = connection.getContentLength();
 
 
-            outputStream = new ProgressReportingOutputStream(targetFile);
+            try {
+                outputStream = new ProgressReportingOutputStream(targetFile);
+            } catch (FileNotFoundException e) {
+                input.close();
+                throw e;
+            }
             // Two values mark the start (0 of totalSize). Later updates carry one value, the
             // running byte count.
             publishProgress(0, totalSize);
