@@ -27,7 +27,16 @@ public class EventTool {
             @Override
             public void accept(Object s) {
             }
-        })).subscribe();
+        })).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object s) {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable t) {
+                System.out.println("uuid count error," + t);
+            }
+        });
     }
 
     public static void reportDelayed(String pageName) {
@@ -98,7 +107,16 @@ public class EventTool {
                     public void accept(Object s) {
                         System.out.println("提交用户活跃页面结果" + s.toString() + "," + pageName);
                     }
-                })).subscribe();
+                })).subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object s) {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable t) {
+                        System.out.println("提交用户活跃页面失败" + t + "," + pageName);
+                    }
+                });
             }
         });
 
