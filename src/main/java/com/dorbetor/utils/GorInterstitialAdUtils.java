@@ -100,8 +100,9 @@ public class GorInterstitialAdUtils {
             // 标记两个广告都被取消，防止它们之后被加载
             interstitialCancelled = true;
             videoCancelled = true;
-            // Only the video loading flag is reset here. isFullScreenLoading is cleared only by
-            // the interstitial load callbacks or an empty unit id.
+            // The video loading flag is reset here. isFullScreenLoading is cleared by the
+            // interstitial load callbacks, an empty unit id, or below when an AppLovin interstitial
+            // is destroyed, since a destroyed ad no longer calls back.
             isVideoLoading = false;
 
 
@@ -115,6 +116,7 @@ public class GorInterstitialAdUtils {
             if (appLovinInterstitialAd != null) {
                 appLovinInterstitialAd.destroy();
                 appLovinInterstitialAd = null;
+                isFullScreenLoading = false;
             }
 
             // 广告未加载时提示超时
@@ -153,6 +155,7 @@ public class GorInterstitialAdUtils {
             if (appLovinInterstitialAd != null) {
                 appLovinInterstitialAd.destroy();
                 appLovinInterstitialAd = null;
+                isFullScreenLoading = false;
             }
             // 清理AppLovin视频广告引用
             if (appLovinRewardedAd != null) {
@@ -431,6 +434,7 @@ public class GorInterstitialAdUtils {
                         return;
                     }
                     if (activityRef.get() == null) {
+                        isFullScreenLoading = false;
                         return;
                     }
 
@@ -493,6 +497,9 @@ public class GorInterstitialAdUtils {
                         }
                     };
                     // 插播广告
+                    if (appLovinInterstitialAd != null) {
+                        appLovinInterstitialAd.destroy();
+                    }
                     appLovinInterstitialAd = new MaxInterstitialAd(appLovinVideoId, (Context) activityRef.get());
                     appLovinInterstitialAd.setListener(appLovinInterstitialListener);
                     appLovinInterstitialAd.loadAd();
@@ -517,6 +524,7 @@ public class GorInterstitialAdUtils {
                         return;
                     }
                     if (activityRef.get() == null) {
+                        isFullScreenLoading = false;
                         return;
                     }
                     googleInterstitialCallback = new InterstitialAdLoadCallback() {
