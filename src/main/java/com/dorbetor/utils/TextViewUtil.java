@@ -23,15 +23,14 @@ public class TextViewUtil {
 		Paint paint = view.getPaint();
 		// 计算textview实际加载的文本宽度（View宽度-左边距-右边距）
 		float viewLineWidth = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
-		// \r is removed so CRLF text splits like LF; the lines are rejoined without their original
+		// \r is removed so CRLF text splits like LF; the lines are rejoined with their original
 		// breaks.
 		String textlines[] = text.replaceAll("\r", "").split("\n");
 		StringBuilder newtext = new StringBuilder();
 		char subchar;
 		float length = 0;
 		for (String textline : textlines) {
-			// Needs a laid-out view wider than any single character, or the retry below never
-			// advances.
+			// A character wider than the view is placed alone on its own line.
 			if (paint.measureText(textline) <= viewLineWidth) {
 				newtext.append(textline);
 			} else {
@@ -40,7 +39,7 @@ public class TextViewUtil {
 					subchar = textline.charAt(index);
 					float charlen = paint.measureText(String.valueOf(subchar));
 					length += charlen;
-					if (length <= viewLineWidth) {
+					if (length <= viewLineWidth || length == charlen) {
 						newtext.append(subchar);
 					} else {
 						newtext.append("\n");
@@ -50,7 +49,9 @@ public class TextViewUtil {
 					}
 				}
 			}
+			newtext.append("\n");
 		}
+		if (newtext.length() > 0) newtext.setLength(newtext.length() - 1);
 		return newtext.toString();
 	}
 }
