@@ -56,6 +56,15 @@ public class SomePopExampleActivity extends Activity {
         dialog.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+        super.onDestroy();
+    }
+
     /** The base dialog as it is: nothing is added to its content frame. */
     public static class ExampleDialog extends BaseDialog<String> {
         public ExampleDialog(Context context, BaseDialogModel model) {
