@@ -42,7 +42,7 @@ public class WheelView extends View {
     float itemHeight;
     int initPosition;
 
-    private final ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> mFuture;
     private final GestureDetector mGestureDetector;
     private final Paint mPaintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -84,6 +84,21 @@ public class WheelView extends View {
         itemHeight = (fm.bottom - fm.top) * LINE_SPACING_MULTIPLIER + mInterval;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mExecutor.isShutdown()) {
+            mExecutor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelFuture();
+        mExecutor.shutdownNow();
+        super.onDetachedFromWindow();
+    }
+
     public void cancelFuture() {
         if (mFuture != null && !mFuture.isCancelled()) {
             mFuture.cancel(true);
@@ -100,6 +115,9 @@ public class WheelView extends View {
         if (action == ACTION.FLING || action == ACTION.DAGGLE) {
             int rest = (int) ((totalScrollY % itemHeight + itemHeight) % itemHeight);
             offset = rest > itemHeight / 2 ? (int) (itemHeight - rest) : -rest;
+        }
+        if (mExecutor.isShutdown()) {
+            return;
         }
         mFuture = mExecutor.scheduleWithFixedDelay(new SmoothScrollTimerTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
     }
