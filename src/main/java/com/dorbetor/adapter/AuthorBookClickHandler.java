@@ -71,7 +71,7 @@ public final class AuthorBookClickHandler implements View.OnClickListener {
                 Intent intent = new Intent(context, AuthorPageActivity.class);
                 intent.putExtra("author_name", author.author);
                 intent.putExtra("bid", author.books.isEmpty() ? "" : author.books.get(0).bid);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+                startActivityLogged(context, intent);
             }
         }
     }
@@ -79,7 +79,7 @@ public final class AuthorBookClickHandler implements View.OnClickListener {
     /**
      * Logs the call, then starts the activity; a null intent is ignored.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(
+    public static void startActivityLogged(
             Context obj, Intent intent) {
         Logger.d(
                 "SafeDK-Special|SafeDK: Call> Landroid/content/"
