@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public abstract class ActivityCoverPageBinding extends ViewDataBinding {
   public final FrameLayout fragmentContainer;
 
-  public final ImageView b;
+  public final ImageView ivAddShelf;
 
   public final SimpleDraweeView ivCover;
 
@@ -25,9 +25,9 @@ public abstract class ActivityCoverPageBinding extends ViewDataBinding {
 
   public final LinearLayout daShangLayout;
 
-  public final LinearLayout f;
+  public final LinearLayout llTop;
 
-  public final MagicIndicator g;
+  public final MagicIndicator magicIndicator;
 
   public final SwipeRefreshLayout h;
 
@@ -35,25 +35,25 @@ public abstract class ActivityCoverPageBinding extends ViewDataBinding {
 
   public final RelativeLayout jumpLayout;
 
-  public final TextView k;
+  public final TextView tvAddShelf;
 
   public final TextView l;
 
   public final TextView tvBookCategory;
 
-  public final TextView n;
+  public final TextView tvDownload;
 
-  public final TextView o;
+  public final TextView tvFensi;
 
-  public final TextView p;
+  public final TextView tvHeat;
 
-  public final TextView q;
+  public final TextView tvState;
 
   public final TextView tvJuheClass;
 
   public final TextView tvComTags;
 
-  public final TextView t;
+  public final TextView tvWordNum;
 
   protected CoverPageActivity.DoubleClickDownloadEvent mDownloadEvent;
 
@@ -68,45 +68,45 @@ public abstract class ActivityCoverPageBinding extends ViewDataBinding {
   public ActivityCoverPageBinding(DataBindingComponent component,
       View view,
       FrameLayout fragmentContainer,
-      ImageView b,
+      ImageView ivAddShelf,
       SimpleDraweeView ivCover,
       View line,
       LinearLayout daShangLayout,
-      LinearLayout f,
-      MagicIndicator g,
+      LinearLayout llTop,
+      MagicIndicator magicIndicator,
       SwipeRefreshLayout h,
       RelativeLayout i,
       RelativeLayout jumpLayout,
-      TextView k,
+      TextView tvAddShelf,
       TextView l,
       TextView tvBookCategory,
-      TextView n,
-      TextView o,
-      TextView p,
-      TextView q,
+      TextView tvDownload,
+      TextView tvFensi,
+      TextView tvHeat,
+      TextView tvState,
       TextView tvJuheClass,
       TextView tvComTags,
-      TextView t) {
+      TextView tvWordNum) {
     super((Object) component, view, 1);
     this.fragmentContainer = fragmentContainer;
-    this.b = b;
+    this.ivAddShelf = ivAddShelf;
     this.ivCover = ivCover;
     this.line = line;
     this.daShangLayout = daShangLayout;
-    this.f = f;
-    this.g = g;
+    this.llTop = llTop;
+    this.magicIndicator = magicIndicator;
     this.h = h;
     this.i = i;
     this.jumpLayout = jumpLayout;
-    this.k = k;
+    this.tvAddShelf = tvAddShelf;
     this.l = l;
     this.tvBookCategory = tvBookCategory;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
+    this.tvDownload = tvDownload;
+    this.tvFensi = tvFensi;
+    this.tvHeat = tvHeat;
+    this.tvState = tvState;
     this.tvJuheClass = tvJuheClass;
     this.tvComTags = tvComTags;
-    this.t = t;
+    this.tvWordNum = tvWordNum;
   }
 }

@@ -11,39 +11,39 @@ import androidx.databinding.ViewDataBinding;
 import com.dorbetor.mvvm.ui.activity.ReadSettingActivity;
 
 public abstract class ActivityReadSettingBinding extends ViewDataBinding {
-  public final TextView a;
+  public final TextView ck;
 
-  public final View b;
+  public final View line;
 
-  public final RadioButton c;
+  public final RadioButton rbScreenTime10Min;
 
-  public final RadioButton d;
+  public final RadioButton rbScreenTime5Min;
 
-  public final RadioButton e;
+  public final RadioButton rbScreenTimeAllLight;
 
-  public final RadioButton f;
+  public final RadioButton rbScreenTimeSystem;
 
-  public final RadioButton g;
+  public final RadioButton readSettingRbCover;
 
-  public final RadioButton h;
+  public final RadioButton readSettingRbNone;
 
-  public final RadioButton i;
+  public final RadioButton readSettingRbScroll;
 
-  public final RadioButton j;
+  public final RadioButton readSettingRbSimulation;
 
-  public final RadioButton k;
+  public final RadioButton readSettingRbSlide;
 
-  public final RadioButton l;
+  public final RadioButton readSettingRbVolume;
 
-  public final RadioGroup m;
+  public final RadioGroup readSettingRgPageMode;
 
-  public final RelativeLayout n;
+  public final RelativeLayout readerMoreSettingBigSpaceRt;
 
-  public final RelativeLayout o;
+  public final RelativeLayout readerMoreSettingMiddleSpaceRt;
 
-  public final RelativeLayout p;
+  public final RelativeLayout readerMoreSettingSmallSpaceRt;
 
-  public final RadioGroup q;
+  public final RadioGroup rgScreenTime;
 
   public final RelativeLayout rlAutoScrollTime;
 
@@ -51,37 +51,37 @@ public abstract class ActivityReadSettingBinding extends ViewDataBinding {
 
   public final RelativeLayout t;
 
-  public final RelativeLayout u;
+  public final RelativeLayout rlReadGengxin;
 
   public final RelativeLayout rlReadPreNum;
 
-  public final Switch w;
+  public final Switch switchChangdu;
 
-  public final Switch x;
+  public final Switch switchGengxin;
 
-  public final Switch y;
+  public final Switch switchShujia;
 
   public final RelativeLayout rlBack;
 
-  public final TextView A;
+  public final TextView topNavTitle;
 
-  public final TextView B;
+  public final TextView tvCheckTime;
 
-  public final TextView C;
+  public final TextView tvReadPreNum;
 
-  public final TextView D;
+  public final TextView tvScrollTime;
 
-  public final View E;
+  public final View viewContentError;
 
-  public final View F;
+  public final View viewLine1;
 
-  public final View G;
+  public final View viewLine2;
 
-  public final View H;
+  public final View viewLine3;
 
-  public final View I;
+  public final View viewLine4;
 
-  public final View J;
+  public final View viewReadGengxin;
 
   protected ReadSettingActivity.DoubleClickContentError mContentErrorFlagValue;
 
@@ -95,78 +95,78 @@ public abstract class ActivityReadSettingBinding extends ViewDataBinding {
 
   public ActivityReadSettingBinding(DataBindingComponent component,
       View view,
-      TextView a,
-      View b,
-      RadioButton c,
-      RadioButton d,
-      RadioButton e,
-      RadioButton f,
-      RadioButton g,
-      RadioButton h,
-      RadioButton i,
-      RadioButton j,
-      RadioButton k,
-      RadioButton l,
-      RadioGroup m,
-      RelativeLayout n,
-      RelativeLayout o,
-      RelativeLayout p,
-      RadioGroup q,
+      TextView ck,
+      View line,
+      RadioButton rbScreenTime10Min,
+      RadioButton rbScreenTime5Min,
+      RadioButton rbScreenTimeAllLight,
+      RadioButton rbScreenTimeSystem,
+      RadioButton readSettingRbCover,
+      RadioButton readSettingRbNone,
+      RadioButton readSettingRbScroll,
+      RadioButton readSettingRbSimulation,
+      RadioButton readSettingRbSlide,
+      RadioButton readSettingRbVolume,
+      RadioGroup readSettingRgPageMode,
+      RelativeLayout readerMoreSettingBigSpaceRt,
+      RelativeLayout readerMoreSettingMiddleSpaceRt,
+      RelativeLayout readerMoreSettingSmallSpaceRt,
+      RadioGroup rgScreenTime,
       RelativeLayout rlAutoScrollTime,
       RelativeLayout rlCheckUpdateTime,
       RelativeLayout t,
-      RelativeLayout u,
+      RelativeLayout rlReadGengxin,
       RelativeLayout rlReadPreNum,
-      Switch w,
-      Switch x,
-      Switch y,
+      Switch switchChangdu,
+      Switch switchGengxin,
+      Switch switchShujia,
       RelativeLayout rlBack,
-      TextView A,
-      TextView B,
-      TextView C,
-      TextView D,
-      View E,
-      View F,
-      View G,
-      View H,
-      View I,
-      View J) {
+      TextView topNavTitle,
+      TextView tvCheckTime,
+      TextView tvReadPreNum,
+      TextView tvScrollTime,
+      View viewContentError,
+      View viewLine1,
+      View viewLine2,
+      View viewLine3,
+      View viewLine4,
+      View viewReadGengxin) {
     super((Object) component, view, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
+    this.ck = ck;
+    this.line = line;
+    this.rbScreenTime10Min = rbScreenTime10Min;
+    this.rbScreenTime5Min = rbScreenTime5Min;
+    this.rbScreenTimeAllLight = rbScreenTimeAllLight;
+    this.rbScreenTimeSystem = rbScreenTimeSystem;
+    this.readSettingRbCover = readSettingRbCover;
+    this.readSettingRbNone = readSettingRbNone;
+    this.readSettingRbScroll = readSettingRbScroll;
+    this.readSettingRbSimulation = readSettingRbSimulation;
+    this.readSettingRbSlide = readSettingRbSlide;
+    this.readSettingRbVolume = readSettingRbVolume;
+    this.readSettingRgPageMode = readSettingRgPageMode;
+    this.readerMoreSettingBigSpaceRt = readerMoreSettingBigSpaceRt;
+    this.readerMoreSettingMiddleSpaceRt = readerMoreSettingMiddleSpaceRt;
+    this.readerMoreSettingSmallSpaceRt = readerMoreSettingSmallSpaceRt;
+    this.rgScreenTime = rgScreenTime;
     this.rlAutoScrollTime = rlAutoScrollTime;
     this.rlCheckUpdateTime = rlCheckUpdateTime;
     this.t = t;
-    this.u = u;
+    this.rlReadGengxin = rlReadGengxin;
     this.rlReadPreNum = rlReadPreNum;
-    this.w = w;
-    this.x = x;
-    this.y = y;
+    this.switchChangdu = switchChangdu;
+    this.switchGengxin = switchGengxin;
+    this.switchShujia = switchShujia;
     this.rlBack = rlBack;
-    this.A = A;
-    this.B = B;
-    this.C = C;
-    this.D = D;
-    this.E = E;
-    this.F = F;
-    this.G = G;
-    this.H = H;
-    this.I = I;
-    this.J = J;
+    this.topNavTitle = topNavTitle;
+    this.tvCheckTime = tvCheckTime;
+    this.tvReadPreNum = tvReadPreNum;
+    this.tvScrollTime = tvScrollTime;
+    this.viewContentError = viewContentError;
+    this.viewLine1 = viewLine1;
+    this.viewLine2 = viewLine2;
+    this.viewLine3 = viewLine3;
+    this.viewLine4 = viewLine4;
+    this.viewReadGengxin = viewReadGengxin;
   }
 }

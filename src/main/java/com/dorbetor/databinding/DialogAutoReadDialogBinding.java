@@ -12,9 +12,9 @@ public abstract class DialogAutoReadDialogBinding extends ViewDataBinding {
 
   public final LinearLayout closeAutoLayout;
 
-  public final TextView c;
+  public final TextView closeTv;
 
-  public final TextView d;
+  public final TextView nowSpeed;
 
   public final TextView e;
 
@@ -24,14 +24,14 @@ public abstract class DialogAutoReadDialogBinding extends ViewDataBinding {
       View view,
       TextView a,
       LinearLayout closeAutoLayout,
-      TextView c,
-      TextView d,
+      TextView closeTv,
+      TextView nowSpeed,
       TextView e) {
     super((Object) component, view, 0);
     this.a = a;
     this.closeAutoLayout = closeAutoLayout;
-    this.c = c;
-    this.d = d;
+    this.closeTv = closeTv;
+    this.nowSpeed = nowSpeed;
     this.e = e;
   }
 }

@@ -21,7 +21,7 @@ public abstract class DialogReadBottomPopBinding extends ViewDataBinding {
 
   public final AppCompatSeekBar d;
 
-  public final TextView e;
+  public final TextView readTvAutoRead;
 
   public final TextView f;
 
@@ -60,7 +60,7 @@ public abstract class DialogReadBottomPopBinding extends ViewDataBinding {
       TextView autoReadText,
       RelativeLayout c,
       AppCompatSeekBar d,
-      TextView e,
+      TextView readTvAutoRead,
       TextView f,
       TextView commentText,
       TextView h,
@@ -77,7 +77,7 @@ public abstract class DialogReadBottomPopBinding extends ViewDataBinding {
     this.autoReadText = autoReadText;
     this.c = c;
     this.d = d;
-    this.e = e;
+    this.readTvAutoRead = readTvAutoRead;
     this.f = f;
     this.commentText = commentText;
     this.h = h;

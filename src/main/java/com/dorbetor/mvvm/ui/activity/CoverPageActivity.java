@@ -147,7 +147,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
             // starting another order.
             for (int i=0;i<taskList.size();i++){
                 if (((TaskInfo)taskList.get(i)).bookId.equals(bid)&&((TaskInfo)taskList.get(i)).state==0){
-                    binding.n.setText(Tools.localizeForCurrentLocale("下载中"));
+                    binding.tvDownload.setText(Tools.localizeForCurrentLocale("下载中"));
                 }
             }
         }
@@ -215,7 +215,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
         immersionBar.h(true);
         immersionBar.d();
         try{
-            ImmersionBar.g(binding.f, this);
+            ImmersionBar.g(binding.llTop, this);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -401,8 +401,8 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                 return simplePagerTitleView;
             }
         });
-        binding.g.setNavigator(commonNavigator);
-        mFragmentContainerHelper.attachMagicIndicator(binding.g);
+        binding.magicIndicator.setNavigator(commonNavigator);
+        mFragmentContainerHelper.attachMagicIndicator(binding.magicIndicator);
     }
 
 
@@ -503,9 +503,9 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
             // fragments are refreshed.
             setDownloadEntity(mBookEntity);
             if (mBookEntity.getLzinfo().equals("1")){//0:连载,1:完结
-                binding.q.setText(R.string.is_over);
+                binding.tvState.setText(R.string.is_over);
             }else {
-                binding.q.setText(R.string.is_writing);
+                binding.tvState.setText(R.string.is_writing);
             }
             //设置作者
             if (!TextUtils.isEmpty(mBookEntity.getAuthor())){
@@ -526,9 +526,9 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                     e.printStackTrace();
                 }
             }
-            binding.t.setText(Tools.localizeForCurrentLocale(StringUtils.formatWanString(mBookEntity.getCharnum()) + "字"));
-            binding.p.setText(Tools.localizeForCurrentLocale(StringUtils.formatWanString(mBookEntity.getTotal_hit())));
-            binding.o.setText(Tools.localizeForCurrentLocale(StringUtils.formatWanString(mBookEntity.getTotal_fav()) + "人"));
+            binding.tvWordNum.setText(Tools.localizeForCurrentLocale(StringUtils.formatWanString(mBookEntity.getCharnum()) + "字"));
+            binding.tvHeat.setText(Tools.localizeForCurrentLocale(StringUtils.formatWanString(mBookEntity.getTotal_hit())));
+            binding.tvFensi.setText(Tools.localizeForCurrentLocale(StringUtils.formatWanString(mBookEntity.getTotal_fav()) + "人"));
             mBookDetailFragment.reFresh(mBookEntity.getIntro());
             mBookCatalogueFragment.reFresh(mBookEntity);
             String cover = mBookEntity.getCover();
@@ -548,9 +548,9 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
         EventTool.reportDelayed("fengmianye-jiarushujia");
         // Other screens are told through this channel that the shelf changed.
         LiveDataBus.getInstance().getChannel("updateBookShelf").postValue(new Event.updateBookShelf(0));
-        binding.k.setText(getString(R.string.ready_collection));
-        binding.k.setTextColor(Color.parseColor("#aaaaaa"));
-        binding.b.setImageResource(R.drawable.ic_cover_bookshelf_already);
+        binding.tvAddShelf.setText(getString(R.string.ready_collection));
+        binding.tvAddShelf.setTextColor(Color.parseColor("#aaaaaa"));
+        binding.ivAddShelf.setImageResource(R.drawable.ic_cover_bookshelf_already);
         // The flag lets addToShelf treat the book as shelved even when the database query
         // finds no row.
         addShelf = true;
@@ -682,8 +682,8 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                 public void onStart(SQLDownLoadInfo sqlDownLoadInfo) {
                     //准备下载
                     Log.i(TAG,"onStart: "+sqlDownLoadInfo.url);
-                    if (binding.n !=null){
-                        binding.n.setText(Tools.localizeForCurrentLocale("下载中"));
+                    if (binding.tvDownload !=null){
+                        binding.tvDownload.setText(Tools.localizeForCurrentLocale("下载中"));
                     }
                     DbSeeionHelper.getInstance().addToDownloadDb(mDownloadEntity, true, 0, sqlDownLoadInfo.fileSize, type);
                 }
@@ -703,7 +703,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                 public void onSuccess(SQLDownLoadInfo sqlDownLoadInfo) {
                     Log.i(TAG,"onSuccess: "+ sqlDownLoadInfo.downloadSize);
                     if (binding !=null){
-                        binding.n.setText(Tools.localizeForCurrentLocale("解压中"));
+                        binding.tvDownload.setText(Tools.localizeForCurrentLocale("解压中"));
                     }
                     //下载完成，进行相关逻辑操作
                 }
@@ -713,7 +713,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                     Log.i(TAG,"onError: "+ sqlDownLoadInfo.taskId+sqlDownLoadInfo.fileName);
                     MyToast.showToast(Tools.localizeForCurrentLocale("下载出错,请稍后重试"));
                     if (binding !=null){
-                        binding.n.setText(Tools.localizeForCurrentLocale("下载"));
+                        binding.tvDownload.setText(Tools.localizeForCurrentLocale("下载"));
                     }
                 }
                 @Override
@@ -725,7 +725,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                         @Override
                         public void run() {
                             if (binding !=null){
-                                binding.n.setText(Tools.localizeForCurrentLocale("下载"));
+                                binding.tvDownload.setText(Tools.localizeForCurrentLocale("下载"));
                             }
                         }
                     });
@@ -802,13 +802,13 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
             // here. A non-numeric bid is caught and leaves the button as it was.
             List<ShelfItemBean> bookShelf = DbSeeionHelper.getInstance().getBookShelf(Integer.valueOf(bid));
             if (bookShelf!=null&&bookShelf.size()>0){
-                binding.k.setText(getString(R.string.ready_collection));
-                binding.k.setTextColor(Color.parseColor("#aaaaaa"));
-                binding.b.setImageResource(R.drawable.ic_cover_bookshelf_already);
+                binding.tvAddShelf.setText(getString(R.string.ready_collection));
+                binding.tvAddShelf.setTextColor(Color.parseColor("#aaaaaa"));
+                binding.ivAddShelf.setImageResource(R.drawable.ic_cover_bookshelf_already);
             }else {
-                binding.k.setText(getString(R.string.book_detail_collection));
-                binding.k.setTextColor(Color.parseColor("#555555"));
-                binding.b.setImageResource(R.drawable.ic_cover_bookshelf);
+                binding.tvAddShelf.setText(getString(R.string.book_detail_collection));
+                binding.tvAddShelf.setTextColor(Color.parseColor("#555555"));
+                binding.ivAddShelf.setImageResource(R.drawable.ic_cover_bookshelf);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -904,9 +904,9 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
                 // A shelf row or the addShelf flag both count as already shelved; in either case
                 // no request is made.
                 if ((bookShelf!=null&&bookShelf.size()>0)||addShelf){
-                    binding.k.setText(getString(R.string.ready_collection));
-                    binding.k.setTextColor(Color.parseColor("#aaaaaa"));
-                    binding.b.setImageResource(R.drawable.ic_cover_bookshelf_already);
+                    binding.tvAddShelf.setText(getString(R.string.ready_collection));
+                    binding.tvAddShelf.setTextColor(Color.parseColor("#aaaaaa"));
+                    binding.ivAddShelf.setImageResource(R.drawable.ic_cover_bookshelf_already);
                     MyToast.showToast(Tools.localizeForCurrentLocale("已在书架"));
                 } else {
                     MasterApplication mApplication = MasterApplication.instance;
@@ -987,7 +987,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding, Bo
             if (NetWorkUtils.isNetworkConnected(CoverPageActivity.this)){
                 // A label equal to either in-progress text blocks a new order. type is -1 until a
                 // download is started from this screen, which selects the generic message.
-                if (binding.n.getText().equals(Tools.localizeForCurrentLocale("下载中"))||binding.n.getText().equals(Tools.localizeForCurrentLocale("解压中"))){
+                if (binding.tvDownload.getText().equals(Tools.localizeForCurrentLocale("下载中"))||binding.tvDownload.getText().equals(Tools.localizeForCurrentLocale("解压中"))){
                     if (type ==0){
                         MyToast.showToast(Tools.localizeForCurrentLocale("正在下载免费章节"));
                     }else if (type ==1){

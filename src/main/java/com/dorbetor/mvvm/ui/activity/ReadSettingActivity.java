@@ -116,22 +116,22 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
 
     public void gor_initPageMode() {
         mPageMode = ReadSettingManager.getInstance().getReadMode();
-        if (binding.g != null && binding.j != null && binding.k != null && binding.l != null && binding.i != null) {
+        if (binding.readSettingRbCover != null && binding.readSettingRbSimulation != null && binding.readSettingRbSlide != null && binding.readSettingRbVolume != null && binding.readSettingRbScroll != null) {
             switch (mPageMode) {
                 case SIMULATION:
-                    binding.j.setChecked(true);
+                    binding.readSettingRbSimulation.setChecked(true);
                     break;
                 case COVER:
-                    binding.g.setChecked(true);
+                    binding.readSettingRbCover.setChecked(true);
                     break;
                 case SLIDE:
-                    binding.k.setChecked(true);
+                    binding.readSettingRbSlide.setChecked(true);
                     break;
                 case SCROLL:
-                    binding.i.setChecked(true);
+                    binding.readSettingRbScroll.setChecked(true);
                     break;
                 case NONE:
-                    binding.h.setChecked(true);
+                    binding.readSettingRbNone.setChecked(true);
                     break;
                 default:
                     break;
@@ -139,8 +139,8 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
         }
         // If m is absent, checkId falls back to the none button so gor_setViewSplit still has an
         // id to highlight.
-        if (((ActivityReadSettingBinding) binding).m != null) {
-            checkId = ((ActivityReadSettingBinding) binding).m.getCheckedRadioButtonId();
+        if (((ActivityReadSettingBinding) binding).readSettingRgPageMode != null) {
+            checkId = ((ActivityReadSettingBinding) binding).readSettingRgPageMode.getCheckedRadioButtonId();
         } else {
             checkId = R.id.read_setting_rb_none;
         }
@@ -150,19 +150,19 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
             SharedPreferences preferences2 = MasterApplication.instance2.getSharedPreferences("gdt_ad_info", Context.MODE_PRIVATE);
             int vip_status = preferences2.getInt("isAdVip", 0);
             if (vip_status == 1) {
-                binding.l.setChecked(true);
+                binding.readSettingRbVolume.setChecked(true);
                 checkId = R.id.read_setting_rb_volume;
             } else {
                 //用户不是VIP则切换到覆盖模式，并关闭权益开关
                 ReadSettingManager.getInstance().sharedPreferencesUtil.putBoolean("quanyi_switch", false);
                 mPageMode = SyPageMode.COVER;
                 ReadSettingManager.getInstance().sharedPreferencesUtil.putInt(mPageMode.ordinal(), "shared_read_mode");
-                binding.l.setChecked(false);
-                binding.g.setChecked(true);
+                binding.readSettingRbVolume.setChecked(false);
+                binding.readSettingRbCover.setChecked(true);
                 checkId = R.id.read_setting_rb_cover;
                 // When called from initData, this runs before the listener on m is installed, so
                 // checking the cover button does not re-enter that listener.
-                binding.m.check(checkId);
+                binding.readSettingRgPageMode.check(checkId);
             }
         }
         gor_setViewSplit();
@@ -222,19 +222,19 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
     private void gor_setSpaceRtStyle(int id) {
         switch (id) {
             case R.id.reader_more_setting_small_space_rt:
-                binding.p.setSelected(true);
-                binding.o.setSelected(false);
-                binding.n.setSelected(false);
+                binding.readerMoreSettingSmallSpaceRt.setSelected(true);
+                binding.readerMoreSettingMiddleSpaceRt.setSelected(false);
+                binding.readerMoreSettingBigSpaceRt.setSelected(false);
                 break;
             case R.id.reader_more_setting_middle_space_rt:
-                binding.p.setSelected(false);
-                binding.o.setSelected(true);
-                binding.n.setSelected(false);
+                binding.readerMoreSettingSmallSpaceRt.setSelected(false);
+                binding.readerMoreSettingMiddleSpaceRt.setSelected(true);
+                binding.readerMoreSettingBigSpaceRt.setSelected(false);
                 break;
             case R.id.reader_more_setting_big_space_rt:
-                binding.p.setSelected(false);
-                binding.o.setSelected(false);
-                binding.n.setSelected(true);
+                binding.readerMoreSettingSmallSpaceRt.setSelected(false);
+                binding.readerMoreSettingMiddleSpaceRt.setSelected(false);
+                binding.readerMoreSettingBigSpaceRt.setSelected(true);
                 break;
             default:
                 break;
@@ -248,16 +248,16 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
     public void gor_setScreenTime(int screenTimeId) {
         switch (screenTimeId) {
             case R.id.rb_screen_time_5_min:
-                binding.d.setChecked(true);
+                binding.rbScreenTime5Min.setChecked(true);
                 break;
             case R.id.rb_screen_time_10_min:
-                binding.c.setChecked(true);
+                binding.rbScreenTime10Min.setChecked(true);
                 break;
             case R.id.rb_screen_time_all_light:
-                binding.e.setChecked(true);
+                binding.rbScreenTimeAllLight.setChecked(true);
                 break;
             case R.id.rb_screen_time_system:
-                binding.f.setChecked(true);
+                binding.rbScreenTimeSystem.setChecked(true);
                 break;
             default:
                 break;
@@ -269,28 +269,28 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
      */
     private void gor_setViewSplit() {
         //弄成4个下划线
-        binding.F.setBackgroundColor(Color.parseColor("#cccccc"));
-        binding.G.setBackgroundColor(Color.parseColor("#cccccc"));
-        binding.H.setBackgroundColor(Color.parseColor("#cccccc"));
-        binding.I.setBackgroundColor(Color.parseColor("#cccccc"));
+        binding.viewLine1.setBackgroundColor(Color.parseColor("#cccccc"));
+        binding.viewLine2.setBackgroundColor(Color.parseColor("#cccccc"));
+        binding.viewLine3.setBackgroundColor(Color.parseColor("#cccccc"));
+        binding.viewLine4.setBackgroundColor(Color.parseColor("#cccccc"));
         switch (checkId) {
             case R.id.read_setting_rb_cover:
-                binding.F.setBackgroundColor(Color.parseColor("#4966F5"));
+                binding.viewLine1.setBackgroundColor(Color.parseColor("#4966F5"));
                 break;
             case R.id.read_setting_rb_none:
-                binding.I.setBackgroundColor(Color.parseColor("#4966F5"));
+                binding.viewLine4.setBackgroundColor(Color.parseColor("#4966F5"));
                 break;
             case R.id.read_setting_rb_scroll:
-                binding.G.setBackgroundColor(Color.parseColor("#4966F5"));
-                binding.H.setBackgroundColor(Color.parseColor("#4966F5"));
+                binding.viewLine2.setBackgroundColor(Color.parseColor("#4966F5"));
+                binding.viewLine3.setBackgroundColor(Color.parseColor("#4966F5"));
                 break;
             case R.id.read_setting_rb_simulation:
-                binding.F.setBackgroundColor(Color.parseColor("#4966F5"));
-                binding.G.setBackgroundColor(Color.parseColor("#4966F5"));
+                binding.viewLine1.setBackgroundColor(Color.parseColor("#4966F5"));
+                binding.viewLine2.setBackgroundColor(Color.parseColor("#4966F5"));
                 break;
             case R.id.read_setting_rb_volume:
-                binding.H.setBackgroundColor(Color.parseColor("#4966F5"));
-                binding.I.setBackgroundColor(Color.parseColor("#4966F5"));
+                binding.viewLine3.setBackgroundColor(Color.parseColor("#4966F5"));
+                binding.viewLine4.setBackgroundColor(Color.parseColor("#4966F5"));
                 break;
             default:
                 break;
@@ -315,7 +315,7 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
             @Override
             public void onItemListener(int index) {
                 autoScrollTimeDialog.dismiss();
-                binding.D.setText(Tools.localizeForCurrentLocale(scrollTimeArray[index]));
+                binding.tvScrollTime.setText(Tools.localizeForCurrentLocale(scrollTimeArray[index]));
                 // The raw integer from the array is stored, not the label; initData reads it back
                 // through getAutoPlayTime.
                 readSettingEntity.sharedPreferencesUtil.putInt(autoPlayTime[index], "auto_playtime");
@@ -346,7 +346,7 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
             @Override
             public void onItemListener(int index) {
                 readPreNumDialog.dismiss();
-                binding.C.setText(Tools.localizeForCurrentLocale(readPreNumStringArray[index]));
+                binding.tvReadPreNum.setText(Tools.localizeForCurrentLocale(readPreNumStringArray[index]));
                 // Stored under auto_download_count, which initData reads with default 3.
                 readSettingEntity.sharedPreferencesUtil.putInt(readPreNumArray[index], "auto_download_count");
             }
@@ -375,7 +375,7 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
             @Override
             public void onItemListener(int index) {
                 checkUpdateTimeDialog.dismiss();
-                binding.B.setText(Tools.localizeForCurrentLocale(checkUpdateTimeStringArray[index]));
+                binding.tvCheckTime.setText(Tools.localizeForCurrentLocale(checkUpdateTimeStringArray[index]));
                 // Stored under auto_check_book_update, which initData reads with default -1.
                 readSettingEntity.sharedPreferencesUtil.putInt(checkUpdateTimeArray[index], "auto_check_book_update");
             }
@@ -471,13 +471,13 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
                 //订阅更新提醒
                 DbSeeionHelper.getInstance().setBookShelfUpdateAlert(bid, 1);
                 Tools.submitUpdateReminder("open", MasterApplication.pushToken, bid + "");
-                binding.x.setChecked(true);
+                binding.switchGengxin.setChecked(true);
             }
         });
         builder.setNegativeButton(getString(com.yy.somepop.R.string.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                binding.x.setChecked(false);
+                binding.switchGengxin.setChecked(false);
             }
         });
         builder.create().show();
@@ -535,13 +535,13 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
         int check_update_time = readSettingEntity.sharedPreferencesUtil.preferences.getInt("auto_check_book_update", -1);
         int pre_num = readSettingEntity.sharedPreferencesUtil.preferences.getInt("auto_download_count", 3);
         int auto_play_time = readSettingEntity.getAutoPlayTime();
-        binding.B.setText(formatTime(check_update_time));
-        binding.C.setText(pre_num + getString(R.string.gezhangjie));
-        binding.D.setText(auto_play_time + getString(R.string.miao));
-        binding.A.setText(getResources().getString(R.string.read_setting));
-        binding.p.setOnClickListener(new ReadSettingClickListener(this, 0));
-        binding.o.setOnClickListener(new ReadSettingClickListener(this, 0));
-        binding.n.setOnClickListener(new ReadSettingClickListener(this, 0));
+        binding.tvCheckTime.setText(formatTime(check_update_time));
+        binding.tvReadPreNum.setText(pre_num + getString(R.string.gezhangjie));
+        binding.tvScrollTime.setText(auto_play_time + getString(R.string.miao));
+        binding.topNavTitle.setText(getResources().getString(R.string.read_setting));
+        binding.readerMoreSettingSmallSpaceRt.setOnClickListener(new ReadSettingClickListener(this, 0));
+        binding.readerMoreSettingMiddleSpaceRt.setOnClickListener(new ReadSettingClickListener(this, 0));
+        binding.readerMoreSettingBigSpaceRt.setOnClickListener(new ReadSettingClickListener(this, 0));
         gor_setCurrentSpace(ReadSettingManager.getInstance().getTextSpacing());
         // Page mode, screen time and the switches are restored before their change listeners are
         // attached below. Restoring them therefore writes no preferences and starts no
@@ -550,7 +550,7 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
         gor_initScreenTime();
         mContext = this;
         try {
-            ImmersionBar.g(binding.b, this);
+            ImmersionBar.g(binding.line, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -562,25 +562,25 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
         // For a VIP, w mirrors quanyi_switch (default true) and writes every change back.
         // Otherwise w is forced off and made unclickable, and a shows a toast instead.
         if (vip_status == 1) { //购买过之后，可以去除广告
-            binding.a.setClickable(false);
+            binding.ck.setClickable(false);
             if (ReadSettingManager.getInstance().sharedPreferencesUtil.preferences.getBoolean("quanyi_switch", true)) {
-                binding.w.setChecked(true);
+                binding.switchChangdu.setChecked(true);
             } else {
-                binding.w.setChecked(false);
+                binding.switchChangdu.setChecked(false);
             }
 
-            binding.w.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            binding.switchChangdu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     ReadSettingManager.getInstance().sharedPreferencesUtil.putBoolean("quanyi_switch", isChecked);
                 }
             });
         } else {
-            binding.w.setChecked(false);
-            binding.w.setClickable(false);
+            binding.switchChangdu.setChecked(false);
+            binding.switchChangdu.setClickable(false);
 
-            binding.a.setClickable(true);
-            binding.a.setOnClickListener(new View.OnClickListener() {
+            binding.ck.setClickable(true);
+            binding.ck.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyToast.showToast(Tools.localizeForCurrentLocale("VIP专享权益，请开通VIP会员卡"));
@@ -591,12 +591,12 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
 
         // shujia_switch defaults to true when never set.
         if (ReadSettingManager.getInstance().sharedPreferencesUtil.preferences.getBoolean("shujia_switch", true)) {//是否自动添加到书架
-            binding.y.setChecked(true);
+            binding.switchShujia.setChecked(true);
         } else {
-            binding.y.setChecked(false);
+            binding.switchShujia.setChecked(false);
         }
 
-        binding.y.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.switchShujia.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 ReadSettingManager.getInstance().sharedPreferencesUtil.putBoolean("shujia_switch", isChecked);
@@ -617,31 +617,31 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
         bid = !TextUtils.isEmpty(getIntent().getStringExtra("bookid")) ? Integer.parseInt(getIntent().getStringExtra("bookid")) : 0;
         chapterid = getIntent().getStringExtra("chapterid");
         if (bid == 0) {
-            binding.u.setVisibility(View.GONE);
-            binding.J.setVisibility(View.GONE);
-            binding.E.setVisibility(View.GONE);
+            binding.rlReadGengxin.setVisibility(View.GONE);
+            binding.viewReadGengxin.setVisibility(View.GONE);
+            binding.viewContentError.setVisibility(View.GONE);
             binding.t.setVisibility(View.GONE);
         }
         //判断是否有通知权限
         if (!gor_checkPushStatus()){
-            binding.x.setChecked(false);
+            binding.switchGengxin.setChecked(false);
         } else {
             //查询数据库中是否有订阅本书；
             if (DbSeeionHelper.getInstance().getBookShelf(bid) != null && DbSeeionHelper.getInstance().getBookShelf(bid).size() > 0) {
                 if (DbSeeionHelper.getInstance().getBookShelf(bid).get(0).tag == 1) {
-                    binding.x.setChecked(true);
+                    binding.switchGengxin.setChecked(true);
                 } else {
-                    binding.x.setChecked(false);
+                    binding.switchGengxin.setChecked(false);
                 }
             } else {
-                binding.x.setChecked(false);
+                binding.switchGengxin.setChecked(false);
             }
         }
 
         // Checking needs a login, since an empty usercode opens the login page, and then goes
         // through gor_opengengxin. Unchecking writes alert 0 and submits "close" only when bid has
         // shelf rows.
-        binding.x.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.switchGengxin.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 //订阅更新通知
@@ -664,7 +664,7 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
             }
         });
 
-        binding.m.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.readSettingRgPageMode.setOnCheckedChangeListener((group, checkedId) -> {
             // Every change clears quanyi_switch first. Only the volume branch sets it back, which
             // is how gor_initPageMode tells volume from none when both store NONE.
             ReadSettingManager.getInstance().sharedPreferencesUtil.putBoolean("quanyi_switch", false);
@@ -686,8 +686,8 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
                     if (vip_status == 1) {
                         mode = SyPageMode.SCROLL;
                     } else {
-                        binding.i.setChecked(false);
-                        binding.m.check(checkId);
+                        binding.readSettingRbScroll.setChecked(false);
+                        binding.readSettingRgPageMode.check(checkId);
                         MyToast.showToast(Tools.localizeForCurrentLocale("畅读卡专享权益,请开通免广告畅读卡"));
                         MasterApplication app = MasterApplication.instance2;
                         app.loadUserInfo(app);
@@ -709,8 +709,8 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
                         mode = SyPageMode.NONE;
                         ReadSettingManager.getInstance().sharedPreferencesUtil.putBoolean("quanyi_switch", true);
                     } else {
-                        binding.l.setChecked(false);
-                        binding.m.check(checkId);
+                        binding.readSettingRbVolume.setChecked(false);
+                        binding.readSettingRgPageMode.check(checkId);
                         MyToast.showToast(Tools.localizeForCurrentLocale("畅读卡专享权益,请开通免广告畅读卡"));
                         MasterApplication app = MasterApplication.instance2;
                         app.loadUserInfo(app);
@@ -733,12 +733,12 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
             }
             // Read after any revert, so checkId always holds the last accepted button, which the
             // next revert returns to.
-            checkId = binding.m.getCheckedRadioButtonId();
+            checkId = binding.readSettingRgPageMode.getCheckedRadioButtonId();
             //切换样式线
             gor_setViewSplit();
         });
 
-        binding.q.setOnCheckedChangeListener(new ReadSettingCheckListener());
+        binding.rgScreenTime.setOnCheckedChangeListener(new ReadSettingCheckListener());
     }
 
     public class ClickProxy {
@@ -842,17 +842,17 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
         super.onResume();
         try {
             if (!gor_checkPushStatus()){
-                binding.x.setChecked(false);
+                binding.switchGengxin.setChecked(false);
             } else {
                 //查询数据库中是否有订阅本书；
                 if (DbSeeionHelper.getInstance().getBookShelf(bid) != null && DbSeeionHelper.getInstance().getBookShelf(bid).size() > 0) {
                     if (DbSeeionHelper.getInstance().getBookShelf(bid).get(0).tag == 1) {
-                        binding.x.setChecked(true);
+                        binding.switchGengxin.setChecked(true);
                     } else {
-                        binding.x.setChecked(false);
+                        binding.switchGengxin.setChecked(false);
                     }
                 } else {
-                    binding.x.setChecked(false);
+                    binding.switchGengxin.setChecked(false);
                 }
             }
         } catch (Exception e) {

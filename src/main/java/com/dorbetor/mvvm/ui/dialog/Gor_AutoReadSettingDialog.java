@@ -59,7 +59,7 @@ public class Gor_AutoReadSettingDialog extends BaseDataBindingDialog<DialogAutoR
             if (speed<60){
                 speed++;
                 // For speed 15, "15秒" is formatted into the nowspeed string.
-                binding.d.setText(Tools.localizeForCurrentLocale(MasterApplication.instance2.getResources().getString(R.string.nowspeed, speed + "秒")));
+                binding.nowSpeed.setText(Tools.localizeForCurrentLocale(MasterApplication.instance2.getResources().getString(R.string.nowspeed, speed + "秒")));
                 EventTool.reportDelayed("change_auto_time");
             }
         }
@@ -67,7 +67,7 @@ public class Gor_AutoReadSettingDialog extends BaseDataBindingDialog<DialogAutoR
         public void reduceSpeed() {
             if (speed>10){
                 speed--;
-                binding.d.setText(Tools.localizeForCurrentLocale(MasterApplication.instance2.getResources().getString(R.string.nowspeed, speed + "秒")));
+                binding.nowSpeed.setText(Tools.localizeForCurrentLocale(MasterApplication.instance2.getResources().getString(R.string.nowspeed, speed + "秒")));
 
                 EventTool.reportDelayed("change_auto_time");
             }
@@ -90,8 +90,8 @@ public class Gor_AutoReadSettingDialog extends BaseDataBindingDialog<DialogAutoR
         try {
             binding.a.setText(Tools.localizeForCurrentLocale(binding.a.getText().toString()));
             binding.e.setText(Tools.localizeForCurrentLocale(binding.e.getText().toString()));
-            binding.c.setText(Tools.localizeForCurrentLocale(binding.c.getText().toString()));
-            binding.d.setText(Tools.localizeForCurrentLocale(binding.d.getText().toString()));
+            binding.closeTv.setText(Tools.localizeForCurrentLocale(binding.closeTv.getText().toString()));
+            binding.nowSpeed.setText(Tools.localizeForCurrentLocale(binding.nowSpeed.getText().toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,10 +117,10 @@ public class Gor_AutoReadSettingDialog extends BaseDataBindingDialog<DialogAutoR
     public void initData() {
         setUpWindow();
         speed = ReadSettingManager.getInstance().getAutoPlayTime();
-        binding.c.setText(Tools.localizeForCurrentLocale(binding.c.getText().toString()));
+        binding.closeTv.setText(Tools.localizeForCurrentLocale(binding.closeTv.getText().toString()));
         binding.a.setText(Tools.localizeForCurrentLocale(binding.a.getText().toString()));
         binding.e.setText(Tools.localizeForCurrentLocale(binding.e.getText().toString()));
-        binding.d.setText(Tools.localizeForCurrentLocale(MasterApplication.instance2.getResources().getString(R.string.nowspeed, ReadSettingManager.getInstance().getAutoPlayTime() + "秒")));
+        binding.nowSpeed.setText(Tools.localizeForCurrentLocale(MasterApplication.instance2.getResources().getString(R.string.nowspeed, ReadSettingManager.getInstance().getAutoPlayTime() + "秒")));
     }
 
     /**
@@ -134,7 +134,7 @@ public class Gor_AutoReadSettingDialog extends BaseDataBindingDialog<DialogAutoR
         speed = ReadSettingManager.getInstance().getAutoPlayTime();
         // binding may still be null if this runs before the dialog's views exist.
         if (binding != null) {
-            binding.d.setText(Tools.localizeForCurrentLocale(MasterApplication.instance2.getResources().getString(R.string.nowspeed, ReadSettingManager.getInstance().getAutoPlayTime() + "秒")));
+            binding.nowSpeed.setText(Tools.localizeForCurrentLocale(MasterApplication.instance2.getResources().getString(R.string.nowspeed, ReadSettingManager.getInstance().getAutoPlayTime() + "秒")));
         }
 
     }

@@ -129,7 +129,7 @@ public class ReadBottomPopDialog extends BaseDataBindingDialog<DialogReadBottomP
     public void sy_regetLanauge(){
         try{
             binding.f.setText(Tools.localizeForAppLocale("目录"));
-            binding.e.setText(Tools.localizeForAppLocale("自动阅读"));
+            binding.readTvAutoRead.setText(Tools.localizeForAppLocale("自动阅读"));
             binding.n.setText(Tools.localizeForAppLocale("设置"));
         }catch (Exception e){
             e.printStackTrace();
