@@ -74,7 +74,7 @@ final class Routes {
         Store st = st();
         User u = r.user();
         switch (path) {
-            // ---- categories, store home, rank lists (J3, J5-J7)
+            // ---- categories, store home, rank lists
             case "/clientgetjuhe":
                 return json(categories(r.sex()));
             case "/getjuhenotsexflag":
@@ -148,7 +148,7 @@ final class Routes {
                 }
                 return json(o("status", 1, "message", "", "count", String.valueOf(lists.size()), "data", lists));
             }
-            // ---- search (J9-J12)
+            // ---- search
             case "/gethotwordslist": {
                 List<String> words = new ArrayList<>();
                 st.data.getAsJsonArray("hotwords").forEach(w -> words.add(w.getAsString()));
@@ -187,7 +187,7 @@ final class Routes {
                 }
                 return json(ok(""));
             }
-            // ---- book page, catalogue, authors (J13-J18)
+            // ---- book page, catalogue, authors
             case "/clientgetbookinfo":
                 return json(bookInfo(r.get("bid"), u));
             case "/startread.do":
@@ -287,7 +287,7 @@ final class Routes {
                 }
                 return json(o("status", 1, "islogin", u == null ? 0 : 1, "message", "", "data", o("subscribe", arr(subs), "recommend", arr(rec))));
             }
-            // ---- shelf (J14, J29, J33)
+            // ---- shelf
             case "/addbookbshelf.do": {
                 if (u == null) {
                     return json(o("status", 0, "message", "Need Login!", "islogin", 0));
@@ -381,7 +381,7 @@ final class Routes {
                 });
                 return json(o("status", 1, "data", l));
             }
-            // ---- account (J8, J41, J46)
+            // ---- account
             case "/userajax/checkusercode":
                 return json(userInfo(u));
             case "/bookajax/getusermsgnum.do": {
@@ -428,7 +428,7 @@ final class Routes {
             }
             case "/clientloginout.do":
                 return json(ok(""));
-            // ---- comments (J34-J38)
+            // ---- comments
             case "/getcomment.do":
                 return json(commentPage(r, u));
             case "/addcomment":
@@ -477,7 +477,7 @@ final class Routes {
                     u.blacklist.add(r.get("black_uid"));
                 }
                 return json(ok("已拉黑"));
-            // ---- tips, red tickets, share (J15)
+            // ---- tips, red tickets, share
             case "/clientgetdashangprize": {
                 List<JsonObject> l = new ArrayList<>();
                 st.data.getAsJsonArray("gifts").forEach(g -> {
@@ -516,7 +516,7 @@ final class Routes {
             }
             case "/clientsharebookcallback":
                 return json(ok(""));
-            // ---- medals (J43, J8)
+            // ---- medals
             case "/medal/list.do": {
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonElement e : st.data.getAsJsonArray("medals")) {
@@ -561,7 +561,7 @@ final class Routes {
                 }
                 u.wornMedal = "";
                 return json(ok("已取消佩戴"));
-            // ---- app start, pop-ups, update (J8, J41)
+            // ---- app start, pop-ups, update
             case "/clientcheckupdate.do": {
                 JsonObject v = st.data.getAsJsonObject("version");
                 String cur = r.get("curver");
@@ -660,7 +660,7 @@ final class Routes {
                 }
                 return json(ok(s(codes, r.get("invite_code").trim())));
             }
-            // ---- reader (J19-J27)
+            // ---- reader
             case "/orderbook":
                 return json(order(r.get("bid"), u));
             case "/topnums.do":
@@ -698,7 +698,7 @@ final class Routes {
                 return json(st.book(r.get("bid")) == null ? fail("Book not Find!") : ok("反馈已提交"));
             case "/userajax/getadvipinfo":
                 return json(o("status", u == null ? 0 : 1, "is_ad_vip", u != null && u.isAdVip == 1, "is_vip", u == null ? 0 : u.is_vip));
-            // ---- downloads (J39) and VIP
+            // ---- downloads and VIP
             case "/getdownloadurl": {
                 JsonObject b = st.book(r.get("bid"));
                 if (b == null) {
@@ -742,7 +742,7 @@ final class Routes {
             case "/viprecharge":
                 return json(u == null ? fail("Need Login!") : o("status", u.is_vip == 1 ? 1 : 0, "message", u.is_vip == 1 ? "VIP" : "请先开通VIP",
                         "is_vip", u.is_vip));
-            // ---- offline H5 package (J47): data "offline" = {version, files{name: text}}
+            // ---- offline H5 package: data "offline" = {version, files{name: text}}
             case "/offlineversionnum":
                 return new Reply(s(st.data.getAsJsonObject("offline"), "version"));
             case "/getofflineversion":

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in: the book download (J39). A zip of ".sht<chapterid>" UTF-8 text files, the names
+ * Backend stand-in: the book download. A zip of ".sht<chapterid>" UTF-8 text files, the names
  * the reader looks for after DownLoader unpacks it into book/<bid>/; free chapters only, or all
  * chapters for a VIP user. Honours "Range: bytes=N-" so an interrupted download resumes.
  */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J1–J4: the start chain, as a user meets it, from the launcher activity.
+ * The start chain, as a user meets it, from the launcher activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest extends AppTest {
@@ -56,7 +56,7 @@ public class StartChainTest extends AppTest {
         return null;
     }
 
-    /** J1: the first launch goes to the sex choice and copies the category lists into the cache. */
+    /** The first launch goes to the sex choice and copies the category lists into the cache. */
     @Test
     public void firstLaunchOpensSexChoiceAndCachesCategories() {
         AppDriver app = new AppDriver();
@@ -74,7 +74,7 @@ public class StartChainTest extends AppTest {
         assertTrue(boy.contains("\"id\""));
     }
 
-    /** J1: a later launch goes straight to the main screen. */
+    /** A later launch goes straight to the main screen. */
     @Test
     public void laterLaunchOpensMain() {
         prefs("FIRST_OPEN_FILE").edit().putBoolean("FIRST_OPEN", false).commit();
@@ -83,7 +83,7 @@ public class StartChainTest extends AppTest {
         assertTrue(app.follow(2000) instanceof MainActivity);
     }
 
-    /** J2: picking a reading sex on the first run saves it and opens the main screen. */
+    /** Picking a reading sex on the first run saves it and opens the main screen. */
     @Test
     public void pickingSexSavesItAndOpensMain() {
         AppDriver app = new AppDriver();
@@ -95,7 +95,7 @@ public class StartChainTest extends AppTest {
         assertTrue(app.follow(1000) instanceof MainActivity);
     }
 
-    /** J2: the girl choice is saved as "nv"; opened later (not first run) it just closes. */
+    /** The girl choice is saved as "nv"; opened later (not first run) it just closes. */
     @Test
     public void girlChoiceOutsideFirstRunOnlyCloses() {
         AppDriver app = new AppDriver();
@@ -106,7 +106,7 @@ public class StartChainTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** J3: categories load for the chosen sex; fewer than two ticks are refused; save stores them. */
+    /** Categories load for the chosen sex; fewer than two ticks are refused; save stores them. */
     @Test
     public void favouriteCategoriesNeedTwoAndAreSaved() {
         AppDriver start = new AppDriver();
@@ -133,7 +133,7 @@ public class StartChainTest extends AppTest {
         assertEquals("nan", prefs("sex_flag_name").getString("sex_flag_key", null));
     }
 
-    /** J4: the bottom tabs show shelf, store and the H5 user centre with its bridge; back offers the exit dialog. */
+    /** The bottom tabs show shelf, store and the H5 user centre with its bridge; back offers the exit dialog. */
     @Test
     public void bottomTabsSwitchPagesAndBackOffersExit() {
         prefs("FIRST_OPEN_FILE").edit().putBoolean("FIRST_OPEN", false).commit();

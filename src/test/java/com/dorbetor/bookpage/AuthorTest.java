@@ -27,12 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * J16–J18: the author page, the author home (follow, shelf, read) and the followed authors list.
+ * The author page, the author home (follow, shelf, read) and the followed authors list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorTest extends AppTest {
 
-    /** J16: the author name on the book page opens the author's info and books (6 a page); a book opens its page. */
+    /** The author name on the book page opens the author's info and books (6 a page); a book opens its page. */
     @Test
     public void authorPageShowsInfoAndBooks() {
         AppDriver app = new AppDriver();
@@ -51,7 +51,7 @@ public class AuthorTest extends AppTest {
         assertEquals("1001", book.getStringExtra("bid"));
     }
 
-    /** J18 then J17: follow a recommended author, open their home from the followed list, unfollow, add a book to the shelf, read. */
+    /** Follow a recommended author, open their home from the followed list, unfollow, add a book to the shelf, read. */
     @Test
     public void followAuthorsAndUseAuthorHome() {
         AppDriver app = new AppDriver();

@@ -43,7 +43,7 @@ import backend.Backend;
 import java.lang.reflect.Field;
 
 /**
- * J13–J15: the book page (info, intro, catalogue, refresh), shelf and read now, tip and share.
+ * The book page (info, intro, catalogue, refresh), shelf and read now, tip and share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookPageTest extends AppTest {
@@ -93,7 +93,7 @@ public class BookPageTest extends AppTest {
         v.performClick();
     }
 
-    /** J13: info and intro show; "see all reviews" opens the book's comments; the catalogue lists chapters, the order toggle reverses it, a chapter opens the reader; pull refreshes. */
+    /** Info and intro show; "see all reviews" opens the book's comments; the catalogue lists chapters, the order toggle reverses it, a chapter opens the reader; pull refreshes. */
     @Test
     public void bookPageShowsInfoCatalogueAndRefreshes() throws Exception {
         AppDriver app = new AppDriver();
@@ -131,7 +131,7 @@ public class BookPageTest extends AppTest {
         assertFalse(pull.isRefreshing());
     }
 
-    /** J14: add to shelf sends a signed-out user to login; signed in it adds the book; read now resumes the last chapter read. */
+    /** Add to shelf sends a signed-out user to login; signed in it adds the book; read now resumes the last chapter read. */
     @Test
     public void addToShelfNeedsLoginAndReadNowResumes() {
         AppDriver app = new AppDriver();
@@ -167,7 +167,7 @@ public class BookPageTest extends AppTest {
         assertTrue(read.getStringExtra("cover").endsWith("1002.jpg"));
     }
 
-    /** J15: tipping checks the price against the balance: too dear leads to the task centre, affordable sends the gift; share goes to Facebook. */
+    /** Tipping checks the price against the balance: too dear leads to the task centre, affordable sends the gift; share goes to Facebook. */
     @Test
     public void tipChecksBalanceAndShareGoesToFacebook() throws Exception {
         AppDriver app = new AppDriver();

@@ -39,7 +39,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J34–J38: book and chapter comments, writing one, its detail page, report / shield / blacklist. */
+/** Book and chapter comments, writing one, its detail page, report / shield / blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest extends AppTest {
     private static final String FIRST = "开篇就很燃，期待后续！"; // 剑心, 12 likes, 1 reply, older
@@ -101,7 +101,7 @@ public class CommentsTest extends AppTest {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    /** J34: a book's comments, newest first; "hot" sorts by likes; the second tab asks again from page 1. */
+    /** A book's comments, newest first; "hot" sorts by likes; the second tab asks again from page 1. */
     @Test
     public void bookCommentsListSortAndTabs() {
         AppDriver app = new AppDriver();
@@ -116,7 +116,7 @@ public class CommentsTest extends AppTest {
         assertTrue(shows(app, FIRST));
     }
 
-    /** J34: scrolling to the end loads the next page, and stops at the last one. */
+    /** Scrolling to the end loads the next page, and stops at the last one. */
     @Test
     public void bookCommentsPageOnScroll() {
         signIn();
@@ -144,7 +144,7 @@ public class CommentsTest extends AppTest {
         }
     }
 
-    /** J35: the reader's chapter comments show that chapter's comments only, page 2 below page 1; "see all" opens the book's. */
+    /** The reader's chapter comments show that chapter's comments only, page 2 below page 1; "see all" opens the book's. */
     @Test
     public void chapterCommentsShowOnlyThatChapter() {
         signIn();
@@ -176,7 +176,7 @@ public class CommentsTest extends AppTest {
         assertTrue(app.texts().stream().anyMatch(t -> t.startsWith("伏笔")));
     }
 
-    /** J36: signed out, "write" goes to login; signed in, empty text is refused, 1000 chars at most, posting lists it. */
+    /** Signed out, "write" goes to login; signed in, empty text is refused, 1000 chars at most, posting lists it. */
     @Test
     public void writeCommentNeedsLoginTextAndLimit() {
         UserInfoEntity signedOut = new UserInfoEntity();
@@ -223,7 +223,7 @@ public class CommentsTest extends AppTest {
         assertEquals(3, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) app.find("recycler_allcomment")).getAdapter()).getData().size());
     }
 
-    /** J37: a comment's page shows its replies; a like counts once; a reply is added to the list. */
+    /** A comment's page shows its replies; a like counts once; a reply is added to the list. */
     @Test
     public void commentDetailRepliesLikeAndReply() {
         signIn();
@@ -281,7 +281,7 @@ public class CommentsTest extends AppTest {
         throw new AssertionError("no " + text);
     }
 
-    /** J38: report needs a type and is sent; shielding hides the comment; blacklisting hides its author's. */
+    /** Report needs a type and is sent; shielding hides the comment; blacklisting hides its author's. */
     @Test
     public void reportShieldAndBlacklist() {
         signIn();

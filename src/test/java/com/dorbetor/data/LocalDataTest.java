@@ -69,7 +69,7 @@ public class LocalDataTest extends AppTest {
         return groups;
     }
 
-    /** J28/J31: a shelved book moved into a new group is found through the group, and leaves with it. */
+    /** A shelved book moved into a new group is found through the group, and leaves with it. */
     @Test
     public void shelfBookIsKeptInsideItsGroup() {
         DbSeeionHelper db = DbSeeionHelper.getInstance();
@@ -100,7 +100,7 @@ public class LocalDataTest extends AppTest {
         assertEquals(1, db.getAllBookShelf().size());
     }
 
-    /** J24/J33: the reader's recent read keeps the position, is updated in place, and is deleted. */
+    /** The reader's recent read keeps the position, is updated in place, and is deleted. */
     @Test
     public void recentReadKeepsItsPosition() {
         DbSeeionHelper db = DbSeeionHelper.getInstance();
@@ -138,7 +138,7 @@ public class LocalDataTest extends AppTest {
         return record;
     }
 
-    /** J12: each search is saved once per word, listed newest first, and cleared on request. */
+    /** Each search is saved once per word, listed newest first, and cleared on request. */
     @Test
     public void searchHistoryIsSavedListedAndCleared() throws Exception {
         DbSeeionHelper db = DbSeeionHelper.getInstance();
@@ -158,7 +158,7 @@ public class LocalDataTest extends AppTest {
         await(() -> db.getAllSearchHistory().isEmpty());
     }
 
-    /** J13/J21: the catalogue and the bookmarks the reader drawer shows are stored per book. */
+    /** The catalogue and the bookmarks the reader drawer shows are stored per book. */
     @Test
     public void catalogueAndBookmarksAreStoredPerBook() {
         DbSeeionHelper db = DbSeeionHelper.getInstance();
@@ -181,7 +181,7 @@ public class LocalDataTest extends AppTest {
         assertEquals(9, db.getBooMarkets("101").blockingGet().get(0).getPageIndex());
     }
 
-    /** J8: each shown start pop-up adds to today's count, and showing one keeps its server cycle. */
+    /** Each shown start pop-up adds to today's count, and showing one keeps its server cycle. */
     @Test
     public void popupDayCountGrowsAndShowingKeepsCycle() {
         DbSeeionHelper db = DbSeeionHelper.getInstance();
@@ -195,7 +195,7 @@ public class LocalDataTest extends AppTest {
         assertEquals(3, db.getPopupWindow("home").cycle);
     }
 
-    /** J5/J7: the store's cache keeps a value, and one saved with a lifetime expires. */
+    /** The store's cache keeps a value, and one saved with a lifetime expires. */
     @Test
     public void cacheKeepsAndExpiresValues() throws Exception {
         ACache.get().put("store_ranklists" + "nan", "[1,2]");

@@ -50,7 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J39–J40: downloads. */
+/** Downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest extends AppTest {
 
@@ -105,7 +105,7 @@ public class DownloadsTest extends AppTest {
         return null;
     }
 
-    /** J39: signed out, download leads to login; a non-VIP reader gets the not-VIP dialog, is refused the
+    /** Signed out, download leads to login; a non-VIP reader gets the not-VIP dialog, is refused the
      *  whole book and queues the free chapters. */
     @Test
     public void bookPageDownloadNeedsLoginAndKeepsVipGate() {
@@ -141,7 +141,7 @@ public class DownloadsTest extends AppTest {
         return backend.Backend.SEEN.stream().anyMatch(r -> r.path.equals(path) && bid.equals(r.params.get("bid")));
     }
 
-    /** J39: a VIP reader's whole-book download uses the month's quota; after it the whole book costs coins, paid on confirm. */
+    /** A VIP reader's whole-book download uses the month's quota; after it the whole book costs coins, paid on confirm. */
     @Test
     public void wholeBookUsesQuotaThenCostsCoins() {
         AppDriver app = new AppDriver();
@@ -191,7 +191,7 @@ public class DownloadsTest extends AppTest {
         return out;
     }
 
-    /** J39: a VIP reader downloads the whole book from its page; the zip is unpacked into the book's folder and
+    /** A VIP reader downloads the whole book from its page; the zip is unpacked into the book's folder and
      *  its chapters, the VIP ones too, are read with the backend gone. */
     @Test
     public void vipDownloadsWholeBookAndReadsItOffline() throws Exception {
@@ -235,7 +235,7 @@ public class DownloadsTest extends AppTest {
         return null;
     }
 
-    /** J40: the finished tab lists downloaded books; delete mode, select all and delete remove them. */
+    /** The finished tab lists downloaded books; delete mode, select all and delete remove them. */
     @Test
     public void managerSelectsAllFinishedAndDeletesThem() {
         Context ctx = RuntimeEnvironment.getApplication();

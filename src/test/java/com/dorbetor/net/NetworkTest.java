@@ -74,7 +74,7 @@ public class NetworkTest extends AppTest {
         return AppViewModelFactory.obtain(RuntimeEnvironment.getApplication()).create(cls);
     }
 
-    /** J5/J11/J13: from the app's start, store modules, a search result and a book page come from the stand-in. */
+    /** From the app's start, store modules, a search result and a book page come from the stand-in. */
     @Test
     public void storeSearchAndBookPageComeFromTheStandIn() {
         prefs("FIRST_OPEN_FILE").edit().putBoolean("FIRST_OPEN", false).commit();

@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * J19–J27: the reader, opened as a book's cover page opens it ("read now"), against the backend
+ * The reader, opened as a book's cover page opens it ("read now"), against the backend
  * stand-in; pages are turned with touches on the page view, menus with their own views.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +132,7 @@ public class ReaderTest extends AppTest {
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** J19: the first chapter is fetched, stored decoded as a file, laid out and shown. */
+    /** The first chapter is fetched, stored decoded as a file, laid out and shown. */
     @Test
     public void chapterIsFetchedCachedAndPaginated() throws Exception {
         AppDriver app = new AppDriver();
@@ -147,7 +147,7 @@ public class ReaderTest extends AppTest {
         assertFalse("the page view draws its pages", read.findViewById(R.id.read_pv_page).willNotDraw());
     }
 
-    /** J20: taps and swipes turn pages in every page mode (scroll: vertical drags), across chapters both ways. */
+    /** Taps and swipes turn pages in every page mode (scroll: vertical drags), across chapters both ways. */
     @Test
     public void swipesTurnPagesAndChaptersInEveryMode() throws Exception {
         for (int mode = 0; mode < 5; mode++) {
@@ -187,7 +187,7 @@ public class ReaderTest extends AppTest {
         }
     }
 
-    /** J24: the place reached is saved as a recent read and reading resumes there. */
+    /** The place reached is saved as a recent read and reading resumes there. */
     @Test
     public void positionIsSavedAndResumed() throws Exception {
         AppDriver app = new AppDriver();
@@ -217,7 +217,7 @@ public class ReaderTest extends AppTest {
         assertEquals("李玄风", DbSeeionHelper.getInstance().getRecentWithBid("1001").authorName);
     }
 
-    /** J25: leaving a book that is not on the shelf asks to add it; adding puts it on the shelf. */
+    /** Leaving a book that is not on the shelf asks to add it; adding puts it on the shelf. */
     @Test
     public void leavingOffersAddToShelf() throws Exception {
         AppDriver app = new AppDriver();
@@ -232,7 +232,7 @@ public class ReaderTest extends AppTest {
         assertTrue(!DbSeeionHelper.getInstance().getBookShelf(1001).isEmpty());
     }
 
-    /** J27: a locked chapter asked for signed out leads to the login page. */
+    /** A locked chapter asked for signed out leads to the login page. */
     @Test
     public void lockedChapterSignedOutOpensLogin() throws Exception {
         AppDriver app = new AppDriver();
@@ -247,7 +247,7 @@ public class ReaderTest extends AppTest {
         assertEquals(Constant.loginPageUrl, next.getStringExtra("go_url"));
     }
 
-    /** J21: the menu adds a bookmark, the drawer's bookmark jumps back to it, night mode toggles. */
+    /** The menu adds a bookmark, the drawer's bookmark jumps back to it, night mode toggles. */
     @Test
     public void menuBookmarksCatalogueAndNightMode() throws Exception {
         SharedPreferencesUtil.getInstance().saveInt(40, "shared_read_text_size");
@@ -294,7 +294,7 @@ public class ReaderTest extends AppTest {
         assertEquals(0, DbSeeionHelper.getInstance().getBooMarkets("1001").blockingGet().size());
     }
 
-    /** J21: a bookmark tapped right after deleting the one above it opens itself (the list refreshes 500 ms later). */
+    /** A bookmark tapped right after deleting the one above it opens itself (the list refreshes 500 ms later). */
     @Test
     public void bookmarkTappedRightAfterADeleteOpensItself() throws Exception {
         SharedPreferencesUtil.getInstance().saveInt(40, "shared_read_text_size");
@@ -323,7 +323,7 @@ public class ReaderTest extends AppTest {
         assertEquals(0, l.getChapterPos());
     }
 
-    /** J22: the settings dialog sets brightness and text size and a day theme; a VIP theme opens the VIP page instead. */
+    /** The settings dialog sets brightness and text size and a day theme; a VIP theme opens the VIP page instead. */
     @Test
     public void settingsDialogBrightnessFontAndThemes() throws Exception {
         AppDriver app = new AppDriver();
@@ -351,7 +351,7 @@ public class ReaderTest extends AppTest {
         assertEquals(1, ReadSettingManager.getInstance().getPageStyle().ordinal());
     }
 
-    /** J23: auto-read reveals the next page at the set speed; a tap pauses it, the panel sets the speed or stops it. */
+    /** Auto-read reveals the next page at the set speed; a tap pauses it, the panel sets the speed or stops it. */
     @Test
     public void autoReadTurnsPagesAndStops() throws Exception {
         SharedPreferencesUtil.getInstance().saveInt(40, "shared_read_text_size");
@@ -401,7 +401,7 @@ public class ReaderTest extends AppTest {
     }
 
     /**
-     * J27: signed in but not paid, a locked chapter asks once at a time to unlock by a reward ad
+     * Signed in but not paid, a locked chapter asks once at a time to unlock by a reward ad
      * or VIP; an ad closed early unlocks nothing, one watched to the end opens the chapter.
      */
     @Test
@@ -470,7 +470,7 @@ public class ReaderTest extends AppTest {
         lockedDialog(0);
     }
 
-    /** J26: the read settings screen stores spacing and page mode; scroll mode stays VIP-only. */
+    /** The read settings screen stores spacing and page mode; scroll mode stays VIP-only. */
     @Test
     public void readSettingsScreenStoresChoicesAndGatesScroll() throws Exception {
         AppDriver app = new AppDriver();
@@ -498,7 +498,7 @@ public class ReaderTest extends AppTest {
         assertTrue(field(read.findViewById(R.id.read_pv_page), "mPageAnim") instanceof com.dorbetor.mvvm.ui.widget.animation.SlidePagerAnimation);
     }
 
-    /** J26: signed in, a content error is reported with a type the backend lists; none chosen is refused. */
+    /** Signed in, a content error is reported with a type the backend lists; none chosen is refused. */
     @Test
     public void contentErrorIsReportedWithBackendTypes() throws Exception {
         signIn();

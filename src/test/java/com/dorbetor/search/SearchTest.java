@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J9–J12: search from the store's search bar, as a user meets it. */
+/** Search from the store's search bar, as a user meets it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTest {
 
@@ -109,7 +109,7 @@ public class SearchTest extends AppTest {
         app.idle(1500);
     }
 
-    /** J9: hot words and the bar's hint come from the backend; "change batch" turns the words; an empty box searches the hint. */
+    /** Hot words and the bar's hint come from the backend; "change batch" turns the words; an empty box searches the hint. */
     @Test
     public void hotWordsChangeBatchAndHintSearch() {
         AppDriver app = openSearch();
@@ -128,7 +128,7 @@ public class SearchTest extends AppTest {
         assertEquals(hint, ((SearchResultDataBindingAdapter) resultList(app).getAdapter()).getData().get(0).getCatename());
     }
 
-    /** J9 error path: with the backend down the page offers Retry and keeps the default hint; Retry loads the words. */
+    /** Error path: with the backend down the page offers Retry and keeps the default hint; Retry loads the words. */
     @Test
     public void failedLoadOffersRetry() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_OPEN_FILE", Context.MODE_PRIVATE)
@@ -152,7 +152,7 @@ public class SearchTest extends AppTest {
         assertNotEquals(app.current.getString(R.string.search_hint), box(app).getHint().toString());
     }
 
-    /** J10: typing shows title and author suggestions; a tapped suggestion runs its search; an emptied box drops them. */
+    /** Typing shows title and author suggestions; a tapped suggestion runs its search; an emptied box drops them. */
     @Test
     public void typingShowsSuggestionsAndOneRunsSearch() {
         AppDriver app = openSearch();
@@ -172,7 +172,7 @@ public class SearchTest extends AppTest {
         assertFalse(app.texts().contains("李玄风"));
     }
 
-    /** J11: status, word-count and category filters narrow the results; a result opens its book page. */
+    /** Status, word-count and category filters narrow the results; a result opens its book page. */
     @Test
     public void resultsFilterAndOpenBookPage() {
         AppDriver app = openSearch();
@@ -220,7 +220,7 @@ public class SearchTest extends AppTest {
         assertTrue(Backend.SEEN.stream().anyMatch(s -> s.path.equals("/booksearchclick") && "1004".equals(s.params.get("bid"))));
     }
 
-    /** J12: each search is kept in the history shown when the page is back; a tag searches again; clear empties it. */
+    /** Each search is kept in the history shown when the page is back; a tag searches again; clear empties it. */
     @Test
     public void historySavedShownSearchedAgainAndCleared() {
         AppDriver app = openSearch();

@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48–J51: outside services (billing, push). */
+/** Outside services (billing, push). */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest extends AppTest {
 
@@ -101,7 +101,7 @@ public class ServicesTest extends AppTest {
         return n;
     }
 
-    /** J51: sharing a link to Facebook thanks the user, closes the share screen and, signed in, claims the daily share task. */
+    /** Sharing a link to Facebook thanks the user, closes the share screen and, signed in, claims the daily share task. */
     @Test
     public void facebookShareClaimsDailyShareTask() {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -121,7 +121,7 @@ public class ServicesTest extends AppTest {
         assertEquals(1, seen("/taskjudge.do", "dailyshare"));
     }
 
-    /** J46/J51: the page's share action opens the share window for the book; its Facebook button shares the book's link. */
+    /** The page's share action opens the share window for the book; its Facebook button shares the book's link. */
     @Test
     public void pageShareWindowSharesBookToFacebook() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -150,7 +150,7 @@ public class ServicesTest extends AppTest {
         }
     }
 
-    /** J42: with privacy options required, About shows the row and it opens the consent form, which keeps the choice. */
+    /** With privacy options required, About shows the row and it opens the consent form, which keeps the choice. */
     @Test
     public void aboutPrivacyOptionsOpenConsentForm() {
         System.setProperty("ump.privacyOptionsRequired", "true");
@@ -172,7 +172,7 @@ public class ServicesTest extends AppTest {
         }
     }
 
-    /** J50: a push becomes a notification whose tap opens a book, a main tab or a web page. */
+    /** A push becomes a notification whose tap opens a book, a main tab or a web page. */
     @Test
     public void pushOpensBookTabOrWebPage() {
         Intent book = push("1", "http://x/books/1001.html#landmine=abc", "New chapter");
@@ -195,7 +195,7 @@ public class ServicesTest extends AppTest {
         assertNull(push("1", "", "t"));
     }
 
-    /** J48: the product query answers, the purchase is refused (unpaid) and the screen closes unpaid. */
+    /** The product query answers, the purchase is refused (unpaid) and the screen closes unpaid. */
     @Test
     public void googlePayQueriesThenPurchaseFailsUnpaid() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GooglePayActivity.class)
@@ -209,7 +209,7 @@ public class ServicesTest extends AppTest {
                 .getInt("isAdVip", 0));
     }
 
-    /** J48 (tests only): a purchase the store reports as paid is verified by the backend and makes the user VIP. */
+    /** Tests only: a purchase the store reports as paid is verified by the backend and makes the user VIP. */
     @Test
     public void verifiedPurchaseSetsVip() throws Exception {
         signIn();
@@ -232,7 +232,7 @@ public class ServicesTest extends AppTest {
     }
 
     /**
-     * J49: a reward video watched to the end claims the reward: refused signed out, paid once signed
+     * A reward video watched to the end claims the reward: refused signed out, paid once signed
      * in; a dismissed interstitial (its unit id from the start's ad settings) asks for the doubled task reward.
      */
     @Test

@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41–J44: settings, about, medals and the language switch. */
+/** Settings, about, medals and the language switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
 
@@ -75,7 +75,7 @@ public class SettingsTest extends AppTest {
         return null;
     }
 
-    /** J41: settings (opened as the bridge's setting.do does, by Intent): help behind login, update check, cache, about, account safety. */
+    /** Settings (opened as the bridge's setting.do does, by Intent): help behind login, update check, cache, about, account safety. */
     @Test
     public void settingsChecksUpdateClearsCacheAndOpensPages() {
         AppDriver app = new AppDriver();
@@ -106,7 +106,7 @@ public class SettingsTest extends AppTest {
         assertTrue(shadowOf(safe).getNextStartedActivity().getStringExtra("go_url").contains("logout.do"));
     }
 
-    /** J41: the update route: no choice is refused; "always" with no browser resets the choice; a kept choice skips asking. */
+    /** The update route: no choice is refused; "always" with no browser resets the choice; a kept choice skips asking. */
     @Test
     public void updateRouteChoiceIsKeptOnlyWhenItOpens() {
         AppDriver app = new AppDriver();
@@ -137,7 +137,7 @@ public class SettingsTest extends AppTest {
         assertEquals(null, shown(UpdateStyleDialog.class));
     }
 
-    /** J42: about shows the version, opens help and the privacy question; consent needs no privacy options. */
+    /** About shows the version, opens help and the privacy question; consent needs no privacy options. */
     @Test
     public void aboutShowsVersionAndLinks() {
         AppDriver app = new AppDriver();
@@ -153,7 +153,7 @@ public class SettingsTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    /** J43: the medal page (bridge medal.do) lists medals; detail, wear, an unearned medal's remaining days, cancel wearing. */
+    /** The medal page (bridge medal.do) lists medals; detail, wear, an unearned medal's remaining days, cancel wearing. */
     @Test
     public void medalsListWearAndCancel() {
         signIn();
@@ -185,7 +185,7 @@ public class SettingsTest extends AppTest {
         assertEquals(0, ((com.dorbetor.mvvm.model.entity.SyMedalListEntity.DataBean) ((com.dorbetor.adapter.ReadTimeMedalAdapter) read.getAdapter()).getData().get(0)).getIs_wear());
     }
 
-    /** J44: a traditional-Chinese reader picks simplified in the bridge's language action; the app's texts follow. */
+    /** A traditional-Chinese reader picks simplified in the bridge's language action; the app's texts follow. */
     @Test
     public void languageSwitchConvertsAppText() {
         prefsFirstOpenDone();
@@ -221,7 +221,7 @@ public class SettingsTest extends AppTest {
     }
 
     /**
-     * J44: the task centre's 去书城 brings the one main screen back on the store tab; its user
+     * The task centre's 去书城 brings the one main screen back on the store tab; its user
      * page's language switch then rebuilds the tabs in the other script.
      */
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J28–J33: the shelf tab, from the launcher, with books the reader put on the shelf. */
+/** The shelf tab, from the launcher, with books the reader put on the shelf. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfTest extends AppTest {
     static final String STAR = Tools.localizeForCurrentLocale("星河剑主"), DOC = Tools.localizeForCurrentLocale("都市神医");
@@ -102,7 +102,7 @@ public class ShelfTest extends AppTest {
         throw new AssertionError("no window shows " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
     }
 
-    /** J28: the shelf lists the stored books; the filters narrow it; a tap opens the reader. */
+    /** The shelf lists the stored books; the filters narrow it; a tap opens the reader. */
     @Test
     public void shelfListsFiltersAndOpensBooks() throws Exception {
         AppDriver app = openShelf();
@@ -129,7 +129,7 @@ public class ShelfTest extends AppTest {
         assertEquals("100201", read.getStringExtra("chapterid"));
     }
 
-    /** J28: 连载/完结 still filter when the book info gives a book no update time (its short order string once undid the filter). */
+    /** 连载/完结 still filter when the book info gives a book no update time (its short order string once undid the filter). */
     @Test
     public void filtersHoldForBookWithoutUpdateTime() throws Exception {
         AppDriver app = openShelf();
@@ -151,7 +151,7 @@ public class ShelfTest extends AppTest {
         assertNotNull(row(app, STAR));
     }
 
-    /** J30: edit mode selects books, select-all takes all, delete asks first and then removes them. */
+    /** Edit mode selects books, select-all takes all, delete asks first and then removes them. */
     @Test
     public void editModeSelectsAndDeletesAfterConfirm() throws Exception {
         AppDriver app = openShelf();
@@ -177,7 +177,7 @@ public class ShelfTest extends AppTest {
         assertNotNull(row(app, STAR));
     }
 
-    /** J31/J32: books moved into a new group (edit bar, then a book's more sheet) show inside it; rename; ungroup. */
+    /** Books moved into a new group (edit bar, then a book's more sheet) show inside it; rename; ungroup. */
     @Test
     public void newGroupTakesSelectedBooks() throws Exception {
         AppDriver app = openShelf();
@@ -193,7 +193,7 @@ public class ShelfTest extends AppTest {
         assertTrue(app.texts().contains("Fav"));
         assertEquals(1, DbSeeionHelper.getInstance().getBookShelf(1001).size());
 
-        // J32: the more sheet of another book moves it into the same group.
+        // The more sheet of another book moves it into the same group.
         row(app, DOC).findViewById(R.id.more_action).performClick();
         app.idle(300);
         popup(R.id.more_fenzu_rt).performClick();
@@ -229,7 +229,7 @@ public class ShelfTest extends AppTest {
         assertNotNull(row(app, DOC));
     }
 
-    /** J30/J31: deleting all books of one group in edit mode drops that group only; the other group and its book stay. */
+    /** Deleting all books of one group in edit mode drops that group only; the other group and its book stay. */
     @Test
     public void emptiedGroupIsRemovedAloneOtherGroupStays() throws Exception {
         AppDriver app = openShelf();
@@ -257,7 +257,7 @@ public class ShelfTest extends AppTest {
     }
 
     /**
-     * J29: pulling the shelf checks the backend for new chapters: the toast counts the books this
+     * Pulling the shelf checks the backend for new chapters: the toast counts the books this
      * check found updated and their badges show at once.
      */
     @Test
@@ -287,7 +287,7 @@ public class ShelfTest extends AppTest {
         assertTrue(app.texts().contains(Tools.localizeForCurrentLocale("凤栖梧桐")));
     }
 
-    /** J29: the shelf's recommendations are shown when their answer comes before the shelf list. */
+    /** The shelf's recommendations are shown when their answer comes before the shelf list. */
     @Test
     public void recommendationsAnsweredBeforeTheListAreShown() throws Exception {
         // The shelf's database read is held back two seconds, so the recommendations answer first.
@@ -322,7 +322,7 @@ public class ShelfTest extends AppTest {
         }
     }
 
-    /** J28: "30日未更新" keeps the books not updated for 30 days, also books added from their page. */
+    /** "30日未更新" keeps the books not updated for 30 days, also books added from their page. */
     @Test
     public void notUpdatedFilterKeepsOnlyStaleBooks() throws Exception {
         // Both books are added knowing all the server's chapters, so no check marks them updated.
@@ -341,7 +341,7 @@ public class ShelfTest extends AppTest {
         assertNotNull(row(app, STAR));
     }
 
-    /** J32: the more sheet pins and unpins a book; update reminder and download need a signed-in user. */
+    /** The more sheet pins and unpins a book; update reminder and download need a signed-in user. */
     @Test
     public void moreSheetPinsAndGatesReminder() throws Exception {
         AppDriver app = openShelf();
@@ -369,7 +369,7 @@ public class ShelfTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.dorbetor.mvvm.ui.dialog.SyDownloadDialogNotVip);
     }
 
-    /** J32: a signed-in reader turns on a book's update reminder; the device's push token goes to the server. */
+    /** A signed-in reader turns on a book's update reminder; the device's push token goes to the server. */
     @Test
     public void updateReminderIsSentWithPushToken() throws Exception {
         AppDriver app = openShelf();
@@ -387,7 +387,7 @@ public class ShelfTest extends AppTest {
         assertEquals(1, DbSeeionHelper.getInstance().getBookShelf(1002).get(0).tag);
     }
 
-    /** J39: a reader without VIP downloads the free chapters from the more sheet; they are unpacked for offline reading. */
+    /** A reader without VIP downloads the free chapters from the more sheet; they are unpacked for offline reading. */
     @Test
     public void moreSheetDownloadsFreeChaptersForOfflineReading() throws Exception {
         AppDriver app = openShelf();
@@ -418,7 +418,7 @@ public class ShelfTest extends AppTest {
         });
     }
 
-    /** J33: recent reads list, open in the reader, add to the shelf (signed in only), delete. */
+    /** Recent reads list, open in the reader, add to the shelf (signed in only), delete. */
     @Test
     public void historyOpensAddsToShelfAfterLoginAndDeletes() throws Exception {
         com.dorbetor.mvvm.model.bean.RecentReadBean recent = new com.dorbetor.mvvm.model.bean.RecentReadBean();

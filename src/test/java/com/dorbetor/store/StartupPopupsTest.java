@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * J8: the pop-ups MainActivity shows at start from the server's data.
+ * The pop-ups MainActivity shows at start from the server's data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupPopupsTest extends AppTest {

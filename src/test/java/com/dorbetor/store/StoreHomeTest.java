@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J5–J7: the store home (ExcellentFragment and its tabs), its module actions and the rank lists.
+ * The store home (ExcellentFragment and its tabs), its module actions and the rank lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreHomeTest extends AppTest {
@@ -77,7 +77,7 @@ public class StoreHomeTest extends AppTest {
         return t.subList(i, i + t.subList(i, t.size()).indexOf(to));
     }
 
-    /** J5: banner, search hint and modules for the reader's sex; the tabs; a book (book list, featured, grid) opens its page; the sex switch is saved. */
+    /** Banner, search hint and modules for the reader's sex; the tabs; a book (book list, featured, grid) opens its page; the sex switch is saved. */
     @Test
     public void storeHomeShowsBannerHintTabsAndSwitchesSex() {
         AppDriver app = openStore("nan");
@@ -114,7 +114,7 @@ public class StoreHomeTest extends AppTest {
                 .getString("sex_flag_key", null));
     }
 
-    /** J6: "change batch" turns a module over, the rank filter narrows the ranking, refresh restores, "more" opens the ranks. */
+    /** "change batch" turns a module over, the rank filter narrows the ranking, refresh restores, "more" opens the ranks. */
     @Test
     public void moduleActionsChangeBatchFilterAndMore() {
         AppDriver app = openStore("nan");
@@ -142,7 +142,7 @@ public class StoreHomeTest extends AppTest {
         assertTrue(app.current instanceof RankActivity);
     }
 
-    /** J7: the rank lists open on the reader's sex; a list, then a category filter, then a book opens its page. */
+    /** The rank lists open on the reader's sex; a list, then a category filter, then a book opens its page. */
     @Test
     public void rankListsPickListAndFilterAndOpenBook() {
         AppDriver app = openStore("nan");

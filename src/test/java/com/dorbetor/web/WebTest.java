@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45–J47: web containers, the page bridge and the offline H5 package. */
+/** Web containers, the page bridge and the offline H5 package. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest extends AppTest {
 
@@ -77,7 +77,7 @@ public class WebTest extends AppTest {
         assertTrue(last, page.equals(last) || "javascript:refreshData()".equals(last));
     }
 
-    /** J45: BroActivity loads the H5 page it is given; the close event finishes it. */
+    /** BroActivity loads the H5 page it is given; the close event finishes it. */
     @Test
     public void broActivityLoadsPageAndCloses() throws Exception {
         AppDriver app = new AppDriver();
@@ -102,7 +102,7 @@ public class WebTest extends AppTest {
         assertTrue(bro.isFinishing());
     }
 
-    /** J45: BrowserActivity loads its page into the web view; the page's close event finishes it. */
+    /** BrowserActivity loads its page into the web view; the page's close event finishes it. */
     @Test
     public void browserActivityLoadsPageAndClosesOnWebFinish() {
         AppDriver app = new AppDriver();
@@ -117,7 +117,7 @@ public class WebTest extends AppTest {
         assertTrue(browser.isFinishing());
     }
 
-    /** J46: the page's bridge opens native screens, shows toasts, hands payment to Google Pay and opens email. */
+    /** The page's bridge opens native screens, shows toasts, hands payment to Google Pay and opens email. */
     @Test
     public void bridgeOpensScreensAndToasts() throws Exception {
         AppDriver app = new AppDriver();
@@ -141,7 +141,7 @@ public class WebTest extends AppTest {
         assertEquals(Intent.ACTION_SENDTO, ((Intent) next.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
-    /** J45/J46: the page's child-page action opens BrowserActivity on the page; openGooglePlay opens the store listing. */
+    /** The page's child-page action opens BrowserActivity on the page; openGooglePlay opens the store listing. */
     @Test
     public void bridgeOpensChildPageAndStoreListing() throws Exception {
         AppDriver app = new AppDriver();
@@ -167,7 +167,7 @@ public class WebTest extends AppTest {
         assertEquals("market://details?id=com.dorbetor", next.getDataString());
     }
 
-    /** J45: a page that finishes loading while the network is off shows the no-network panel, not Retry. */
+    /** A page that finishes loading while the network is off shows the no-network panel, not Retry. */
     @Test
     public void pageLoadedOfflineShowsNoNetworkPanel() {
         AppDriver app = new AppDriver();
@@ -185,7 +185,7 @@ public class WebTest extends AppTest {
         assertEquals(View.GONE, web.getVisibility());
     }
 
-    /** J5/J45: each of the store's book lists opens its own page in the web container. */
+    /** Each of the store's book lists opens its own page in the web container. */
     @Test
     public void bookListsOpenTheirPages() {
         android.content.Context ctx = RuntimeEnvironment.getApplication();
@@ -205,7 +205,7 @@ public class WebTest extends AppTest {
         }
     }
 
-    /** J46: prefs put/get round trip; Facebook sign-in from the page signs the user in; logout signs out. */
+    /** Prefs put/get round trip; Facebook sign-in from the page signs the user in; logout signs out. */
     @Test
     public void bridgePrefsLoginAndLogout() throws Exception {
         AppDriver app = new AppDriver();
@@ -226,7 +226,7 @@ public class WebTest extends AppTest {
     }
 
     /**
-     * J47: the start of an app holding packages 25 and 26 checks the offline package, downloads and
+     * The start of an app holding packages 25 and 26 checks the offline package, downloads and
      * unpacks 27 and keeps it; of the older packages only the newest stays, the cache's other folders
      * stay, and pages are then served from 27.
      */
@@ -258,7 +258,7 @@ public class WebTest extends AppTest {
     }
 
     /**
-     * J46: the user centre tab's page sends, as index.html has its buttons send them, the actions
+     * The user centre tab's page sends, as index.html has its buttons send them, the actions
      * that open login, settings, medals, followed authors, downloads, favourite categories, the
      * avatar picker and the language sheet.
      */
@@ -300,7 +300,7 @@ public class WebTest extends AppTest {
     }
 
     /**
-     * J46: 更换头像 asked for from the task centre (taskUploadAvater; the centre opened from the exit
+     * 更换头像 asked for from the task centre (taskUploadAvater; the centre opened from the exit
      * reminder before the user page exists, then from the user page) and from a usercenter.do link
      * brings the main screen back on its user tab with the photo sheet; the album's pick is uploaded.
      */
