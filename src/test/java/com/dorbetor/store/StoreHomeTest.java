@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,6 +24,7 @@ import com.dorbetor.R;
 import com.dorbetor.mvvm.ui.activity.CoverPageActivity;
 import com.dorbetor.mvvm.ui.activity.MainActivity;
 import com.dorbetor.mvvm.ui.activity.RankActivity;
+import com.dorbetor.mvvm.ui.widget.gallery.GalleryLayoutManager;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -100,6 +102,17 @@ public class StoreHomeTest extends AppTest {
             }
         }
         assertBookPage(nextStarted(), "1003");
+        // The new-book and finished tabs open their gallery with its second book in the centre.
+        for (String tab : new String[]{"新書", "完本"}) {
+            app.tap(tab, 1000);
+            View page = null;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                page = pager.getChildAt(i).getLeft() == ((ViewPager) pager).getCurrentItem() * pager.getWidth() ? pager.getChildAt(i) : page;
+            }
+            RecyclerView gallery = gallery(page);
+            waitFor(app, () -> offCentre(gallery, 1) < 1);
+            assertTrue(tab, offCentre(gallery, 1) < 1);
+        }
         app.tap("推薦", 1000);
 
         app.find("星河劍主").performClick();
@@ -165,6 +178,26 @@ public class StoreHomeTest extends AppTest {
     static void assertBookPage(Intent started, String bid) {
         assertEquals(CoverPageActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(bid, started.getStringExtra("bid"));
+    }
+
+    /** The store module list under v whose items snap to the centre. */
+    static RecyclerView gallery(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getLayoutManager() instanceof GalleryLayoutManager) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = gallery(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** How far the gallery item at position lies from the list's centre, in px. */
+    static float offCentre(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? Float.MAX_VALUE : Math.abs((holder.itemView.getLeft() + holder.itemView.getRight() - list.getWidth()) / 2f);
     }
 
     static List<String> texts(View v) {

@@ -51,7 +51,8 @@ public class GalleryLayoutManager extends LinearLayoutManager {
                         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                         size = getOrientation() == HORIZONTAL ? view.getMeasuredWidth() : view.getMeasuredHeight();
                     }
-                    int parentSize = getOrientation() == HORIZONTAL ? parent.getWidth() : parent.getHeight();
+                    // The manager knows its size from the first measure; the list's is 0 until laid out.
+                    int parentSize = getOrientation() == HORIZONTAL ? getWidth() : getHeight();
                     int edge = Math.max(0, (parentSize - size) / 2);
                     if (getOrientation() == HORIZONTAL) {
                         if (position == 0) outRect.left = edge;
@@ -81,7 +82,10 @@ public class GalleryLayoutManager extends LinearLayoutManager {
             @Override
             public void run() {
                 if (mSelectedPosition >= 0 && mSelectedPosition < getItemCount()) {
-                    recyclerView.smoothScrollToPosition(mSelectedPosition);
+                    // Items share one size; an offset of half the free room centres the item.
+                    View item = getChildAt(0);
+                    int size = item == null ? 0 : getOrientation() == HORIZONTAL ? item.getWidth() : item.getHeight();
+                    scrollToPositionWithOffset(mSelectedPosition, ((getOrientation() == HORIZONTAL ? getWidth() : getHeight()) - size) / 2);
                 }
             }
         });
