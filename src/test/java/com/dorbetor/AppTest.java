@@ -44,6 +44,14 @@ public abstract class AppTest {
         MasterApplication.instance.saveUserInfo(app, user, 0, false, "");
     }
 
+    /** A sign-in kept on the phone whose session the backend no longer knows. */
+    protected static void signInExpired() {
+        UserInfoEntity user = new UserInfoEntity();
+        user.usercode = "expired";
+        user.uid = 1;
+        MasterApplication.instance.saveUserInfo(RuntimeEnvironment.getApplication(), user, 0, false, "");
+    }
+
     /** Classes whose paths are taken once per process from the app's folders. */
     private static final String[] PATH_HOLDERS = {
             "com.dorbetor.base.Constant",

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
     /**
-     * Passes null as the item view to RecyclerView.ViewHolder.
+     * Passes the binding's root as the item view to RecyclerView.ViewHolder.
      */
-    protected BindingViewHolder() {
-        super(null);
+    protected BindingViewHolder(T binding) {
+        super(binding.getRoot());
     }
 }

@@ -110,7 +110,7 @@ public class EpubFlowLayoutManager extends RecyclerView.LayoutManager{
         // 平移容器内的item
         offsetChildrenVertical(-travel);
         // Runs after the offset changes, so rows that scrolled in are attached and rows that
-        // scrolled out are recycled.
+        // scrolled out are removed.
         fillVisibleRows(recycler, state);
 
         return travel;
@@ -164,8 +164,12 @@ public class EpubFlowLayoutManager extends RecyclerView.LayoutManager{
         int itemCount = getItemCount();
         for (int i = 0; i < itemCount; i++) {
             View child = recycler.getViewForPosition(i);
-            // GONE children get no rect and join no row.
+            // GONE children get no rect and join no row. A GONE last child still finishes the last row.
             if(View.GONE == child.getVisibility()){
+                if(i == itemCount - 1 && !currentRow.items.isEmpty()){
+                    finishRow();
+                    this.totalHeight += totalHeight;
+                }
                 continue;
             }
             measureChildWithMargins(child, 0, 0);
@@ -261,9 +265,10 @@ public class EpubFlowLayoutManager extends RecyclerView.LayoutManager{
             // 根据rowTop 和 rowBottom 以及 可视区top和bottom的相对关系，可以判定当前行是否处于可视区
             if(!(rowTop < visibleArea.bottom && visibleArea.top < rowBottom)) {
                 // 如果当前可视区不包含当前行，则将当前行布局中所有的item全部移除，并继续
+                // The row keeps its views to re-add them, so they are removed but not recycled.
                 for(int j = 0; j < row.items.size(); j++) {
                     View view = ((Item)(row.items.get(j))).view;
-                    removeAndRecycleView(view, recycler);
+                    removeView(view);
                 }
                 continue;
             }

@@ -64,8 +64,7 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
             // Two values mark the start (0 of totalSize). Later updates carry one value, the
             // running byte count.
             publishProgress(0, totalSize);
-            // copyStream prints read and write errors instead of throwing them, so a partial
-            // download still returns the count reached.
+            // copyStream passes on read and write errors, so a broken download returns 0.
             bytesCopied = copyStream(input, outputStream);
             outputStream.close();
         } catch (IOException e) {
@@ -76,10 +75,10 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
     }
 
     /**
-     * Copies until end of stream and closes both streams whatever happens. I/O errors are printed,
-     * and the count so far is returned.
+     * Copies until end of stream and closes both streams whatever happens. I/O errors are printed
+     * and thrown on.
      */
-    public static int copyStream(InputStream input, OutputStream output) {
+    public static int copyStream(InputStream input, OutputStream output) throws IOException {
         byte[] buffer = new byte[8192];
         BufferedInputStream in = new BufferedInputStream(input, 8192);
         BufferedOutputStream out = new BufferedOutputStream(output, 8192);
@@ -92,6 +91,7 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 out.close();
@@ -115,10 +115,10 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
 
     @Override
     public final void onPostExecute(Long l) {
-        // This runs even when the download returned 0. The archive path is rebuilt from
+        // A download that returned 0 bytes is not extracted. The archive path is rebuilt from
         // saveDirectory, "/" and fileName, not taken from targetFile, so both must name the same
         // file.
-        if (!isCancelled()) {
+        if (!isCancelled() && l > 0) {
             if (!TextUtils.isEmpty(saveDirectory)) {
                 String string = saveDirectory + "/";
                 string = string + fileName;

@@ -142,10 +142,18 @@ public class BookPageTest extends AppTest {
         assertTrue(login.getStringExtra("go_url").endsWith("login.do"));
         assertEquals(0, seen("/addbookbshelf.do"));
 
-        signIn();
+        // A sign-in the backend no longer knows: the backend refuses, and the book is not added.
+        signInExpired();
         app.find(cover.getString(R.string.book_detail_collection)).performClick();
         app.idle(1500);
         assertEquals(1, seen("/addbookbshelf.do"));
+        assertTrue(DbSeeionHelper.getInstance().getBookShelf(1002).isEmpty());
+        assertFalse(app.texts().contains(cover.getString(R.string.ready_collection)));
+
+        signIn();
+        app.find(cover.getString(R.string.book_detail_collection)).performClick();
+        app.idle(1500);
+        assertEquals(2, seen("/addbookbshelf.do"));
         assertEquals(1, DbSeeionHelper.getInstance().getBookShelf(1002).size());
         assertTrue(app.texts().contains(cover.getString(R.string.ready_collection)));
 

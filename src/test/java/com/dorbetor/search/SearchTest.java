@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.dorbetor.AppDriver;
 import com.dorbetor.AppTest;
 import com.dorbetor.R;
 import com.dorbetor.adapter.SearchResultDataBindingAdapter;
+import com.dorbetor.flowlayout.EpubFlowLayoutManager;
 import com.dorbetor.mvvm.model.entity.SearchBookEntity;
 import com.dorbetor.mvvm.ui.activity.CoverPageActivity;
 import com.dorbetor.mvvm.ui.activity.SearchActivity;
@@ -246,5 +248,64 @@ public class SearchTest extends AppTest {
         ((View) app.find("tv_excell_searcht").getParent().getParent()).performClick();
         app.follow(1500);
         assertEquals(0, ((RecyclerView) app.current.findViewById(R.id.flow_recyclerview_his)).getAdapter().getItemCount());
+    }
+
+    /** A word list of count 100 x 100 px words in a 200 x 150 px box, as the search lists flow them; word gone is hidden. */
+    static RecyclerView wordFlow(int count, int gone) {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new EpubFlowLayoutManager());
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+                TextView word = new TextView(parent.getContext());
+                word.setLayoutParams(new RecyclerView.LayoutParams(100, 100));
+                return new RecyclerView.ViewHolder(word) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText("w" + position);
+                holder.itemView.setVisibility(position == gone ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public int getItemCount() {
+                return count;
+            }
+        });
+        layOut(list);
+        return list;
+    }
+
+    static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 200, 150);
+    }
+
+    static List<String> shownWords(RecyclerView list) {
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            words.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return words;
+    }
+
+    /** Rows scrolled out and back keep their own words through a new layout; a hidden last word still lets its row show. */
+    @Test
+    public void wordFlowRowsKeepTheirWords() {
+        RecyclerView list = wordFlow(10, -1);
+        for (int i = 0; i < 3; i++) {
+            list.scrollBy(0, 100);
+            layOut(list);
+            list.scrollBy(0, -100);
+            layOut(list);
+        }
+        list.requestLayout();
+        layOut(list);
+        assertEquals(List.of("w0", "w1", "w2", "w3"), shownWords(list));
+
+        assertEquals(List.of("w0", "w1", "w2", "w3"), shownWords(wordFlow(5, 4)));
     }
 }

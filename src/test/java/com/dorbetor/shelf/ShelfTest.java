@@ -447,8 +447,17 @@ public class ShelfTest extends AppTest {
         // Nothing was added, so the row still offers to add the book.
         assertEquals(Tools.localizeForCurrentLocale("加入书架"),
                 ((android.widget.TextView) item.findViewById(R.id.tv_already_in)).getText().toString());
-        signIn();
+        // A sign-in the backend no longer knows: the backend refuses, and the book is not added.
+        signInExpired();
         Thread.sleep(1100); // the button ignores a second tap within a second
+        list.getChildAt(0).findViewById(R.id.rl_go_to_read).performClick();
+        app.idle(1500);
+        Thread.sleep(300);
+        assertTrue(DbSeeionHelper.getInstance().getBookShelf(1003).isEmpty());
+        assertEquals(Tools.localizeForCurrentLocale("加入书架"),
+                ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_already_in)).getText().toString());
+        signIn();
+        Thread.sleep(1100);
         list.getChildAt(0).findViewById(R.id.rl_go_to_read).performClick();
         await(app, () -> DbSeeionHelper.getInstance().getBookShelf(1003).size() == 1);
 

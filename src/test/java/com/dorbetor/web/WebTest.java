@@ -90,6 +90,8 @@ public class WebTest extends AppTest {
         WebView web = webView(f.getView());
         assertNotNull(web);
         assertLoaded(Constant.helpPageUrl, web);
+        // Scripts of file pages keep to their own origin.
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
         new JSHandler((FragmentActivity) bro, null, null, null)
                 .do_command("{\"Action\":\"getNetWorkStatus\",\"Data\":\"{\\\"status\\\":false}\"}");
         app.idle(1000);
@@ -112,6 +114,7 @@ public class WebTest extends AppTest {
         WebView web = webView(browser.getWindow().getDecorView());
         assertNotNull(web);
         assertLoaded(Constant.taskCenterUrl, web);
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
         LiveDataBus.getInstance().with("WebFinish").postValue(new Event.WebFinish());
         app.idle(200);
         assertTrue(browser.isFinishing());

@@ -27,6 +27,8 @@ import com.dorbetor.utils.Tools;
 
 import io.reactivex.Single;
 
+import org.json.JSONObject;
+
 import java.util.Locale;
 
 /**
@@ -67,12 +69,14 @@ public class BookCoverPageViewModel extends BaseViewModel<DataRepository> {
             return;
         }
         Single<String> single = model.userSource.bookApiService.addBookToBookshelf(bookid);
-        // Any successful response marks the book as collected, whatever the body says. A failure
-        // is only logged, and collectionData is left untouched.
+        // Only a response with status 1 marks the book as collected. A failure is only logged,
+        // and collectionData is left untouched.
         addSubscribe(RxUtil.ioToMainThread(single
                 .doOnSuccess(s -> {
                 }))
-                .subscribe(s -> collectionData.setValue(Boolean.TRUE), BookCoverPageViewModel::onCollectionError));
+                .subscribe(s -> {
+                    if (new JSONObject(s).getInt("status") == 1) collectionData.setValue(Boolean.TRUE);
+                }, BookCoverPageViewModel::onCollectionError));
     }
 
     public void getOrderInfo(String url) {

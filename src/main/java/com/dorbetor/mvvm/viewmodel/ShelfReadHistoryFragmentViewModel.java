@@ -174,12 +174,12 @@ public class ShelfReadHistoryFragmentViewModel extends BaseViewModel<DataReposit
         }
         try {
             JSONObject jsonObject = new JSONObject(json);
-            // status and message are read only so that a missing key throws. Their values are not
-            // used, so any status produces success=true.
+            // A missing status or message throws. Only status 1 counts as added; any other status
+            // gives success=false.
             jsonObject.getInt("status");
             jsonObject.getString("message");
             JoinShelfResultEntity entity = new JoinShelfResultEntity();
-            entity.setSuccess(true);
+            entity.setSuccess(jsonObject.getInt("status") == 1);
             entity.setBid(bid);
             entity.setChpid(chapterid);
             entity.setCurrentchapter(currentchapter);

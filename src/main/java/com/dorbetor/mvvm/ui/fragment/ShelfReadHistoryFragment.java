@@ -197,14 +197,16 @@ public class ShelfReadHistoryFragment
             @Override
             public void onChanged(JoinShelfResultEntity joinShelfResultEntity) {
 
-                // Only a successful join continues to the book-info request; a failed result is
-                // dropped without any message.
+                // Only a successful join continues to the book-info request; a failed result
+                // shows no message, and the rows are bound again so the book shows as not added.
                 if (joinShelfResultEntity.isSuccess()) {
                     try {
                         readHistoryFragmentViewModel.getBookInfo(joinShelfResultEntity.getBid(), joinShelfResultEntity.getChpid(), joinShelfResultEntity.getCurrentchapter(),true);
                     } catch (Exception e) {
                         e.toString();
                     }
+                } else {
+                    historyAdapter.notifyDataSetChanged();
                 }
             }
         });

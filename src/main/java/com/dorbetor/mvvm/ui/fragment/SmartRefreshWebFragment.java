@@ -176,12 +176,12 @@ public class SmartRefreshWebFragment extends BounceWebFragment {
         AndroidJavaScript app;
         WebView mX5webview = mSmartRefreshWebLayout.getWebView();
         mX5webview.addJavascriptInterface(app = new AndroidJavaScript(getActivity()), "AndroidWebView");
-        mX5webview.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        mX5webview.getSettings().setAllowUniversalAccessFromFileURLs(false);
         Method m = null;
         try {
             m = mX5webview.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
             if (m != null) {
-                m.invoke(mX5webview.getSettings(), true);
+                m.invoke(mX5webview.getSettings(), false);
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();

@@ -682,7 +682,7 @@ public class SmartRefreshWebFragmentWithNoActionBar extends SuperWebX5FragmentWi
         mSmartRefreshLayout = (SmartRefreshLayout) mSmartRefreshWebLayout.getLayout();//获取刷新布局
         mSmartRefreshWebLayout.setPreTime();
         WebView mWebView = mSmartRefreshWebLayout.getWebView();
-        mWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        mWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         mWebView.getSettings().setBlockNetworkImage(false);
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

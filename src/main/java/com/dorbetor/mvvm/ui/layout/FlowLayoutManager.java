@@ -189,7 +189,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /**
-     * Attaches the views of rows that overlap the viewport shifted by scrollOffset, and recycles
+     * Attaches the views of rows that overlap the viewport shifted by scrollOffset, and removes
      * the views of the other rows. Nothing happens during pre-layout.
      */
     public final void layoutVisibleRows(RecyclerView.Recycler recycler, RecyclerView.State state) {
@@ -216,8 +216,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                     layoutDecoratedWithMargins(view, row.items.get(j).bounds.left, row.items.get(j).bounds.top - scrollOffset, row.items.get(j).bounds.right, row.items.get(j).bounds.bottom - scrollOffset);
                 }
             } else {
+                // The row keeps its views to re-add them, so they are removed but not recycled.
                 for (int j = 0; j < row.items.size(); j++) {
-                    removeAndRecycleView(row.items.get(j).view, recycler);
+                    removeView(row.items.get(j).view);
                 }
             }
         }
@@ -243,7 +244,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             realOffset = dy;
         }
         scrollOffset += realOffset;
-        // Shifts the views already attached before layoutVisibleRows attaches or recycles rows.
+        // Shifts the views already attached before layoutVisibleRows attaches or removes rows.
         offsetChildrenVertical(-realOffset);
         layoutVisibleRows(recycler, state);
         return realOffset;
